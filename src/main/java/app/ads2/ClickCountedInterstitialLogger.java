@@ -1,0 +1,43 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.ads.AdManager;
+
+/**
+ * Click-counted backup load like ClickCountedInterstitialLoader, but with logging and no dialog
+ * hide on failure.
+ */
+public final class ClickCountedInterstitialLogger extends h5.b {
+    public final Activity activity;
+
+    public ClickCountedInterstitialLogger(Activity activity) {
+        this.activity = activity;
+    }
+
+    // Ad loaded
+    @Override
+    public void b(Object ad) {
+        AdManager.rewardedInterstitialAdBackup = (h5.a) ad;
+        ProgressDialog.hideProgress();
+
+        if (AdManager.rewardedInterstitialAdBackup != null) {
+            AdManager.rewardedInterstitialAdBackup.b(new AdMobFullScreenLogger(this));
+            // Show only once enough clicks have accumulated, then reset the counter
+            if (AdConfig.adCount >= AdConfig.clickCount) {
+                AdManager.rewardedInterstitialAdBackup.d(activity);
+                // Reset only when the threshold is met; e.g. clickCount 5 and adCount 7 goes to 0.
+                AdConfig.adCount = 0;
+                Log.e("ADMOB", "RTO_AD_Constraint.AdCountGlob >= RTO_AD_Constraint.click_count: ");
+            }
+        }
+    }
+
+    // Ad failed to load
+    @Override
+    public void a(z4.m_2 adError) {
+        AdManager.rewardedInterstitialAdBackup = null;
+        Log.e("ADMOB", "onAdFailedToLoad: ");
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import app.ads.AdManager;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import utils.StringUtils;
+
+/**
+ * On error, the banner falls back to loadAdmobBannerAlt in the same container.
+ */
+public final class FacebookBannerListener implements AdListener {
+    public final Activity activity;
+    public final FrameLayout container;
+
+    public FacebookBannerListener(Activity activity, FrameLayout loadTertiaryRandom) {
+        this.activity = activity;
+        this.container = loadTertiaryRandom;
+    }
+
+    public void onAdClicked(Ad ad) {
+    }
+
+    public void onAdLoaded(Ad ad) {
+    }
+
+    public void onError(Ad ad, AdError adError) {
+        StringBuilder builder = StringUtils.builderOf("fb_50_Banner: ");
+        builder.append(adError.toString());
+        Log.e("FB", builder.toString());
+        // With an empty bannerAdId there is no fallback, and the error is only logged.
+        if (!AdConfig.bannerAdId.equals("")) {
+            AdManager.loadAdmobBannerAlt(this.activity, this.container);
+        }
+    }
+
+    public void onLoggingImpression(Ad ad) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import app.ads.AdManager;
+
+/**
+ * Stores the loaded ad in AdManager.appOpenAdBackup and shows it at once; NativeAdCallback writes
+ * the same field, so the last load wins.
+ */
+public final class FullScreenAdCallback extends o5.c_2 {
+    public final Activity activity;
+
+    public FullScreenAdCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(final Object ad) {
+        AdManager.appOpenAdBackup = (o5.b) ad;
+        ProgressDialog.hideProgress();
+        if (AdManager.appOpenAdBackup != null) {
+            AdManager.appOpenAdBackup.b(activity, new InterstitialAdDismissListener(this));
+        }
+    }
+
+    @Override
+    public void a(final z4.m_2 error) {
+        // Cleared on failure so an earlier ad is never shown from this field.
+        AdManager.appOpenAdBackup = null;
+        ProgressDialog.hideProgress();
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import app.ads.AdManager;
+
+/**
+ * Fills AdManager.rewardedInterstitialAdBackup. The listener it attaches clears that slot again.
+ */
+public final class InterstitialLoadCallback extends h5.b {
+    public final Activity activity;
+
+    public InterstitialLoadCallback(Activity bannerContext) {
+        this.activity = bannerContext;
+    }
+
+    @Override
+    public void b(Object obj) {
+        h5.a i = (h5.a) obj;
+        AdManager.rewardedInterstitialAdBackup = i;
+        ProgressDialog.hideProgress();
+        // The cast gives null when obj is null, and then nothing is shown.
+        if (AdManager.rewardedInterstitialAdBackup != null) {
+            AdManager.rewardedInterstitialAdBackup.b(new InterstitialDismissListener(this));
+            AdManager.rewardedInterstitialAdBackup.d(this.activity);
+        }
+    }
+
+    @Override
+    public void a(z4.m_2 loadAdError) {
+        AdManager.rewardedInterstitialAdBackup = null;
+        ProgressDialog.hideProgress();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import app.ads.AdManager;
+
+public final class NativeTemplateLoader extends z4.c_2 {
+    public final Activity activity;
+    public final TemplateView templateView;
+
+    public NativeTemplateLoader(Activity activity, TemplateView templateView) {
+        this.activity = activity;
+        this.templateView = templateView;
+    }
+
+    // Ad failed to load
+    @Override
+    public void c(z4.m_2 adError) {
+        // An empty nativeId stops the fallback; otherwise loadNativeAdAlt retries into the same
+        // templateView.
+        if (AdConfig.nativeId.equals(""))
+            return;
+        AdManager.loadNativeAdAlt(activity, templateView);
+    }
+}

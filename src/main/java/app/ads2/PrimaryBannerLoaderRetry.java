@@ -1,0 +1,38 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import app.ads.AdManager;
+
+public final class PrimaryBannerLoaderRetry extends o5.c_2 {
+    public final Activity activity;
+
+    public PrimaryBannerLoaderRetry(Activity activity) {
+        this.activity = activity;
+    }
+
+
+    // Ad loaded
+    @Override
+    public void b(Object result) {
+        // Same as PrimaryBannerLoader, but PrimaryBannerShowHandler handles the follow-up.
+        AdManager.appOpenAd = (o5.b) result;
+        ProgressDialog.hideProgress();
+
+        if (AdManager.appOpenAd != null) {
+            AdManager.appOpenAd.b(activity, new PrimaryBannerShowHandler(this));
+        }
+
+    }
+
+    // Ad failed to load
+    @Override
+    public void a(z4.m_2 adError) {
+        AdManager.appOpenAd = null;
+        ProgressDialog.hideProgress();
+        // An empty appOpenId stops the fallback; otherwise loadAppOpenAdAlt is tried.
+        if (AdConfig.appOpenId.equals(""))
+            return;
+        AdManager.loadAppOpenAdAlt(activity);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads2;
+
+import app.ads.AdManager;
+
+/**
+ * a clears AdManager.rewardedInterstitialAd and continues with loadAppOpenAdQuaternary. d only
+ * clears.
+ */
+public class ReloadBannerListener extends z4.l_2 {
+    public final TertiaryLoadCallback adLoader;
+
+    public ReloadBannerListener(TertiaryLoadCallback loader) {
+        adLoader = loader;
+    }
+
+    @Override
+    public void a() {
+        AdManager.rewardedInterstitialAd = null;
+        AdManager.loadAppOpenAdQuaternary(adLoader.activity);
+    }
+
+    @Override
+    public void b(z4.a error) {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+        AdManager.rewardedInterstitialAd = null;
+    }
+}

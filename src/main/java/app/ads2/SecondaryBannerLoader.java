@@ -1,0 +1,34 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import app.ads.AdManager;
+
+public final class SecondaryBannerLoader extends o5.c_2 {
+    public final Activity activity;
+
+    public SecondaryBannerLoader(Activity activity) {
+        this.activity = activity;
+    }
+
+    // Ad loaded
+    @Override
+    public void b(Object result) {
+        AdManager.appOpenAdBackup = (o5.b) result;
+        ProgressDialog.hideProgress();
+
+        if (AdManager.appOpenAdBackup != null) {
+            // The handler passed here leads to loadAppOpenAdAlt on the same activity.
+            AdManager.appOpenAdBackup.b(activity, new FullScreenShowHandler(this));
+        }
+
+    }
+
+    // Ad failed to load
+    @Override
+    public void a(z4.m_2 adError) {
+        // Failure clears the backup slot with no retry.
+        AdManager.appOpenAdBackup = null;
+        ProgressDialog.hideProgress();
+    }
+}

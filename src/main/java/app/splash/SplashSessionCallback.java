@@ -1,0 +1,44 @@
+package app.splash;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_SplashActivity;
+
+import app.data.CountryData;
+import w3.n_2;
+
+public class SplashSessionCallback implements u3.a<z2.d_2> {
+    public final VPN_SplashActivity activity;
+
+    public SplashSessionCallback(VPN_SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(z2.d_2 result) {
+        // Success resets the counter, so a later failure again gets one restart.
+        CountryData.retryCount = 0;
+        // Handler() binds to the calling thread's looper, and navigation runs there after 100 ms.
+        new Handler().postDelayed(
+                new SplashNavigationRunnable(this),
+                100);
+
+    }
+
+    @Override
+    public void a(n_2 vpnException) {
+        // restart the splash screen once before reporting the error
+        if (CountryData.retryCount == 0) {
+            // retryCount is static, so it survives the restarted activity and stops a second
+            // restart.
+            CountryData.retryCount++;
+            activity.startActivity(new Intent(activity, VPN_SplashActivity.class));
+            activity.finish();
+        } else {
+            Toast.makeText(activity, vpnException.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.splash;
+
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_MainActivity;
+
+import e3.a7_2;
+import w3.n_2;
+
+public class VpnStateCallback implements u3.a<a7_2> {
+    public final VPN_MainActivity.CountryInfoUpdater owner;
+
+    public VpnStateCallback(VPN_MainActivity.CountryInfoUpdater owner) {
+        super();
+        this.owner = owner;
+    }
+
+    /**
+     * Failure and success refresh the same country label and flag, and both are posted to the UI
+     * thread.
+     */
+    @Override
+    public void a(final n_2 e) {
+        this.owner.mainActivity.runOnUiThread(new StatusRefreshRunnable(this));
+    }
+
+    @Override
+    public void b(final a7_2 result) {
+        this.owner.mainActivity.runOnUiThread(new StatusUpdateRunnable(this));
+    }
+}

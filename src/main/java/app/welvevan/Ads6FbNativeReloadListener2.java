@@ -1,0 +1,79 @@
+package app.welvevan;
+
+import android.app.Activity;
+
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity.AdsClass6;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import app.ads.AdManager;
+import app.ads2.AdConfig;
+
+/**
+ * First link of the AdsClass6 banner chain. A loaded banner is bound into layout, and the next one
+ * is started for ll_fb_native2 under Ads6FbNativeReloadListener. Errors fall back to Google native
+ * ads.
+ */
+public class Ads6FbNativeReloadListener2 implements NativeAdListener {
+    public final AdsClass6 adsActivity;
+    public final Activity activity;
+    public final NativeAdLayout layout;
+
+    public Ads6FbNativeReloadListener2(AdsClass6 adActivity, Activity activity, NativeAdLayout layout) {
+        this.adsActivity = adActivity;
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // With an empty primaryAdUnitId there is no fallback unit, and an error leaves the slot
+        // unfilled.
+        if (!AdConfig.primaryAdUnitId.equals("")) {
+            this.adsActivity.loadFirstNativeAd(this.adsActivity, (TemplateView) this.adsActivity.findViewById(R.id.ll_native1));
+        }
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Only the banner still held in nativeBannerAd is bound. Callbacks from a replaced
+        // instance are ignored.
+        if (this.adsActivity.nativeBannerAd != null && this.adsActivity.nativeBannerAd == ad) {
+            NativeBannerAd nativeBannerAd = this.adsActivity.nativeBannerAd;
+
+            AdManager.bindNativeBannerAd(nativeBannerAd, this.activity,this.layout);
+
+
+            NativeAdLayout adView;
+
+            adView = this.adsActivity.findViewById(R.id.ll_fb_native2);
+
+            // Load another nativeBannerAd
+            this.adsActivity.nativeBannerAd = AdConfig.AdTestMode.equals("Test") ? new NativeBannerAd(this.adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID"): new NativeBannerAd(this.adsActivity, AdConfig.nativeBannerUnitId);
+            // nativeBannerAd now holds the new banner, in test mode built from the fixed placement
+            // string. Ads6FbNativeReloadListener then matches only that instance.
+            Ads6FbNativeReloadListener adsClass6NativeAdLoadedListener2 = new Ads6FbNativeReloadListener(this.adsActivity, this.adsActivity, adView);
+            this.adsActivity.nativeBannerAd.loadAd(
+                    this.adsActivity.nativeBannerAd.buildLoadAdConfig()
+                            .withAdListener(adsClass6NativeAdLoadedListener2)
+                            .build());
+        }
+    }
+}

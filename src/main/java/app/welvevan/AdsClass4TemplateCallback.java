@@ -1,0 +1,29 @@
+package app.welvevan;
+
+import app.ads2.AdConfig;
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity.AdsClass4;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * AdMob listener for AdsClass4. When a load fails, it retries through loadNativeAdStep1 into
+ * ll_native1.
+ */
+public class AdsClass4TemplateCallback extends AdListener {
+    public final AdsClass4 adsActivity;
+
+    public AdsClass4TemplateCallback(AdsClass4 adsActivity) {
+        this.adsActivity = adsActivity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // The retry is skipped when admobNativeId is empty.
+        if (!AdConfig.admobNativeId.equals("")) {
+            TemplateView tamplate__ = adsActivity.findViewById(R.id.ll_native1);
+            adsActivity.loadNativeAdStep1(adsActivity, tamplate__);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.welvevan;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+/**
+ * Reward callback. When the user earns the reward, the host's loadAds runs through the loader that
+ * showed the ad.
+ */
+public class AdsClass5InterstitialCallback implements OnUserEarnedRewardListener {
+    public final AdsClass5InterstitialLoader interstitialLoader;
+
+    public AdsClass5InterstitialCallback(AdsClass5InterstitialLoader interstitialLoader) {
+        this.interstitialLoader = interstitialLoader;
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem result) {
+        interstitialLoader.adsHost.loadAds();
+    }
+}

@@ -1,0 +1,79 @@
+package app.welvevan;
+
+import android.app.Activity;
+
+import app.ads.AdManager;
+import app.ads2.AdConfig;
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity.AdsClass7;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+/**
+ * First Facebook banner step for AdsClass7. It shows the ad, then queues the next banner into
+ * ll_fb_native2, handled by Ads7FbNativeListener.
+ */
+public class AdsClass7BannerReloadListener implements NativeAdListener {
+    public final AdsClass7 adsActivity;
+    public final Activity activity;
+    public final NativeAdLayout adLayout;
+
+    public AdsClass7BannerReloadListener(AdsClass7 adsActivity, Activity activity, NativeAdLayout adLayout) {
+        this.adsActivity = adsActivity;
+        this.activity = activity;
+        this.adLayout = adLayout;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // On error it falls back to AdMob in ll_native1 only when an AdMob native ID is set.
+        // Otherwise nothing further loads.
+        if (!AdConfig.admobNativeId.equals("")) {
+            TemplateView tamplate = adsActivity.findViewById(R.id.ll_native1);
+            adsActivity.loadFirstNativeAd(adsActivity, tamplate);
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Callbacks for an ad other than the current bannerAd are ignored.
+        if (adsActivity.bannerAd != null && adsActivity.bannerAd == ad) {
+            AdManager.bindNativeBannerAd(adsActivity.bannerAd, activity, adLayout);
+            String adMode = AdConfig.adMode;
+            NativeBannerAd nativeBannerAd;
+            // The case-sensitive "Test" match uses a fixed test placement string in place of
+            // fbNativeBannerId.
+            if (adMode.equals("Test")) {
+                nativeBannerAd = new NativeBannerAd(adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+            } else {
+                nativeBannerAd = new NativeBannerAd(adsActivity, AdConfig.fbNativeBannerId);
+            }
+
+            // This is stored before loadAd so the next listener's identity check sees this
+            // request.
+            adsActivity.bannerAd = nativeBannerAd;
+            NativeAdLayout fbNative1 = adsActivity.findViewById(R.id.ll_fb_native2);
+            NativeAdListener nativeAdListener = new Ads7FbNativeListener(adsActivity, adsActivity, fbNative1);
+            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+        }
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+
+    }
+}

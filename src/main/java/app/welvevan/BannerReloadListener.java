@@ -1,0 +1,75 @@
+package app.welvevan;
+
+import android.app.Activity;
+
+import app.ads.AdManager;
+import app.ads2.AdConfig;
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity.AdsClass4;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+/**
+ * Facebook native banner listener for AdsClass4. On success it shows the ad and requests the next
+ * banner into ll_fb_native3. On error it hands off to loadNativeAdStep3.
+ */
+public class BannerReloadListener implements NativeAdListener {
+    public final AdsClass4 adsActivity;
+    public final Activity activity;
+    public final NativeAdLayout adLayout;
+
+    public BannerReloadListener(AdsClass4 adsActivity, Activity activity, NativeAdLayout nativeAdLayout) {
+        this.adsActivity = adsActivity;
+        this.activity = activity;
+        this.adLayout = nativeAdLayout;
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // The error fallback always targets the ll_native2 template.
+        TemplateView templateView = adsActivity.findViewById(R.id.ll_native2);
+        adsActivity.loadNativeAdStep3(adsActivity, templateView);
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Only the ad currently held in nativeBannerAd is handled. A late callback from a request
+        // that has since been replaced no longer matches, so it is ignored.
+        if (adsActivity.nativeBannerAd != null && adsActivity.nativeBannerAd == ad) {
+            NativeBannerAd nativebannerAd = (NativeBannerAd)ad;
+            AdManager.bindNativeBannerAd(nativebannerAd, this.activity, this.adLayout);
+            String adMode = AdConfig.adMode;
+            if (adMode.equals("Test")) {
+                nativebannerAd = new NativeBannerAd(adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+            } else {
+                nativebannerAd = new NativeBannerAd(adsActivity, AdConfig.fbNativeBannerId);
+            }
+
+            NativeBannerAd new_nativeBannerAd = nativebannerAd;
+            // The field is replaced before loadAd so the next listener's identity check matches
+            // this new request.
+            adsActivity.nativeBannerAd = new_nativeBannerAd;
+            NativeAdLayout nativeAdLayout = adsActivity.findViewById(R.id.ll_fb_native3);
+            NativeAdListener nativeAdListener = new AdsClass4NavigateListener(adsActivity, adsActivity, nativeAdLayout);
+            new_nativeBannerAd.loadAd(new_nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+        }
+
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+}

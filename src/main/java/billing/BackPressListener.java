@@ -1,0 +1,18 @@
+package billing;
+
+import android.view.View;
+
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Premium.VPN_Premium_Activity;
+
+public final class BackPressListener implements View.OnClickListener {
+    public final VPN_Premium_Activity activity;
+
+    public BackPressListener(VPN_Premium_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,51 @@
+package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
+
+import i.j_2;
+
+import app.ads.AdManager;
+import app.ads2.AdConfig;
+
+/**
+ * Second waiting screen. It uses the same ad slots as VPN_Start1 but waits 4 seconds before
+ * opening VPN_Start3.
+ */
+public class VPN_Start2 extends j_2 {
+    public TextView countdownText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vpn_start2);
+        
+        if(AdConfig.adsEnabled) {
+            if (AdConfig.platform.equals("admob1")) {
+                AdManager.loadNativeAd(this, findViewById(R.id.ll_native1));
+            } else if (AdConfig.platform.equals("admob3")) {
+                AdManager.loadNativeAdAlt(this, findViewById(R.id.ll_native1));
+            } else if (AdConfig.platform.equals("fb")) {
+                AdManager.loadNativeBannerAd(this, findViewById(R.id.ll_fb_native1),findViewById(R.id.ll_native1));
+            }
+        }
+
+        countdownText = findViewById(R.id.ll_count);
+        // 4000 ms in 1000 ms ticks. The remaining time truncates, so 2500 ms left reads 2.
+        // finish() keeps this screen off the back stack.
+        new CountDownTimer(4000, 1000) {
+            public void onTick(long millisUntilFinished) {
+                countdownText.setText( "Please wait...\nIt takes up to " + millisUntilFinished / 1000L + " Sec.");
+            }
+            public void onFinish() {
+                Intent intent = new Intent(VPN_Start2.this, VPN_Start3.class);
+                startActivity(intent);
+                finish();
+            }
+        }.start();
+    }
+}

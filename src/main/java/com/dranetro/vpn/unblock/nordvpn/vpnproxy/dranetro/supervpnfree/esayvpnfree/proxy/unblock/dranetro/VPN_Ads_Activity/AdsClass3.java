@@ -1,0 +1,422 @@
+package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
+
+import a6.bu2;
+import a6.ct2;
+import a6.fu2;
+import a6.hu2;
+import a6.j1_2;
+import a6.jd;
+import a6.jt2;
+import a6.k1_2;
+import a6.ng;
+import a6.q_2;
+import a6.y1_2;
+import a6.z1_2;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import app.ads.AdManager;
+import app.ads2.AdConfig;
+import app.welvevan.Ads3FbNavigateListener;
+import app.welvevan.Ads3NativeFallbackAction;
+import app.welvevan.Ads3NativeFallbackTask;
+import app.welvevan.Ads3TemplateNavigateCallback;
+import app.welvevan.Ads3TemplateTimedNavigateCallback;
+
+import i.j_2;
+
+import z4.e_2;
+
+/**
+ * Ad screen that loads an interstitial, four banners and one native ad for the configured network,
+ * then hands over to AdsClass4 and finishes. The wait before leaving depends on the path: 5000 ms
+ * when an id is empty, 3000 ms after an AdMob native ad shows, and no wait on a native load
+ * failure or an unknown network.
+ */
+public class AdsClass3 extends j_2 {
+
+    public NativeBannerAd bannerAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vpn_activity_ads1);
+
+        // When ads are disabled nothing is loaded here and this method schedules no move to
+        // AdsClass4.
+        if (AdConfig.isEnabled) {
+            // The interstitial is requested only for ad version "9". Other versions still get the
+            // banner and native sections below.
+            if (AdConfig.adVersion.equals("9")) {
+                if (AdConfig.adNetwork.equals("admob1")) {
+                    // In "Test" mode a fixed test unit id replaces the configured one. Outside
+                    // test mode an empty configured id means no interstitial request at all.
+                    if (AdConfig.adMode.equals("Test")) {
+                        AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173");
+                    } else if (!AdConfig.interstitialId.equals("")) {
+                        AdManager.loadInterstitialWithLogAlt(this, AdConfig.interstitialId);
+                    }
+                } else if (AdConfig.adNetwork.equals("admob3")) {
+                    if (AdConfig.adMode.equals("Test")) {
+                        AdManager.loadInterstitialWithCallback(this, "ca-app-pub-3940256099942544/1033173712");
+                    } else if (!AdConfig.interstitialIdAdmob3.equals("")) {
+                        AdManager.loadInterstitialWithCallback(this, AdConfig.interstitialIdAdmob3);
+                    }
+                } else if (AdConfig.adNetwork.equals("fb")) {
+                    if (AdConfig.adMode.equals("Test")) {
+                        AdManager.loadInterstitialAdSimple(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+                    } else if (!AdConfig.interstitialIdFb.equals("")) {
+                        AdManager.loadInterstitialAdSimple(this, AdConfig.interstitialIdFb);
+                    }
+                }
+            }
+
+            // All four banner containers get a banner from the same network. They are filled in
+            // order, and each container needs its id in the layout.
+            if (AdConfig.adNetwork.equals("admob1")) {
+                if (!AdConfig.bannerIdAdmob1.equals("")) {
+                    FrameLayout fl1 = this.findViewById(R.id.fl_banner1);
+                    FrameLayout fl2 = this.findViewById(R.id.fl_banner2);
+                    FrameLayout fl3 = this.findViewById(R.id.fl_banner3);
+                    FrameLayout fl4 = this.findViewById(R.id.fl_banner4);
+                    AdManager.loadAdmobBanner(this, fl1);
+                    AdManager.loadAdmobBanner(this, fl2);
+                    AdManager.loadAdmobBanner(this, fl3);
+                    AdManager.loadAdmobBanner(this, fl4);
+                } else {
+                    // With no banner id there is nothing to show, so the screen moves on after
+                    // 5000 ms (5 s) instead of staying empty.
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            Intent intent = new Intent(AdsClass3.this, AdsClass4.class);
+                            startActivity(intent);
+                            finish();
+                        }
+                    }, 5000);
+                }
+            } else if (AdConfig.adNetwork.equals("admob3")) {
+                if (!AdConfig.bannerIdAdmob3.equals("")) {
+                    FrameLayout fl1 = this.findViewById(R.id.fl_banner1);
+                    FrameLayout fl2 = this.findViewById(R.id.fl_banner2);
+                    FrameLayout fl3 = this.findViewById(R.id.fl_banner3);
+                    FrameLayout fl4 = this.findViewById(R.id.fl_banner4);
+                    AdManager.loadAdmobBannerAlt(this, fl1);
+                    AdManager.loadAdmobBannerAlt(this, fl2);
+                    AdManager.loadAdmobBannerAlt(this, fl3);
+                    AdManager.loadAdmobBannerAlt(this, fl4);
+                } else {
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            Intent intent = new Intent(AdsClass3.this, AdsClass4.class);
+                            startActivity(intent);
+                            finish();
+                        }
+                    }, 5000);
+                }
+            } else if (AdConfig.adNetwork.equals("fb")) {
+                if (!AdConfig.bannerIdFb.equals("")) {
+                    FrameLayout flBanner1 = this.findViewById(R.id.fl_banner1);
+                    FrameLayout flBanner2 = this.findViewById(R.id.fl_banner2);
+                    FrameLayout flBanner3 = this.findViewById(R.id.fl_banner3);
+                    FrameLayout flBanner4 = this.findViewById(R.id.fl_banner4);
+                    AdManager.loadAdView(this, flBanner1);
+                    AdManager.loadAdView(this, flBanner2);
+                    AdManager.loadAdView(this, flBanner3);
+                    AdManager.loadAdView(this, flBanner4);
+                } else {
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            Intent intent = new Intent(AdsClass3.this, AdsClass4.class);
+                            startActivity(intent);
+                            finish();
+                        }
+                    }, 5000);
+                }
+            } else {
+                // An unrecognised network value skips the delay and moves on at once.
+                startActivity(new Intent(this, AdsClass4.class));
+                finish();
+            }
+
+            // The native section branches on the same network value as the banner section. Each
+            // section decides its own fallback on its own.
+            if (AdConfig.adNetwork.equals("admob1")) {
+                if (!AdConfig.nativeIdAdmob1.equals("")) {
+                    TemplateView templateView = this.findViewById(R.id.ll_native);
+                    y4.b.k(AdsClass3.this);
+                    e_2 templateNativeLoad;
+                    // Test and live builds differ in two ways: the ad unit id, and the callback
+                    // and failure classes attached to the builder.
+                    if (AdConfig.adMode.equals("Test")) {
+                        // Build the native ad loader and attach the loaded and failure listeners.
+                        p2.a.e(this, "context cannot be null");
+                        fu2 clientFactory = hu2.g.b;
+                        jd adapterCreator = n4.a.x(clientFactory);
+                        q_2 builder = (q_2) new bu2(clientFactory, this, "ca-app-pub-3940256099942544/2247696", adapterCreator).d(this, false);
+                        // This callback receives the loaded native ad together with the template
+                        // view.
+                        Ads3TemplateTimedNavigateCallback callback = new Ads3TemplateTimedNavigateCallback(this, templateView);
+                        try {
+                            builder.C2(new ng(callback));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to add google native ad listener", e);
+                        }
+                        // This object is passed both the activity and the context, so the failure
+                        // path can start the next screen and finish this one.
+                        Ads3NativeFallbackTask fallback = new Ads3NativeFallbackTask(this, this, templateView);
+                        try {
+                            builder.p0(new ct2(fallback));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to set AdListener.", e);
+                        }
+                        // If building throws, a loader is made from the failure instead. That way
+                        // templateNativeLoad is always assigned before the request below.
+                        try {
+                            templateNativeLoad = new e_2(this, builder.b(), jt2.a);
+                        } catch (RemoteException e) {
+                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                            templateNativeLoad = new e_2(this, new y1_2(failedLoader), jt2.a);
+                        }
+                    } else {
+                        p2.a.e(this, "context cannot be null");
+                        fu2 clientFactory = hu2.g.b;
+                        jd adapterCreator = n4.a.x(clientFactory);
+                        q_2 builder = (q_2) new bu2(clientFactory, this, AdConfig.nativeIdAdmob1, adapterCreator).d(this, false);
+                        Ads3TemplateNavigateCallback callback = new Ads3TemplateNavigateCallback(this, templateView);
+                        try {
+                            builder.C2(new ng(callback));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to add google native ad listener", e);
+                        }
+                        Ads3NativeFallbackAction fallback = new Ads3NativeFallbackAction(this, this, templateView);
+                        try {
+                            builder.p0(new ct2(fallback));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to set AdListener.", e);
+                        }
+                        try {
+                            templateNativeLoad = new e_2(this, builder.b(), jt2.a);
+                        } catch (RemoteException e) {
+                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                            templateNativeLoad = new e_2(this, new y1_2(failedLoader), jt2.a);
+                        }
+                    }
+                    j1_2 requestBuilder = new j1_2();
+                    // The request is built with a fixed string, and loadNativeAd passes the same
+                    // string. Keep the two in step.
+                    k1_2 request = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                    try {
+                        // A failure here is only logged. This catch schedules no navigation, so
+                        // leaving the screen then depends on the other paths.
+                        templateNativeLoad.c.U(templateNativeLoad.a_4.a(templateNativeLoad.b, request));
+                    } catch (RemoteException e) {
+                        x5.a.s1("Failed to load ad.", e);
+                    }
+                } else {
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            Intent intent = new Intent(AdsClass3.this, AdsClass4.class);
+                            startActivity(intent);
+                            finish();
+                        }
+                    }, 5000);
+                }
+            } else if (AdConfig.adNetwork.equals("admob3")) {
+                if (!AdConfig.nativeIdAdmob3.equals("")) {
+                    TemplateView templateView = this.findViewById(R.id.ll_native);
+                    // The admob3 native ad goes through loadNativeAd, which owns both its success
+                    // and its failure navigation.
+                    loadNativeAd(AdsClass3.this, templateView);
+                } else {
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            Intent intent = new Intent(AdsClass3.this, AdsClass4.class);
+                            startActivity(intent);
+                            finish();
+                        }
+                    }, 5000);
+                }
+            } else if (AdConfig.adNetwork.equals("fb")) {
+                // For the fb network the native banner is drawn in ll_fb_native, and the template
+                // view is passed along to the listener as well.
+                if (!(AdConfig.nativeIdFb.equals(""))) {
+
+                    NativeAdLayout nativeAdLayout = this.findViewById(R.id.ll_fb_native);
+                    TemplateView templateView = this.findViewById(R.id.ll_native);
+
+                    String nativeBannerPlacementId;
+
+                    if (AdConfig.adMode.equals("Test")) {
+                        // "Test" mode swaps in a fixed placement string for the configured native
+                        // id.
+                        nativeBannerPlacementId = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+                    } else {
+                        nativeBannerPlacementId = AdConfig.nativeIdFb;
+                    }
+                    // The ad is kept in a field so it stays referenced after onCreate returns
+                    // while the load is still running.
+                    bannerAd = new NativeBannerAd(this, nativeBannerPlacementId);
+                    // Set a listener to get notified on changes or when the user interact with the ad.
+                    Ads3FbNavigateListener listener = new Ads3FbNavigateListener(AdsClass3.this, this, templateView, nativeAdLayout);
+
+                    // Load the ad configuration.
+                    NativeAdBase.NativeAdLoadConfigBuilder loadAdConfig =
+                            bannerAd.buildLoadAdConfig().withAdListener(listener);
+                    // Load an ad with the configuration.
+                    bannerAd.loadAd(loadAdConfig.build());
+
+                } else {
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            Intent intent = new Intent(AdsClass3.this, AdsClass4.class);
+                            startActivity(intent);
+                            finish();
+                        }
+                    }, 5000);
+                }
+
+            } else {
+                startActivity(new Intent(this, AdsClass4.class));
+                finish();
+            }
+        }
+
+    }
+
+    /**
+     * Loads an AdMob native ad into templateView and moves on to AdsClass4 whether it loads or
+     * fails. Success starts the next screen from AdsClass3.this, while failure uses the activity
+     * parameter. Callers should pass this same activity so both paths finish the same screen.
+     */
+    public void loadNativeAd(Activity activity, TemplateView templateView) {
+        // This runs before the builder is created, in both test and live mode.
+        y4.b.k(activity);
+
+        e_2 templateNativeLoad;
+        if (AdConfig.adMode.equals("Test")) {
+            // Build the native ad loader and attach the loaded and failure listeners.
+            p2.a.e(activity, "context cannot be null");
+            fu2 clientFactory = hu2.g.b;
+            jd adapterCreator = n4.a.x(clientFactory);
+            q_2 builder = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
+            l5.b.c_2 nativeCallback = new l5.b.c_2() {
+                @SuppressLint("SuspiciousIndentation")
+                @Override
+                public void a(l5.b loadedAd) {
+                // Show the template before giving it the ad, so the ad is visible for the 3000 ms
+                // (3 s) before the next screen.
+                templateView.setVisibility(View.VISIBLE);
+                templateView.setNativeAd(loadedAd);
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        Intent intent = new Intent(AdsClass3.this, AdsClass4.class);
+                        startActivity(intent);
+                        finish();
+                    }
+                }, 3000);
+                }
+
+            };
+            try {
+                builder.C2(new ng(nativeCallback));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            // On load failure, skip the delay and move on straight away so the user is not left on
+            // an empty template.
+            z4.c_2 fallback = new z4.c_2() {
+                @Override
+                public void c(z4.m_2 error) {
+                    Intent intent = new Intent(activity, AdsClass4.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+            };
+            try {
+                builder.p0(new ct2(fallback));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            try {
+                // If building the loader throws, a loader made from the failure takes its place,
+                // so the request below still has a target.
+                templateNativeLoad = new e_2(activity, builder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                templateNativeLoad = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+        } else {
+            p2.a.e(activity, "context cannot be null");
+            fu2 clientFactory = hu2.g.b;
+            jd adapterCreator = n4.a.x(clientFactory);
+            q_2 builder = (q_2) new bu2(clientFactory, activity, AdConfig.nativeIdAdmob3, adapterCreator).d(activity, false);
+            // This is the same success flow as the test branch, only with the configured admob3
+            // native id.
+            l5.b.c_2 nativeCallback = new l5.b.c_2() {
+                @SuppressLint("SuspiciousIndentation")
+                @Override
+                public void a(l5.b loadedAd) {
+                templateView.setVisibility(View.VISIBLE);
+                templateView.setNativeAd(loadedAd);
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        Intent intent = new Intent(AdsClass3.this, AdsClass4.class);
+                        startActivity(intent);
+                        finish();
+                    }
+                }, 3000);
+                }
+
+            };
+            try {
+                builder.C2(new ng(nativeCallback));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            // This is the same immediate move-on as the test branch.
+            z4.c_2 fallback = new z4.c_2() {
+                @Override
+                public void c(z4.m_2 error) {
+                    Intent intent = new Intent(activity, AdsClass4.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+            };
+            try {
+                builder.p0(new ct2(fallback));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            try {
+                templateNativeLoad = new e_2(activity, builder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                templateNativeLoad = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+        }
+        // The request is built the same way as in onCreate.
+        j1_2 requestBuilder = new j1_2();
+        k1_2 request = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        try {
+            // An exception here is logged and swallowed. No navigation is scheduled from this
+            // catch.
+            templateNativeLoad.c.U(templateNativeLoad.a_4.a(templateNativeLoad.b, request));
+        } catch (RemoteException e) {
+            x5.a.s1("Failed to load ad.", e);
+        }
+    }
+
+}

@@ -1,0 +1,1048 @@
+package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
+
+import a6.bu2;
+import a6.ct2;
+import a6.fu2;
+import a6.hu2;
+import a6.j1_2;
+import a6.jd;
+import a6.jt2;
+import a6.k1_2;
+import a6.n_2;
+import a6.ng;
+import a6.q_2;
+import a6.y1_2;
+import a6.z1_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import app.ads.AdManager;
+import app.ads2.AdConfig;
+import app.welvevan.AdsClass4NativeLoadListener;
+import app.welvevan.AdsClass4TemplateCallback;
+import app.welvevan.AdsClass4TemplateLoadListener;
+import app.welvevan.AdsClass4TemplateShowTask;
+import app.welvevan.AdsClass4BannerReloadListener;
+
+import i.j_2;
+
+import z4.e_2;
+import z4.m_2;
+
+/**
+ * Ad screen shown before AdsClass5. It fills native slots ll_native1 to ll_native4 one after
+ * another and then hands over to AdsClass5. Every path here that opens AdsClass5 also calls
+ * finish(), so this screen is not left on the back stack.
+ */
+public class AdsClass4 extends j_2 {
+    /**
+     * Set only on the fb path and stays null on the AdMob paths. Holding it in a field keeps the
+     * ad object referenced while its load is pending.
+     */
+    public NativeBannerAd nativeBannerAd;
+
+    /**
+     * Picks the ad network from AdConfig.adType. An empty id for the chosen network, or an adType
+     * other than "admob1", "admob3" or "fb", sends the user straight to AdsClass5. When
+     * AdConfig.enabled is false, nothing in this method opens another screen.
+     */
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vpn_activity_ads2);
+        // adType, mode and the id fields must be non-null, since equals is called on them
+        // directly.
+        if(AdConfig.enabled){
+            if (AdConfig.adType.equals("admob1")) {
+                // admobId1 must be non-empty even in Test mode, where the load below uses a fixed
+                // test unit instead of it.
+                if(!AdConfig.admobId1.equals("")){
+                    TemplateView ll_native1 = findViewById(R.id.ll_native1);
+                    y4.b.k(this);
+                    k1_2 adRequest;
+                    n_2 loaderService;
+                    jt2 requestFactory;
+                    Context loaderContext;
+                    RemoteException loadError;
+                    // This branch loads one native ad into ll_native1 only. Unlike admob3, this
+                    // method starts no follow-up step, and what happens after the ad loads or
+                    // fails rests with the listener objects passed in.
+                    if(AdConfig.mode.equals("Test")){
+                        p2.a.e(this, "context cannot be null");
+                        fu2 clientFactory = hu2.g.b;
+                        jd adapterCreator = n4.a.x(clientFactory);
+                        q_2 builderService = (q_2) new bu2(clientFactory, this, "ca-app-pub-3940256099942544/2247696", adapterCreator).d(this, false);
+                        // Test and live branches register different listener classes for the
+                        // loaded ad, AdsClass4TemplateCallback here and AdsClass4TemplateShowTask
+                        // in the live branch.
+                        AdsClass4TemplateCallback nativeAdLoadedListener = new AdsClass4TemplateCallback(this, ll_native1);
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            builderService.C2(new ng(nativeAdLoadedListener));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to add google native ad listener", e);
+                        }
+                        AdsClass4NativeLoadListener adListener = new AdsClass4NativeLoadListener(this);
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            builderService.p0(new ct2(adListener));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to set AdListener.", e);
+                        }
+                        e_2 adLoader;
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            // If building fails, the catch still creates a loader around the
+                            // failure object, so adLoader is always assigned before its fields are
+                            // read.
+                            adLoader = new e_2(this, builderService.b(), jt2.a);
+                        } catch (RemoteException e) {
+                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                            adLoader = new e_2(this, new y1_2(failedLoader), jt2.a);
+                        }
+                        j1_2 requestBuilder = new j1_2();
+                        adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            loaderService = adLoader.c;
+                            requestFactory = adLoader.a_4;
+                            loaderContext = adLoader.b;
+                        } catch (RemoteException e) {
+                            // Returns without sending a request, so this method starts nothing
+                            // further and does not open AdsClass5.
+                            loadError = e;
+                            x5.a.s1("Failed to load ad.", loadError);
+                            return;
+                        }
+                    }
+                    else{
+                        String adUnitId = AdConfig.admobId1;
+                        p2.a.e(this, "context cannot be null");
+                        fu2 clientFactory = hu2.g.b;
+                        jd adapterCreator = n4.a.x(clientFactory);
+                        q_2 builderService = (q_2) new bu2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+                        AdsClass4TemplateShowTask nativeAdLoadedListener = new AdsClass4TemplateShowTask(this, ll_native1);
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            builderService.C2(new ng(nativeAdLoadedListener));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to add google native ad listener", e);
+                        }
+                        AdsClass4TemplateLoadListener adListener = new AdsClass4TemplateLoadListener(this);
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            builderService.p0(new ct2(adListener));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to set AdListener.", e);
+                        }
+                        e_2 adLoader;
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            adLoader = new e_2(this, builderService.b(), jt2.a);
+                        } catch (RemoteException e) {
+                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                            adLoader = new e_2(this, new y1_2(failedLoader), jt2.a);
+                        }
+                        j1_2 requestBuilder = new j1_2();
+                        adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            loaderService = adLoader.c;
+                            requestFactory = adLoader.a_4;
+                            loaderContext = adLoader.b;
+                        } catch (RemoteException e) {
+                            loadError = e;
+                            x5.a.s1("Failed to load ad.", loadError);
+                            return;
+                        }
+                    }
+                    // Shared tail of both admob1 branches. It is reached only after one of them
+                    // has assigned adRequest, loaderService, requestFactory and loaderContext.
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        // Sends the request. The return skips the log below, which runs only when
+                        // this call throws RemoteException.
+                        loaderService.U(requestFactory.a(loaderContext, adRequest));
+                        return;
+                    } catch (RemoteException e) {
+                        loadError = e;
+                    }
+                    x5.a.s1("Failed to load ad.", loadError);
+                }
+                else{
+                    // No admob1 id is configured, so the ad is skipped and this screen is closed.
+                    startActivity(new Intent(AdsClass4.this, AdsClass5.class));
+                    finish();
+                }
+            }
+            else if (AdConfig.adType.equals("admob3")) {
+                // admobId3 is checked here once. The Step methods read it again without checking.
+                if(!AdConfig.admobId3.equals("")){
+                    TemplateView ll_native1 = findViewById(R.id.ll_native1);
+                    loadNativeAdStep1(AdsClass4.this, ll_native1);
+                }
+                else{
+                    startActivity(new Intent(AdsClass4.this, AdsClass5.class));
+                    finish();
+                }
+            }
+            else if (AdConfig.adType.equals("fb")) {
+                // fbId must be non-empty even in Test mode, where a fixed placement string is used
+                // instead.
+                if(!AdConfig.fbId.equals("")){
+                    NativeAdLayout ll_fb_native1 = findViewById(R.id.ll_fb_native1);
+                    if(AdConfig.mode.equals("Test")){
+                        // Test mode loads with a fixed placement string rather than AdConfig.fbId.
+                        nativeBannerAd = new NativeBannerAd(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+                    }
+                    else{
+                        nativeBannerAd = new NativeBannerAd(this, AdConfig.fbId);
+                    }
+                    NativeAdListener nativeAdListener = new AdsClass4BannerReloadListener(AdsClass4.this, AdsClass4.this, ll_fb_native1);
+                    // Load the ad
+                    nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+                }
+                else{
+                    startActivity(new Intent(AdsClass4.this, AdsClass5.class));
+                    finish();
+                }
+            }
+            else{
+                // Any unrecognised adType skips ads entirely and moves on.
+                startActivity(new Intent(AdsClass4.this, AdsClass5.class));
+                finish();
+            }
+        }
+    }
+
+    /**
+     * First step of the admob3 chain. It fills ll_native1 with admobId3, or with the fixed test
+     * unit in Test mode. On success the slot is shown and Step2 fills ll_native2. On failure
+     * ll_native1 keeps its layout state and Step3 tries ll_native2 instead, so this slot gets no
+     * second attempt.
+     */
+    public void loadNativeAdStep1(Activity activity, TemplateView ll_native1) {
+        y4.b.k(activity);
+        // Declared outside the Test and live branches so the shared load call at the end can use
+        // them. Each branch must assign all of these or return before reaching it.
+        k1_2 adRequest;
+        n_2 loaderService;
+        jt2 requestFactory;
+        Context loaderContext;
+        RemoteException loadError;
+        // Mode is compared case-sensitively with "Test". Any other value, including "test", uses
+        // the live unit from AdConfig.
+        if(AdConfig.mode.equals("Test")){
+            p2.a.e(activity, "context cannot be null");
+            fu2 clientFactory = hu2.g.b;
+            jd adapterCreator = n4.a.x(clientFactory);
+            // Test mode uses a fixed unit string instead of AdConfig.admobId3. Step1 is still
+            // reached only after onCreate has checked that admobId3 is non-empty.
+            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
+            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    // A slot is made visible only once an ad has arrived. A slot whose load fails
+                    // keeps the visibility it has in the layout.
+                    ll_native1.setVisibility(View.VISIBLE);
+                    ll_native1.setNativeAd(nativeAd);
+                    // findViewById resolves against AdsClass4, not the activity parameter, so the
+                    // next step always targets this screen's ll_native2.
+                    loadNativeAdStep2(AdsClass4.this, findViewById(R.id.ll_native2));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.C2(new ng(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                // If building fails, a loader is still created around the failure object, so
+                // adLoader is always assigned before the load below.
+                adLoader = new e_2(activity, builderService.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderService = adLoader.c;
+                requestFactory = adLoader.a_4;
+                loaderContext = adLoader.b;
+            } catch (RemoteException e) {
+                // On this path no request is sent. Nothing in this method then moves the chain on
+                // or opens AdsClass5.
+                loadError = e;
+                x5.a.s1("Failed to load ad.", loadError);
+                return;
+            }
+        }
+        else{
+            String adUnitId = AdConfig.admobId3;
+            p2.a.e(activity, "context cannot be null");
+            fu2 clientFactory = hu2.g.b;
+            jd adapterCreator = n4.a.x(clientFactory);
+            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    ll_native1.setVisibility(View.VISIBLE);
+                    ll_native1.setNativeAd(nativeAd);
+                    loadNativeAdStep2(AdsClass4.this, findViewById(R.id.ll_native2));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.C2(new ng(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new e_2(activity, builderService.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderService = adLoader.c;
+                requestFactory = adLoader.a_4;
+                loaderContext = adLoader.b;
+            } catch (RemoteException e) {
+                loadError = e;
+                x5.a.s1("Failed to load ad.", loadError);
+                return;
+            }
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // Sends the request. The return skips the log below, so that log runs only when this
+            // call throws RemoteException.
+            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            return;
+        } catch (RemoteException e) {
+            loadError = e;
+        }
+        x5.a.s1("Failed to load ad.", loadError);
+    }
+
+    /**
+     * Fills the passed view, which is ll_native2 when called from Step1, using admobId1. Success
+     * moves on to Step4 for ll_native3. Failure falls back to Step3 for the same ll_native2 slot
+     * with admobId3.
+     */
+    public void loadNativeAdStep2(Activity activity, TemplateView ll_native2) {
+        y4.b.k(activity);
+        k1_2 adRequest;
+        n_2 loaderService;
+        jt2 requestFactory;
+        Context loaderContext;
+        RemoteException loadError;
+        if(AdConfig.mode.equals("Test")){
+            p2.a.e(activity, "context cannot be null");
+            fu2 clientFactory = hu2.g.b;
+            jd adapterCreator = n4.a.x(clientFactory);
+            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696", adapterCreator).d(activity, false);
+            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    ll_native2.setVisibility(View.VISIBLE);
+                    ll_native2.setNativeAd(nativeAd);
+                    loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.C2(new ng(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    // As in Step1, a failure here retries ll_native2 with admobId3 rather than
+                    // moving on to ll_native3.
+                    loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new e_2(activity, builderService.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderService = adLoader.c;
+                requestFactory = adLoader.a_4;
+                loaderContext = adLoader.b;
+            } catch (RemoteException e) {
+                loadError = e;
+                x5.a.s1("Failed to load ad.", loadError);
+                return;
+            }
+        }
+        else{
+            String adUnitId = AdConfig.admobId1;
+            p2.a.e(activity, "context cannot be null");
+            fu2 clientFactory = hu2.g.b;
+            jd adapterCreator = n4.a.x(clientFactory);
+            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    ll_native2.setVisibility(View.VISIBLE);
+                    ll_native2.setNativeAd(nativeAd);
+                    loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.C2(new ng(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new e_2(activity, builderService.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderService = adLoader.c;
+                requestFactory = adLoader.a_4;
+                loaderContext = adLoader.b;
+            } catch (RemoteException e) {
+                loadError = e;
+                x5.a.s1("Failed to load ad.", loadError);
+                return;
+            }
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            return;
+        } catch (RemoteException e) {
+            loadError = e;
+        }
+        x5.a.s1("Failed to load ad.", loadError);
+    }
+
+    /**
+     * Fallback for ll_native2 using admobId3, reached when Step1 or Step2 fails. Success goes to
+     * Step4 for ll_native3, and failure skips to Step5 for ll_native3. The parameter is named
+     * ll_native2 but is whatever view the caller passes.
+     */
+    public void loadNativeAdStep3(Activity activity, TemplateView ll_native2) {
+        y4.b.k(activity);
+        k1_2 adRequest;
+        n_2 loaderService;
+        jt2 requestFactory;
+        Context loaderContext;
+        RemoteException loadError;
+        if(AdConfig.mode.equals("Test")){
+            p2.a.e(activity, "context cannot be null");
+            fu2 clientFactory = hu2.g.b;
+            jd adapterCreator = n4.a.x(clientFactory);
+            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
+            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    ll_native2.setVisibility(View.VISIBLE);
+                    ll_native2.setNativeAd(nativeAd);
+                    loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.C2(new ng(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    // A failure here gives up on ll_native2 and moves on to ll_native3 through
+                    // Step5.
+                    loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new e_2(activity, builderService.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderService = adLoader.c;
+                requestFactory = adLoader.a_4;
+                loaderContext = adLoader.b;
+            } catch (RemoteException e) {
+                loadError = e;
+                x5.a.s1("Failed to load ad.", loadError);
+                return;
+            }
+        }
+        else{
+            String adUnitId = AdConfig.admobId3;
+            p2.a.e(activity, "context cannot be null");
+            fu2 clientFactory = hu2.g.b;
+            jd adapterCreator = n4.a.x(clientFactory);
+            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    ll_native2.setVisibility(View.VISIBLE);
+                    ll_native2.setNativeAd(nativeAd);
+                    loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.C2(new ng(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new e_2(activity, builderService.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderService = adLoader.c;
+                requestFactory = adLoader.a_4;
+                loaderContext = adLoader.b;
+            } catch (RemoteException e) {
+                loadError = e;
+                x5.a.s1("Failed to load ad.", loadError);
+                return;
+            }
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            return;
+        } catch (RemoteException e) {
+            loadError = e;
+        }
+        x5.a.s1("Failed to load ad.", loadError);
+    }
+
+    /**
+     * Fills the passed view, ll_native3 from Step2 or Step3, with admobId1. On success it starts
+     * AdManager.loadNativeAd for ll_native4 and leaves for AdsClass5 after 3000 ms without waiting
+     * for that ad. On failure it falls back to Step5 for the same slot.
+     */
+    public void loadNativeAdStep4(Activity activity, TemplateView ll_native2) {
+        y4.b.k(activity);
+        k1_2 adRequest;
+        n_2 loaderService;
+        jt2 requestFactory;
+        Context loaderContext;
+        RemoteException loadError;
+        if(AdConfig.mode.equals("Test")){
+            p2.a.e(activity, "context cannot be null");
+            fu2 clientFactory = hu2.g.b;
+            jd adapterCreator = n4.a.x(clientFactory);
+            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696", adapterCreator).d(activity, false);
+            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    ll_native2.setVisibility(View.VISIBLE);
+                    ll_native2.setNativeAd(nativeAd);
+                    AdManager.loadNativeAd(AdsClass4.this, findViewById(R.id.ll_native4));
+                    // A Handler built without a looper argument posts to the looper of the thread
+                    // running this callback. The 3000 ms is the pause between showing this ad and
+                    // opening AdsClass5.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override public void run() {
+                            startActivity(new Intent(AdsClass4.this, AdsClass5.class));
+                            finish();
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.C2(new ng(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    // Step4's failure retries ll_native3 with admobId3 through Step5, which always
+                    // ends on AdsClass5.
+                    loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new e_2(activity, builderService.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderService = adLoader.c;
+                requestFactory = adLoader.a_4;
+                loaderContext = adLoader.b;
+            } catch (RemoteException e) {
+                loadError = e;
+                x5.a.s1("Failed to load ad.", loadError);
+                return;
+            }
+        }
+        else{
+            String adUnitId = AdConfig.admobId1;
+            p2.a.e(activity, "context cannot be null");
+            fu2 clientFactory = hu2.g.b;
+            jd adapterCreator = n4.a.x(clientFactory);
+            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    ll_native2.setVisibility(View.VISIBLE);
+                    ll_native2.setNativeAd(nativeAd);
+                    AdManager.loadNativeAd(AdsClass4.this, findViewById(R.id.ll_native4));
+                    new Handler().postDelayed(new Runnable() {
+                        @Override public void run() {
+                            startActivity(new Intent(AdsClass4.this, AdsClass5.class));
+                            finish();
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.C2(new ng(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new e_2(activity, builderService.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderService = adLoader.c;
+                requestFactory = adLoader.a_4;
+                loaderContext = adLoader.b;
+            } catch (RemoteException e) {
+                loadError = e;
+                x5.a.s1("Failed to load ad.", loadError);
+                return;
+            }
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            return;
+        } catch (RemoteException e) {
+            loadError = e;
+        }
+        x5.a.s1("Failed to load ad.", loadError);
+    }
+
+    /**
+     * Final step of the chain. It fills the passed view, ll_native3, with admobId3. Both outcomes
+     * open AdsClass5 after 3000 ms, so every chain that reaches this step ends on AdsClass5.
+     * Success also starts AdManager.loadNativeAdAlt for ll_native4.
+     */
+    public void loadNativeAdStep5(Activity activity, TemplateView ll_native2) {
+        y4.b.k(activity);
+        k1_2 adRequest;
+        n_2 loaderService;
+        jt2 requestFactory;
+        Context loaderContext;
+        RemoteException loadError;
+        if(AdConfig.mode.equals("Test")){
+            p2.a.e(activity, "context cannot be null");
+            fu2 clientFactory = hu2.g.b;
+            jd adapterCreator = n4.a.x(clientFactory);
+            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
+            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    ll_native2.setVisibility(View.VISIBLE);
+                    ll_native2.setNativeAd(nativeAd);
+                    // This step uses loadNativeAdAlt for ll_native4, while Step4 uses loadNativeAd
+                    // for the same slot.
+                    AdManager.loadNativeAdAlt(AdsClass4.this, findViewById(R.id.ll_native4));
+                    new Handler().postDelayed(new Runnable() {
+                        @Override public void run() {
+                            startActivity(new Intent(AdsClass4.this, AdsClass5.class));
+                            finish();
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.C2(new ng(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    // A failed load leaves after the same 3000 ms as a successful one, so the
+                    // chain does not stall here when no ad is returned.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override public void run() {
+                            startActivity(new Intent(AdsClass4.this, AdsClass5.class));
+                            finish();
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new e_2(activity, builderService.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderService = adLoader.c;
+                requestFactory = adLoader.a_4;
+                loaderContext = adLoader.b;
+            } catch (RemoteException e) {
+                loadError = e;
+                x5.a.s1("Failed to load ad.", loadError);
+                return;
+            }
+        }
+        else{
+            String adUnitId = AdConfig.admobId3;
+            p2.a.e(activity, "context cannot be null");
+            fu2 clientFactory = hu2.g.b;
+            jd adapterCreator = n4.a.x(clientFactory);
+            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    ll_native2.setVisibility(View.VISIBLE);
+                    ll_native2.setNativeAd(nativeAd);
+                    AdManager.loadNativeAdAlt(AdsClass4.this, findViewById(R.id.ll_native4));
+                    new Handler().postDelayed(new Runnable() {
+                        @Override public void run() {
+                            startActivity(new Intent(AdsClass4.this, AdsClass5.class));
+                            finish();
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.C2(new ng(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    new Handler().postDelayed(new Runnable() {
+                        @Override public void run() {
+                            startActivity(new Intent(AdsClass4.this, AdsClass5.class));
+                            finish();
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builderService.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new e_2(activity, builderService.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                loaderService = adLoader.c;
+                requestFactory = adLoader.a_4;
+                loaderContext = adLoader.b;
+            } catch (RemoteException e) {
+                loadError = e;
+                x5.a.s1("Failed to load ad.", loadError);
+                return;
+            }
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            return;
+        } catch (RemoteException e) {
+            loadError = e;
+        }
+        x5.a.s1("Failed to load ad.", loadError);
+    }
+
+    @Override
+    public void onDestroy() {
+        // rewardedVideoAd is a static field on AdManager, so it outlives this screen. It is
+        // destroyed before being cleared so its resources are released rather than only dropped.
+        // The null check means nothing runs when no rewarded ad is held.
+        if (AdManager.rewardedVideoAd != null) {
+            AdManager.rewardedVideoAd.destroy();
+            AdManager.rewardedVideoAd = null;
+        }
+        // super.onDestroy runs last, after the shared ad has been released.
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,510 @@
+package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
+
+import a6.bu2;
+import a6.ct2;
+import a6.fu2;
+import a6.hu2;
+import a6.j1_2;
+import a6.jd;
+import a6.jt2;
+import a6.k1_2;
+import a6.ng;
+import a6.q_2;
+import a6.y1_2;
+import a6.z1_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.RewardedVideoAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import app.ads.AdManager;
+import app.ads2.AdConfig;
+import app.ads2.ProgressDialog;
+import app.welvevan.AdsClass5InterstitialLoader;
+import app.welvevan.AdsClass5ListenerAdapter;
+import app.welvevan.AdsClass5BannerListener;
+import app.welvevan.AdsClass5RewardedListener;
+import app.welvevan.AdsClass5SecondaryInterstitialLoader;
+import app.welvevan.AdsClass5AltListenerAdapter;
+import welvevan.AdsClass5NativeAdListener;
+import app.welvevan.AdsClass5NativeLoadListener;
+import welvevan.AdsClass5TestNativeAdListener;
+import welvevan.AdsClass5TestNativeLoadListener;
+
+import i.j_2;
+
+import z4.e_2;
+import z4.f_2;
+import z4.m_2;
+
+/**
+ * Screen that fills banner and native ad slots and then always hands off to AdsClass6. When to
+ * leave is decided by ad callbacks or by fixed delays, not by the user.
+ */
+public class AdsClass5 extends j_2 {
+    public static final int zeroValue = 0;
+    public NativeBannerAd nativeBannerAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vpn_activity_ads1);
+
+        if (AdConfig.enabled) {
+            // Ad flow "9" shows a full-screen ad before the banners and native ads
+            if (AdConfig.welveVan.equals("9")) {
+                if (AdConfig.provider.equals("admob1")) {
+                    if (!AdConfig.admobInterstitialId.equals("")) {
+                        // The interstitial request is made only inside this callback, so it waits
+                        // until y4.b.l reports back through it.
+                        y4.b.l(AdsClass5.this, new d5.c_2() {
+                            @Override
+                            public void a(d5.b result) {
+                                ProgressDialog.showProgress(AdsClass5.this, false);
+                                f_2 adRequest = new f_2(new f_2.a());
+                                if (AdConfig.mode.equals("Test")) {
+                                    // Test mode always uses the fixed test unit and its own loader
+                                    // class. Every other mode uses admobInterstitialId with the
+                                    // secondary loader.
+                                    o5.b.a(AdsClass5.this, "ca-app-pub-3940256099942544/5224354917", adRequest, new AdsClass5InterstitialLoader(AdsClass5.this, AdsClass5.this));
+                                } else {
+                                    o5.b.a(AdsClass5.this, AdConfig.admobInterstitialId, adRequest, new AdsClass5SecondaryInterstitialLoader(AdsClass5.this, AdsClass5.this));
+                                }
+                            }
+                        });
+                    } else {
+                        // No full-screen ID for this provider, so go straight to banners and
+                        // native.
+                        loadAds();
+                    }
+                } else if (AdConfig.provider.equals("admob3")) {
+                    if (!AdConfig.admobInterstitialAltId.equals("")) {
+                        y4.b.l(AdsClass5.this, new d5.c_2() {
+                            @Override
+                            public void a(d5.b result) {
+                                loadInterstitialAd(AdsClass5.this);
+                            }
+                        });
+                    } else {
+                        loadAds();
+                    }
+                } else if (AdConfig.provider.equals("fb")) {
+                    if (!AdConfig.fbRewardedId.equals("")) {
+                        RewardedVideoAd rewardedVideoAd;
+                        if (AdConfig.mode.equals("Test")) {
+                            rewardedVideoAd = new RewardedVideoAd(AdsClass5.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+                        } else {
+                            rewardedVideoAd = new RewardedVideoAd(AdsClass5.this, AdConfig.fbRewardedId);
+                        }
+                        // Stored in AdManager's static field, which keeps the ad reachable after
+                        // onCreate returns.
+                        AdManager.rewardedVideoAd = rewardedVideoAd;
+
+                        rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig()
+                                .withAdListener(new AdsClass5RewardedListener(AdsClass5.this, AdsClass5.this))
+                                .build_2());
+                    }
+                } else {
+                    loadAds();
+                }
+            } else {
+                // Any ad flow other than "9" skips the full-screen step.
+                loadAds();
+            }
+        }
+    }
+
+    /**
+     * Makes two independent passes for the same provider: first the four banner frames, then the
+     * native slot. In each pass an empty ID schedules the move to AdsClass6 after a delay instead
+     * of loading. An unrecognised provider moves on at once in both passes. Nothing runs when ads
+     * are disabled.
+     */
+    public final void loadAds() {
+        if (AdConfig.enabled) {
+            if (AdConfig.provider.equals("admob1")) {
+                if (!AdConfig.admobBannerId.equals("")) {
+                    FrameLayout llBanner1 = findViewById(R.id.fl_banner1);
+                    AdManager.loadAdmobBanner(this, llBanner1);
+                    FrameLayout llBanner2 = findViewById(R.id.fl_banner2);
+                    AdManager.loadAdmobBanner(this, llBanner2);
+                    FrameLayout llBanner3 = findViewById(R.id.fl_banner3);
+                    AdManager.loadAdmobBanner(this, llBanner3);
+                    FrameLayout llBanner4 = findViewById(R.id.fl_banner4);
+                    AdManager.loadAdmobBanner(this, llBanner4);
+                } else {
+                    // Keeps this screen up for 5000 ms (5 seconds) before moving on when there is
+                    // no banner ID.
+                    new Handler().postDelayed(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 5000);
+                }
+            } else if (AdConfig.provider.equals("admob3")) {
+                if (!AdConfig.admobBannerAltId.equals("")) {
+                    FrameLayout llBanner1 = findViewById(R.id.fl_banner1);
+                    AdManager.loadAdmobBannerAlt(this, llBanner1);
+                    FrameLayout llBanner2 = findViewById(R.id.fl_banner2);
+                    AdManager.loadAdmobBannerAlt(this, llBanner2);
+                    FrameLayout llBanner3 = findViewById(R.id.fl_banner3);
+                    AdManager.loadAdmobBannerAlt(this, llBanner3);
+                    FrameLayout llBanner4 = findViewById(R.id.fl_banner4);
+                    AdManager.loadAdmobBannerAlt(this, llBanner4);
+                } else {
+                    new Handler().postDelayed(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 5000);
+                }
+            } else if (AdConfig.provider.equals("fb")) {
+                if (!AdConfig.fbBannerId.equals("")) {
+                    FrameLayout llBanner1 = findViewById(R.id.fl_banner1);
+                    AdManager.loadAdView(this, llBanner1);
+                    FrameLayout llBanner2 = findViewById(R.id.fl_banner2);
+                    AdManager.loadAdView(this, llBanner2);
+                    FrameLayout llBanner3 = findViewById(R.id.fl_banner3);
+                    AdManager.loadAdView(this, llBanner3);
+                    FrameLayout llBanner4 = findViewById(R.id.fl_banner4);
+                    AdManager.loadAdView(this, llBanner4);
+                } else {
+                    new Handler().postDelayed(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 5000);
+                }
+            } else {
+                // Unknown provider: leave immediately, with no delay.
+                Intent mainIntent = new Intent(this, AdsClass6.class);
+                startActivity(mainIntent);
+                finish();
+            }
+            if (AdConfig.provider.equals("admob1")) {
+                if (!AdConfig.admobNativeId.equals("")) {
+                    TemplateView templateView = (TemplateView) findViewById(R.id.ll_native);
+                    y4.b.k(this);
+                    // Builds the native ad loader by hand, then requests a native ad
+                    e_2 adLoader;
+                    if (AdConfig.mode.equals("Test")) {
+                        p2.a.e(this, "context cannot be null");
+                        fu2 client = hu2.g.b;
+                        jd adapter = n4.a.x(client);
+                        q_2 loaderBuilder = (q_2) new bu2(client, this, "ca-app-pub-3940256099942544/2247696110", adapter).d(this, false);
+                        AdsClass5TestNativeLoadListener nativeLoadListener = new AdsClass5TestNativeLoadListener(this, templateView);
+                        // Each listener is registered in its own try block. A RemoteException here
+                        // is only logged, and the other listener and the build still go ahead.
+                        try {
+                            loaderBuilder.C2(new ng(nativeLoadListener));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to add google native ad listener", e);
+                        }
+                        AdsClass5TestNativeAdListener nativeAdListener = new AdsClass5TestNativeAdListener(this, this, templateView);
+                        try {
+                            loaderBuilder.p0(new ct2(nativeAdListener));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to set AdListener.", e);
+                        }
+                        try {
+                            adLoader = new e_2(this, loaderBuilder.b(), jt2.a);
+                        } catch (RemoteException e) {
+                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                            adLoader = new e_2(this, new y1_2(failedLoader), jt2.a);
+                        }
+                    } else {
+                        String nativeAdUnitId = AdConfig.admobNativeId;
+                        p2.a.e(this, "context cannot be null");
+                        fu2 client = hu2.g.b;
+                        jd adapter = n4.a.x(client);
+                        q_2 loaderBuilder = (q_2) new bu2(client, this, nativeAdUnitId, adapter).d(this, false);
+                        AdsClass5NativeLoadListener nativeLoadListener = new AdsClass5NativeLoadListener(this, templateView);
+                        try {
+                            loaderBuilder.C2(new ng(nativeLoadListener));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to add google native ad listener", e);
+                        }
+                        AdsClass5NativeAdListener nativeAdListener = new AdsClass5NativeAdListener(this, this, templateView);
+                        try {
+                            loaderBuilder.p0(new ct2(nativeAdListener));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to set AdListener.", e);
+                        }
+                        try {
+                            adLoader = new e_2(this, loaderBuilder.b(), jt2.a);
+                        } catch (RemoteException e) {
+                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                            adLoader = new e_2(this, new y1_2(failedLoader), jt2.a);
+                        }
+                    }
+                    // The same request shape is used in test and live mode. Only the unit ID and
+                    // the listener classes differ between them.
+                    j1_2 requestBuilder = new j1_2();
+                    k1_2 adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                    try {
+                        // A RemoteException here is only logged. After that, leaving the screen
+                        // depends on whatever the listeners or other passes do.
+                        adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequest));
+                    } catch (RemoteException e) {
+                        x5.a.s1("Failed to load ad.", e);
+                    }
+                } else {
+                    new Handler().postDelayed(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 5000);
+                }
+            } else if (AdConfig.provider.equals("admob3")) {
+                if (!AdConfig.admobNativeAltId.equals("")) {
+                    // The "admob3" native slot goes through loadNativeAd, which reads
+                    // admobNativeAltId.
+                    loadNativeAd(this, (TemplateView) findViewById(R.id.ll_native));
+                } else {
+                    new Handler().postDelayed(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 5000);
+                }
+
+            } else if (AdConfig.provider.equals("fb")) {
+                if (!AdConfig.fbNativeId.equals("")) {
+                    NativeAdLayout nativeAdLayout = findViewById(R.id.ll_fb_native);
+                    // Both the Facebook layout and the TemplateView go to the listener, which
+                    // decides where the native banner is shown.
+                    TemplateView gnadView = findViewById(R.id.ll_native);
+                    NativeBannerAd nativeBannerAd;
+                    if (AdConfig.mode.equals("Test")) {
+                        nativeBannerAd = new NativeBannerAd(AdsClass5.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+                    } else {
+                        nativeBannerAd = new NativeBannerAd(AdsClass5.this, AdConfig.fbNativeId);
+                    }
+                    // The field keeps the ad object reachable after this method returns, while it
+                    // is still loading.
+                    this.nativeBannerAd = nativeBannerAd;
+
+                    nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
+                            .withAdListener(new AdsClass5BannerListener(AdsClass5.this, AdsClass5.this, gnadView, nativeAdLayout))
+                            .build_2());
+                } else {
+                    new Handler().postDelayed(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 5000);
+                }
+            } else {
+                Intent mainIntent = new Intent(this, AdsClass6.class);
+                startActivity(mainIntent);
+                finish();
+            }
+        }
+    }
+
+    /**
+     * Builds and requests a native ad the same way as the "admob1" path in loadAds, but with
+     * admobNativeAltId and inline listeners. On success the ad is shown and the screen leaves
+     * after 3000 ms. On failure it leaves at once. The success path navigates from AdsClass5.this
+     * and the failure path from the passed activity, so callers should pass this activity.
+     */
+    public void loadNativeAd(final Activity activity, final TemplateView templateView) {
+        y4.b.k(activity);
+        e_2 adLoader;
+        if (AdConfig.mode.equals("Test")) {
+            p2.a.e(activity, "context cannot be null");
+            fu2 client = hu2.g.b;
+            jd adapter = n4.a.x(client);
+            q_2 loaderBuilder = (q_2) new bu2(client, activity, "ca-app-pub-3940256099942544/2247696110", adapter).d(activity, false);
+            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+
+                @Override
+                public void a(l5.b unifiedNativeAd) {
+
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(unifiedNativeAd);
+                    // Shows the native ad for 3000 ms (3 seconds) before moving on. That is
+                    // shorter than the 5000 ms used when no ID is set.
+                    new Handler().postDelayed(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                loaderBuilder.C2(new ng(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 loadAdError) {
+                    // A failed native load leaves immediately, with no delay.
+                    Intent mainIntent = new Intent(activity, AdsClass6.class);
+                    activity.startActivity(mainIntent);
+                    activity.finish();
+                }
+            };
+            try {
+                loaderBuilder.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            try {
+                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+        } else {
+            String nativeAdUnitId = AdConfig.admobNativeAltId;
+            p2.a.e(activity, "context cannot be null");
+            fu2 client = hu2.g.b;
+            jd adapter = n4.a.x(client);
+            q_2 loaderBuilder = (q_2) new bu2(client, activity, nativeAdUnitId, adapter).d(activity, false);
+            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+
+                @Override
+                public void a(l5.b unifiedNativeAd) {
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(unifiedNativeAd);
+                    new Handler().postDelayed(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                loaderBuilder.C2(new ng(nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 loadAdError) {
+                    Intent mainIntent = new Intent(activity, AdsClass6.class);
+                    activity.startActivity(mainIntent);
+                    activity.finish();
+                }
+            };
+            try {
+                loaderBuilder.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            try {
+                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+            }
+        }
+        j1_2 requestBuilder = new j1_2();
+        k1_2 adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        try {
+            adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequest));
+        } catch (RemoteException e) {
+            x5.a.s1("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * Loads the full-screen ad for the "admob3" provider into the shared AdManager.appOpenAdBackup
+     * field and shows it on success. Whether it loads or fails, the progress dialog is hidden. On
+     * failure the screen falls back to loadAds, so the banners and native ad are still requested.
+     */
+    public void loadInterstitialAd(final Activity activity) {
+        ProgressDialog.showProgress(activity, false);
+        f_2 adRequest = new f_2(new f_2.a());
+        if (AdConfig.mode.equals("Test")) {
+            o5.b.a(activity, "ca-app-pub-3940256099942544/5224354917", adRequest,
+                    new o5.c_2() {
+                        @Override
+                        public void b(Object ad) {
+                            AdManager.appOpenAdBackup = (o5.b) ad;
+                            ProgressDialog.hideProgress();
+                            if (AdManager.appOpenAdBackup != null) {
+                                // Inside this anonymous callback, "this" is the o5.c_2 loader
+                                // callback, not the activity. That is why the activity is passed
+                                // separately as AdsClass5.this.
+                                AdManager.appOpenAdBackup.b(AdsClass5.this, new AdsClass5AltListenerAdapter(this));
+                            }
+                        }
+
+                        @Override
+                        public void a(m_2 loadAdError) {
+                            // The shared field is cleared on failure, so no ad from an earlier
+                            // load stays behind in it.
+                            AdManager.appOpenAdBackup = null;
+                            ProgressDialog.hideProgress();
+                            loadAds();
+                        }
+                    });
+        } else {
+            o5.b.a(activity, AdConfig.admobInterstitialAltId, adRequest,
+                    new o5.c_2() {
+                        @Override
+                        public void b(Object ad) {
+                            AdManager.appOpenAdBackup = (o5.b) ad;
+                            ProgressDialog.hideProgress();
+                            if (AdManager.appOpenAdBackup != null) {
+                                // The live ID gets AdsClass5ListenerAdapter, while the test ID
+                                // gets AdsClass5AltListenerAdapter.
+                                AdManager.appOpenAdBackup.b(AdsClass5.this, new AdsClass5ListenerAdapter(this));
+                            }
+                        }
+
+                        @Override
+                        public void a(m_2 loadAdError) {
+                            AdManager.appOpenAdBackup = null;
+                            ProgressDialog.hideProgress();
+                            loadAds();
+                        }
+                    });
+        }
+    }
+}

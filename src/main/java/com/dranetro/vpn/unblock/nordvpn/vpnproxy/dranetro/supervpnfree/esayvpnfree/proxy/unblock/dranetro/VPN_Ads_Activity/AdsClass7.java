@@ -1,0 +1,865 @@
+package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
+
+import a6.bu2;
+import a6.ct2;
+import a6.fu2;
+import a6.hu2;
+import a6.j1_2;
+import a6.jd;
+import a6.jt2;
+import a6.k1_2;
+import a6.n_2;
+import a6.ng;
+import a6.q_2;
+import a6.y1_2;
+import a6.z1_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+
+import app.ads.AdManager;
+import app.ads2.AdConfig;
+import welvevan.AdsClass7AdListener;
+import app.welvevan.AdsClass7BannerReloadListener;
+import app.welvevan.AdsClass7NativeLoadListener;
+import welvevan.AdsClass7TestAdListener;
+import welvevan.AdsClass7TestNativeLoadListener;
+
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_MainActivity;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.RewardedVideoAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import i.j_2;
+
+import z4.e_2;
+import z4.m_2;
+
+/**
+ * Screen that fills up to four native ad slots according to AdConfig. Afterwards it either returns
+ * to VPN_MainActivity or starts a fresh copy of itself, depending on the shared click counter.
+ */
+public class AdsClass7 extends j_2 {
+
+    /**
+     * Assigned only on the fb path; it stays null for every other ad type.
+     */
+    public NativeBannerAd bannerAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vpn_activity_ads2);
+        // With ads disabled, this method neither loads an ad nor leaves the screen.
+        if (AdConfig.enabled) {
+            if (AdConfig.adType.equals("admob1")) {
+                // Only an empty string counts as missing. A null ID would throw
+                // NullPointerException here instead of falling back to the main screen.
+                if (!AdConfig.admobId.equals("")) {
+
+                    final TemplateView templateView = (TemplateView) findViewById(R.id.ll_native1);
+                    y4.b.k(AdsClass7.this);
+
+                    // These are declared outside the Test and live branches so that the single
+                    // load call after them serves either mode.
+                    k1_2 adRequest;
+                    n_2 adService;
+                    jt2 requestMapper;
+                    Context loaderContext;
+                    // The match is exact and case sensitive. Any other value, such as lowercase
+                    // "test", takes the live branch and uses AdConfig.admobId.
+                    if (AdConfig.mode.equals("Test")) {
+                        // build the native ad loader through the ads SDK
+                        p2.a.e(AdsClass7.this, "context cannot be null");
+                        fu2 adClient = hu2.g.b;
+                        jd adapterFactory = n4.a.x(adClient);
+                        q_2 loaderBuilder = (q_2) new bu2(adClient, AdsClass7.this, "ca-app-pub-3940256099942544/2247696", adapterFactory).d(AdsClass7.this, false);
+                        AdsClass7TestNativeLoadListener nativeListener = new AdsClass7TestNativeLoadListener(AdsClass7.this, templateView);
+                        try {
+                            loaderBuilder.C2(new ng(nativeListener));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to add google native ad listener", e);
+                        }
+                        AdsClass7TestAdListener adListener = new AdsClass7TestAdListener(AdsClass7.this);
+                        try {
+                            loaderBuilder.p0(new ct2(adListener));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to set AdListener.", e);
+                        }
+                        e_2 adLoader;
+                        try {
+                            adLoader = new e_2(AdsClass7.this, loaderBuilder.b(), jt2.a);
+                        } catch (RemoteException e) {
+                            z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
+                            adLoader = new e_2(AdsClass7.this, new y1_2(fallbackLoader), jt2.a);
+                        }
+                        j1_2 requestBuilder = new j1_2();
+                        adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+                        adService = adLoader.c;
+                        requestMapper = adLoader.a_4;
+                        loaderContext = adLoader.b;
+                    } else {
+                        String unitId = AdConfig.admobId;
+                        p2.a.e(AdsClass7.this, "context cannot be null");
+                        fu2 adClient = hu2.g.b;
+                        jd adapterFactory = n4.a.x(adClient);
+                        q_2 loaderBuilder = (q_2) new bu2(adClient, AdsClass7.this, unitId, adapterFactory).d(AdsClass7.this, false);
+                        AdsClass7NativeLoadListener nativeListener = new AdsClass7NativeLoadListener(AdsClass7.this, templateView);
+                        try {
+                            loaderBuilder.C2(new ng(nativeListener));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to add google native ad listener", e);
+                        }
+                        AdsClass7AdListener adListener = new AdsClass7AdListener(AdsClass7.this);
+                        try {
+                            loaderBuilder.p0(new ct2(adListener));
+                        } catch (RemoteException e) {
+                            x5.a.B1("Failed to set AdListener.", e);
+                        }
+                        e_2 adLoader;
+                        try {
+                            adLoader = new e_2(AdsClass7.this, loaderBuilder.b(), jt2.a);
+                        } catch (RemoteException e) {
+                            z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
+                            adLoader = new e_2(AdsClass7.this, new y1_2(fallbackLoader), jt2.a);
+                        }
+                        j1_2 requestBuilder = new j1_2();
+                        adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+                        adService = adLoader.c;
+                        requestMapper = adLoader.a_4;
+                        loaderContext = adLoader.b;
+                    }
+                    // The listeners for the admob1 path are defined in other classes. A throw here
+                    // is only logged, and neither of them runs.
+                    try {
+                        adService.U(requestMapper.a(loaderContext, adRequest));
+                    } catch (RemoteException e) {
+                        x5.a.s1("Failed to load ad.", e);
+                    }
+
+                } else {
+                    // A missing ID skips ads entirely. The main screen is opened and this one is
+                    // finished, so going back does not return to an empty ad screen.
+                    Intent intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            } else if (AdConfig.adType.equals("admob3")) {
+                if (!AdConfig.adUnitId.equals("")) {
+                    final TemplateView templateView = (TemplateView) findViewById(R.id.ll_native1);
+
+                    // admob3 goes through the five-step chain below instead of the single request
+                    // used for admob1. Only adUnitId is checked for empty before the chain starts.
+                    loadFirstNativeAd(AdsClass7.this, templateView);
+                } else {
+                    Intent intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            } else if (AdConfig.adType.equals("fb")) {
+
+                if (!AdConfig.fbNativeId.equals("")) {
+                    final NativeAdLayout fbNativeLayout_1 = (NativeAdLayout) findViewById(R.id.ll_fb_native1);
+
+                    if (AdConfig.mode.equals("Test")) {
+                        // Test mode uses a fixed placement string in place of AdConfig.fbNativeId.
+                        // The non-empty check above still has to pass to reach this point.
+                        bannerAd = new NativeBannerAd(AdsClass7.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+                    } else {
+                        bannerAd = new NativeBannerAd(AdsClass7.this, AdConfig.fbNativeId);
+                    }
+
+                    // What happens after a result, including any navigation, is left to
+                    // AdsClass7BannerReloadListener. It receives this activity twice along with
+                    // fbNativeLayout_1.
+                    bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new AdsClass7BannerReloadListener(AdsClass7.this, AdsClass7.this, fbNativeLayout_1)).build_2());
+
+                } else {
+                    Intent intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            } else {
+                // Any ad type other than admob1, admob3 or fb goes straight to the main screen and
+                // finishes this one.
+                Intent intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        }
+    }
+
+    /**
+     * Starts the admob3 chain in slot ll_native1. On success it moves on to loadSecondNativeAd for
+     * ll_native2, and on failure it skips to loadThirdNativeAd for the same ll_native2 slot. Every
+     * path through the chain ends in loadFourthNativeAd or loadFifthNativeAd, and those schedule
+     * the navigation, provided each load request reaches the SDK without throwing.
+     */
+    public void loadFirstNativeAd(Activity activity, final TemplateView templateView) {
+        y4.b.k(activity);
+
+        k1_2 adRequest;
+        n_2 adService;
+        jt2 requestMapper;
+        Context loaderContext;
+        if (AdConfig.mode.equals("Test")) {
+            p2.a.e(activity, "context cannot be null");
+            fu2 adClient = hu2.g.b;
+            jd adapterFactory = n4.a.x(adClient);
+            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
+            l5.b.c_2 nativeListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
+
+                    // The next step gets AdsClass7.this, not the activity parameter, so the chain
+                    // always continues on this instance. The slot view is looked up only when the
+                    // ad arrives.
+                    loadSecondNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
+                }
+            };
+            // A failed registration is only logged, and the load still goes ahead without this
+            // listener. In that case a successful load does not lead on to the next step.
+            try {
+                loaderBuilder.C2(new ng(nativeListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
+                }
+            };
+            // As above, the load still goes ahead if this fails. Without this listener a failed
+            // load does not move the chain to its fallback step.
+            try {
+                loaderBuilder.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                // If building the loader throws, a fallback loader is built instead. That keeps
+                // adLoader assigned, so the load call below still runs in both cases.
+                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.c;
+            requestMapper = adLoader.a_4;
+            loaderContext = adLoader.b;
+        } else {
+            String unitId = AdConfig.adUnitId;
+            p2.a.e(activity, "context cannot be null");
+            fu2 adClient = hu2.g.b;
+            jd adapterFactory = n4.a.x(adClient);
+            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
+            l5.b.c_2 nativeListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
+
+                    loadSecondNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
+                }
+            };
+            try {
+                loaderBuilder.C2(new ng(nativeListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
+                }
+            };
+            try {
+                loaderBuilder.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.c;
+            requestMapper = adLoader.a_4;
+            loaderContext = adLoader.b;
+        }
+        // If this call throws, the failure is only logged. Neither listener then runs, so the
+        // chain stops here and no navigation to another screen is scheduled.
+        try {
+            adService.U(requestMapper.a(loaderContext, adRequest));
+        } catch (RemoteException e) {
+            x5.a.s1("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * Runs only after the first ad succeeded, and fills ll_native2. On success it moves on to
+     * loadFourthNativeAd in ll_native3; on failure it tries the same ll_native2 slot again through
+     * loadThirdNativeAd.
+     */
+    public void loadSecondNativeAd(Activity activity, final TemplateView templateView) {
+        y4.b.k(activity);
+
+        k1_2 adRequest;
+        n_2 adService;
+        jt2 requestMapper;
+        Context loaderContext;
+        if (AdConfig.mode.equals("Test")) {
+            p2.a.e(activity, "context cannot be null");
+            fu2 adClient = hu2.g.b;
+            jd adapterFactory = n4.a.x(adClient);
+            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696", adapterFactory).d(activity, false);
+            l5.b.c_2 nativeListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
+
+                    loadFourthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                loaderBuilder.C2(new ng(nativeListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
+                }
+            };
+            try {
+                loaderBuilder.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.c;
+            requestMapper = adLoader.a_4;
+            loaderContext = adLoader.b;
+        } else {
+            // Live mode in this step reads AdConfig.admobId, unlike the first, third and fifth
+            // steps, which read AdConfig.adUnitId.
+            String unitId = AdConfig.admobId;
+            p2.a.e(activity, "context cannot be null");
+            fu2 adClient = hu2.g.b;
+            jd adapterFactory = n4.a.x(adClient);
+            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
+            l5.b.c_2 nativeListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
+
+                    loadFourthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                loaderBuilder.C2(new ng(nativeListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
+                }
+            };
+            try {
+                loaderBuilder.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.c;
+            requestMapper = adLoader.a_4;
+            loaderContext = adLoader.b;
+        }
+        try {
+            adService.U(requestMapper.a(loaderContext, adRequest));
+        } catch (RemoteException e) {
+            x5.a.s1("Failed to load ad.", e);
+        }
+
+    }
+
+    /**
+     * Reached after a failure in an earlier step, and fills ll_native2. On success it moves on to
+     * loadFourthNativeAd in ll_native3; on failure it goes to loadFifthNativeAd, which also
+     * targets ll_native3.
+     */
+    public void loadThirdNativeAd(Activity activity, final TemplateView templateView) {
+        y4.b.k(activity);
+
+        k1_2 adRequest;
+        n_2 adService;
+        jt2 requestMapper;
+        Context loaderContext;
+        if (AdConfig.mode.equals("Test")) {
+            p2.a.e(activity, "context cannot be null");
+            fu2 adClient = hu2.g.b;
+            jd adapterFactory = n4.a.x(adClient);
+            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
+            l5.b.c_2 nativeListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
+
+                    loadFourthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                loaderBuilder.C2(new ng(nativeListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                loaderBuilder.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.c;
+            requestMapper = adLoader.a_4;
+            loaderContext = adLoader.b;
+        } else {
+            String unitId = AdConfig.adUnitId;
+            p2.a.e(activity, "context cannot be null");
+            fu2 adClient = hu2.g.b;
+            jd adapterFactory = n4.a.x(adClient);
+            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
+            l5.b.c_2 nativeListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
+
+                    loadFourthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                loaderBuilder.C2(new ng(nativeListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                loaderBuilder.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.c;
+            requestMapper = adLoader.a_4;
+            loaderContext = adLoader.b;
+        }
+        try {
+            adService.U(requestMapper.a(loaderContext, adRequest));
+        } catch (RemoteException e) {
+            x5.a.s1("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * Fills ll_native3. On success it hands ll_native4 to AdManager and schedules navigation. On
+     * failure it falls back to loadFifthNativeAd for the same ll_native3 slot.
+     */
+    public void loadFourthNativeAd(Activity activity, final TemplateView templateView) {
+        y4.b.k(activity);
+
+        k1_2 adRequest;
+        n_2 adService;
+        jt2 requestMapper;
+        Context loaderContext;
+        if (AdConfig.mode.equals("Test")) {
+            p2.a.e(activity, "context cannot be null");
+            fu2 adClient = hu2.g.b;
+            jd adapterFactory = n4.a.x(adClient);
+            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696", adapterFactory).d(activity, false);
+            l5.b.c_2 nativeListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
+
+                    // AdManager.loadNativeAd fills ll_native4. The navigation below is scheduled
+                    // straight after that call, so it does not wait for the ll_native4 load to
+                    // finish or to fail.
+                    AdManager.loadNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native4));
+
+                    // every fourth pass goes back to the main screen, otherwise this screen opens again
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The increment happens before the test, so a counter starting at 0 is
+                            // checked as 1 on the first pass, not as 0.
+                            AdConfig.clickCounter++;
+                            final Intent intent;
+                            // clickCounter is static and shared by every copy of this screen, so
+                            // the count carries across reopened instances. Starting from 0, passes
+                            // one, two and three each open another AdsClass7, and pass four opens
+                            // VPN_MainActivity; then the cycle repeats with 5, 6, 7 and 8.
+                            if (AdConfig.clickCounter % 4 == 0) {
+                                intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
+                                startActivity(intent);
+                                finish();
+                            } else {
+                                // This branch does not call finish(), so each reopened copy is
+                                // stacked above the previous one. Only the main-screen branch
+                                // finishes this instance.
+                                intent = new Intent(AdsClass7.this, AdsClass7.class);
+                                startActivity(intent);
+                            }
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                loaderBuilder.C2(new ng(nativeListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                loaderBuilder.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.c;
+            requestMapper = adLoader.a_4;
+            loaderContext = adLoader.b;
+        } else {
+            // As in the second step, live mode here reads AdConfig.admobId rather than
+            // AdConfig.adUnitId.
+            String unitId = AdConfig.admobId;
+            p2.a.e(activity, "context cannot be null");
+            fu2 adClient = hu2.g.b;
+            jd adapterFactory = n4.a.x(adClient);
+            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
+            l5.b.c_2 nativeListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
+
+                    AdManager.loadNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native4));
+
+                    // Handler() binds to the looper of the thread running this callback. The 3000
+                    // ms delay keeps the ad on screen before the next screen opens.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            AdConfig.clickCounter++;
+                            final Intent intent;
+                            if (AdConfig.clickCounter % 4 == 0) {
+                                intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
+                                startActivity(intent);
+                                finish();
+                            } else {
+                                intent = new Intent(AdsClass7.this, AdsClass7.class);
+                                startActivity(intent);
+                            }
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                loaderBuilder.C2(new ng(nativeListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                }
+            };
+            try {
+                loaderBuilder.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.c;
+            requestMapper = adLoader.a_4;
+            loaderContext = adLoader.b;
+        }
+        try {
+            adService.U(requestMapper.a(loaderContext, adRequest));
+        } catch (RemoteException e) {
+            x5.a.s1("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * This is the last step of the chain, and both outcomes schedule the navigation. A failed load
+     * here still leaves the screen after 3000 ms rather than waiting for another ad.
+     */
+    public void loadFifthNativeAd(Activity activity, final TemplateView templateView) {
+        y4.b.k(activity);
+
+        k1_2 adRequest;
+        n_2 adService;
+        jt2 requestMapper;
+        Context loaderContext;
+        if (AdConfig.mode.equals("Test")) {
+            p2.a.e(activity, "context cannot be null");
+            fu2 adClient = hu2.g.b;
+            jd adapterFactory = n4.a.x(adClient);
+            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
+            l5.b.c_2 nativeListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
+
+                    // This step uses AdManager.loadNativeAdAlt for ll_native4, where the fourth
+                    // step uses loadNativeAd.
+                    AdManager.loadNativeAdAlt(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native4));
+
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            AdConfig.clickCounter++;
+                            final Intent intent;
+                            if (AdConfig.clickCounter % 4 == 0) {
+                                intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
+                                startActivity(intent);
+                                finish();
+                            } else {
+                                intent = new Intent(AdsClass7.this, AdsClass7.class);
+                                startActivity(intent);
+                            }
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                loaderBuilder.C2(new ng(nativeListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            // No further ad is tried after this failure. It runs the same counter and navigation
+            // as the success path but leaves ll_native4 unfilled.
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            AdConfig.clickCounter++;
+                            final Intent intent;
+                            if (AdConfig.clickCounter % 4 == 0) {
+                                intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
+                                startActivity(intent);
+                                finish();
+                            } else {
+                                intent = new Intent(AdsClass7.this, AdsClass7.class);
+                                startActivity(intent);
+                            }
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                loaderBuilder.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.c;
+            requestMapper = adLoader.a_4;
+            loaderContext = adLoader.b;
+        } else {
+            String unitId = AdConfig.adUnitId;
+            p2.a.e(activity, "context cannot be null");
+            fu2 adClient = hu2.g.b;
+            jd adapterFactory = n4.a.x(adClient);
+            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
+            l5.b.c_2 nativeListener = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
+
+                    AdManager.loadNativeAdAlt(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native4));
+
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            AdConfig.clickCounter++;
+                            final Intent intent;
+                            if (AdConfig.clickCounter % 4 == 0) {
+                                intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
+                                startActivity(intent);
+                                finish();
+                            } else {
+                                intent = new Intent(AdsClass7.this, AdsClass7.class);
+                                startActivity(intent);
+                            }
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                loaderBuilder.C2(new ng(nativeListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to add google native ad listener", e);
+            }
+            z4.c_2 adListener = new z4.c_2() {
+                @Override
+                public void c(m_2 error) {
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            AdConfig.clickCounter++;
+                            final Intent intent;
+                            if (AdConfig.clickCounter % 4 == 0) {
+                                intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
+                                startActivity(intent);
+                                finish();
+                            } else {
+                                intent = new Intent(AdsClass7.this, AdsClass7.class);
+                                startActivity(intent);
+                            }
+                        }
+                    }, 3000);
+                }
+            };
+            try {
+                loaderBuilder.p0(new ct2(adListener));
+            } catch (RemoteException e) {
+                x5.a.B1("Failed to set AdListener.", e);
+            }
+            e_2 adLoader;
+            try {
+                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+            } catch (RemoteException e) {
+                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
+                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+            }
+            j1_2 requestBuilder = new j1_2();
+            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.c;
+            requestMapper = adLoader.a_4;
+            loaderContext = adLoader.b;
+        }
+        try {
+            adService.U(requestMapper.a(loaderContext, adRequest));
+        } catch (RemoteException e) {
+            x5.a.s1("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * Releases the rewarded video ad held by AdManager and clears the shared reference. Later code
+     * that checks it for null then does not reach an ad that was already destroyed here.
+     */
+    @Override
+    public void onDestroy() {
+
+        RewardedVideoAd rewardedVideoAd = AdManager.rewardedVideoAd;
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+            AdManager.rewardedVideoAd = null;
+        }
+
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,460 @@
+package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
+
+import a6.bu2;
+import a6.ct2;
+import a6.fu2;
+import a6.hu2;
+import a6.j1_2;
+import a6.jd;
+import a6.jt2;
+import a6.k1_2;
+import a6.ng;
+import a6.q_2;
+import a6.y1_2;
+import a6.z1_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+
+import app.ads.AdManager;
+import app.ads2.AdConfig;
+import app.welvevan.AdsClass8FallbackLoader;
+import app.welvevan.AdsClass8NativeLoadListener;
+import app.welvevan.AdsClass8NativeLoader;
+import app.welvevan.AdsClass8NavigateListener;
+import app.welvevan.AdsClass8RedirectListener;
+
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_MainActivity;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import i.j_2;
+
+import z4.e_2;
+import z4.m_2;
+
+public class AdsClass8 extends j_2 {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.vpn_activity_ads1);
+
+        if (AdConfig.adsEnabled) {
+
+            if (AdConfig.adNetwork.equals("admob1")) {
+
+                if (!AdConfig.admobBanner1Id.equals("")) {
+
+                    AdManager.loadAdmobBanner(this, findViewById(R.id.fl_banner1));
+                    AdManager.loadAdmobBanner(this, findViewById(R.id.fl_banner2));
+                    AdManager.loadAdmobBanner(this, findViewById(R.id.fl_banner3));
+                    AdManager.loadAdmobBanner(this, findViewById(R.id.fl_banner4));
+
+                } else {
+
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass8.this, VPN_MainActivity.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 5000);
+
+                }
+
+            } else if (AdConfig.adNetwork.equals("admob3")) {
+
+                if (!AdConfig.admobBanner3Id.equals("")) {
+
+                    AdManager.loadAdmobBannerAlt(this, findViewById(R.id.fl_banner1));
+                    AdManager.loadAdmobBannerAlt(this, findViewById(R.id.fl_banner2));
+                    AdManager.loadAdmobBannerAlt(this, findViewById(R.id.fl_banner3));
+                    AdManager.loadAdmobBannerAlt(this, findViewById(R.id.fl_banner4));
+
+                } else {
+
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass8.this, VPN_MainActivity.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 5000);
+
+                }
+
+
+
+            } else if (AdConfig.adNetwork.equals("fb")) {
+
+                if (!AdConfig.fbBannerId.equals("")) {
+
+                    AdManager.loadAdView(this, findViewById(R.id.fl_banner1));
+                    AdManager.loadAdView(this, findViewById(R.id.fl_banner2));
+                    AdManager.loadAdView(this, findViewById(R.id.fl_banner3));
+                    AdManager.loadAdView(this, findViewById(R.id.fl_banner4));
+
+                } else {
+
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass8.this, VPN_MainActivity.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 5000);
+
+                }
+
+
+
+            } else {
+
+                startActivity(new Intent(AdsClass8.this, VPN_MainActivity.class));
+                finish();
+            }
+
+            if (AdConfig.adNetwork.equals("admob1")) {
+
+                if (!AdConfig.admobNative1Id.equals("")) {
+
+                    TemplateView template = findViewById(R.id.ll_native);
+                    y4.b.k(this);
+                    if (AdConfig.adMode.equals("Test")) {
+
+                        p2.a.e(this, "context cannot be null");
+                        fu2 appSettings = hu2.g.b;
+
+                        jd requestParams = n4.a.x(appSettings);
+                        bu2 builder = new bu2(appSettings, this, "ca-app-pub-3940256099942544/2247696", requestParams);
+                        q_2 adLoader = (q_2) builder.d(this, false);
+
+                        AdsClass8RedirectListener nativeAdListener = new AdsClass8RedirectListener(this, template);
+
+                        try {
+                            adLoader.C2(new ng(nativeAdListener));
+                        } catch (RemoteException remoteException) {
+                            x5.a.B1("Failed to add google native ad listener", remoteException);
+                        }
+
+                        AdsClass8NativeLoader adListener = new AdsClass8NativeLoader(this, this, template);
+                        try {
+                            adLoader.p0(new ct2(adListener));
+                        } catch (RemoteException remoteException) {
+                            x5.a.B1("Failed to set AdListener.", remoteException);
+                        }
+
+                        e_2 newAdLoader;
+                        try {
+                            newAdLoader = new e_2(this, adLoader.b(), jt2.a);
+                        } catch (RemoteException remoteException) {
+                            z1_2 adError = n4.a.w("Failed to build AdLoader.", remoteException);
+                            newAdLoader = new e_2(this, new y1_2(adError), jt2.a);
+                        }
+
+
+                        j1_2 requestBuilder = new j1_2();
+                        k1_2 requestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        try {
+                            newAdLoader.c.U(newAdLoader.a_4.a(newAdLoader.b, requestHolder));
+                        } catch (RemoteException remoteException) {
+                            x5.a.s1("Failed to load ad.", remoteException);
+                        }
+
+                    } else {
+
+                        String adUnitId = AdConfig.admobNative1Id;
+
+                        p2.a.e(this, "context cannot be null");
+                        fu2 appSettings = hu2.g.b;
+
+                        jd requestParams = n4.a.x(appSettings);
+                        bu2 builder = new bu2(appSettings, this, adUnitId, requestParams);
+                        q_2 adLoader = (q_2) builder.d(this, false);
+
+                        AdsClass8NativeLoadListener nativeAdListener = new AdsClass8NativeLoadListener(this, template);
+
+                        try {
+                            adLoader.C2(new ng(nativeAdListener));
+                        } catch (RemoteException remoteException) {
+                            x5.a.B1("Failed to add google native ad listener", remoteException);
+                        }
+
+                        AdsClass8FallbackLoader adListener = new AdsClass8FallbackLoader(this, this, template);
+                        try {
+                            adLoader.p0(new ct2(adListener));
+                        } catch (RemoteException remoteException) {
+                            x5.a.B1("Failed to set AdListener.", remoteException);
+                        }
+
+                        e_2 newAdLoader;
+                        try {
+                            newAdLoader = new e_2(this, adLoader.b(), jt2.a);
+                        } catch (RemoteException remoteException) {
+                            z1_2 adError = n4.a.w("Failed to build AdLoader.", remoteException);
+                            newAdLoader = new e_2(this, new y1_2(adError), jt2.a);
+                        }
+
+
+                        j1_2 requestBuilder = new j1_2();
+                        k1_2 requestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        try {
+                            newAdLoader.c.U(newAdLoader.a_4.a(newAdLoader.b, requestHolder));
+                        } catch (RemoteException remoteException) {
+                            x5.a.s1("Failed to load ad.", remoteException);
+                        }
+
+                    }
+
+                } else {
+
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass8.this, VPN_MainActivity.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 5000);
+
+                }
+
+            } else if (AdConfig.adNetwork.equals("admob3")) {
+
+                if (!AdConfig.admobNative3Id.equals("")) {
+
+                    TemplateView template = findViewById(R.id.ll_native);
+                    loadNativeAd(this, template);
+
+                } else {
+
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass8.this, VPN_MainActivity.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 5000);
+
+                }
+
+            } else if (AdConfig.adNetwork.equals("fb")) {
+
+                if (!AdConfig.fbNativeId.equals("")) {
+
+                    NativeAdLayout nativeAdLayout = findViewById(R.id.ll_fb_native);
+                    TemplateView template = findViewById(R.id.ll_native);
+
+                    if (AdConfig.adMode.equals("Test")) {
+
+                        nativeBannerAd = new NativeBannerAd(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+
+                    } else {
+
+                        nativeBannerAd = new NativeBannerAd(this, AdConfig.fbNativeId);
+
+                    }
+
+                    AdsClass8NavigateListener listener = new AdsClass8NavigateListener(this, this, template, nativeAdLayout);
+                    nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(listener).build());
+
+                } else {
+
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
+                        public void run() {
+                            Intent mainIntent = new Intent(AdsClass8.this, VPN_MainActivity.class);
+                            startActivity(mainIntent);
+                            finish();
+                        }
+                    }, 5000);
+
+                }
+
+            } else {
+
+                startActivity(new Intent(AdsClass8.this, VPN_MainActivity.class));
+                finish();
+            }
+
+        }
+    }
+
+    public NativeBannerAd nativeBannerAd;
+    public void loadNativeAd(Activity cnt, TemplateView templateView) {
+
+        y4.b.k(cnt);
+
+        if (AdConfig.adMode.equals("Test")) {
+
+            String adUnitId = "ca-app-pub-3940256099942544/2247696110";
+
+            p2.a.e(cnt, "context cannot be null");
+            fu2 appSettings = hu2.g.b;
+
+            jd requestParams = n4.a.x(appSettings);
+            bu2 builder = new bu2(appSettings, cnt, adUnitId, requestParams);
+            q_2 newAdLoader = (q_2) builder.d(cnt, false);
+
+            l5.b.c_2 adCallback = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
+
+                    new Handler().postDelayed(() -> {
+
+                        // Every fourth pass goes back to the main screen, otherwise this ad screen opens again.
+                        AdConfig.clickCount = AdConfig.clickCount + 1;
+                        Intent intent = AdConfig.clickCount % 4 == 0 ? new Intent(AdsClass8.this, VPN_MainActivity.class) :
+                                new Intent(AdsClass8.this, AdsClass8.class);
+
+                        startActivity(intent);
+                        AdsClass8.this.finish();
+
+                    }, 3000);
+
+                }
+            };
+
+            try {
+                newAdLoader.C2(new ng(adCallback));
+            } catch (RemoteException remoteException) {
+                x5.a.B1("Failed to add google native ad listener", remoteException);
+            }
+
+            z4.c_2 failedListener = new z4.c_2() {
+                @Override
+                public void c(m_2 adError) {
+
+                    new Handler().postDelayed(() -> {
+
+                        AdConfig.clickCount = AdConfig.clickCount + 1;
+                        Intent intent = AdConfig.clickCount % 4 == 0 ? new Intent(AdsClass8.this, VPN_MainActivity.class) :
+                                new Intent(AdsClass8.this, AdsClass8.class);
+
+                        startActivity(intent);
+                        AdsClass8.this.finish();
+
+                    }, 3000);
+
+                }
+            };
+
+            try {
+                newAdLoader.p0(new ct2(failedListener));
+            } catch (RemoteException remoteException) {
+                x5.a.B1("Failed to set AdListener.", remoteException);
+            }
+
+            e_2 loader;
+            try {
+                loader = new e_2(cnt, newAdLoader.b(), jt2.a);
+            } catch (RemoteException remoteException) {
+                z1_2 adError = n4.a.w("Failed to build AdLoader.", remoteException);
+                loader = new e_2(cnt, new y1_2(adError), jt2.a);
+            }
+
+            j1_2 builder2 = new j1_2();
+            k1_2 builtRequest = n4.a.v(builder2.d, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
+            try {
+                loader.c.U(loader.a_4.a(loader.b, builtRequest));
+            } catch (RemoteException remoteException) {
+                x5.a.s1("Failed to load ad.", remoteException);
+            }
+
+        } else {
+
+            String adUnitId = AdConfig.admobNative3Id;
+
+            p2.a.e(cnt, "context cannot be null");
+            fu2 appSettings = hu2.g.b;
+
+            jd requestParams = n4.a.x(appSettings);
+            bu2 builder = new bu2(appSettings, cnt, adUnitId, requestParams);
+            q_2 newAdLoader = (q_2) builder.d(cnt, false);
+
+            l5.b.c_2 adCallback = new l5.b.c_2() {
+                @Override
+                public void a(l5.b nativeAd) {
+
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
+
+                    new Handler().postDelayed(() -> {
+
+                        AdConfig.clickCount = AdConfig.clickCount + 1;
+                        Intent intent = AdConfig.clickCount % 4 == 0 ? new Intent(AdsClass8.this, VPN_MainActivity.class) :
+                                new Intent(AdsClass8.this, AdsClass8.class);
+
+                        startActivity(intent);
+                        AdsClass8.this.finish();
+
+                    }, 3000);
+
+                }
+            };
+
+            try {
+                newAdLoader.C2(new ng(adCallback));
+            } catch (RemoteException remoteException) {
+                x5.a.B1("Failed to add google native ad listener", remoteException);
+            }
+
+            z4.c_2 failedListener = new z4.c_2() {
+                @Override
+                public void c(m_2 adError) {
+
+                    new Handler().postDelayed(() -> {
+
+                        AdConfig.clickCount = AdConfig.clickCount + 1;
+                        Intent intent = AdConfig.clickCount % 4 == 0 ? new Intent(AdsClass8.this, VPN_MainActivity.class) :
+                                new Intent(AdsClass8.this, AdsClass8.class);
+
+                        startActivity(intent);
+                        AdsClass8.this.finish();
+
+                    }, 3000);
+
+                }
+            };
+
+            try {
+                newAdLoader.p0(new ct2(failedListener));
+            } catch (RemoteException remoteException) {
+                x5.a.B1("Failed to set AdListener.", remoteException);
+            }
+
+            e_2 loader;
+            try {
+                loader = new e_2(cnt, newAdLoader.b(), jt2.a);
+            } catch (RemoteException remoteException) {
+                z1_2 adError = n4.a.w("Failed to build AdLoader.", remoteException);
+                loader = new e_2(cnt, new y1_2(adError), jt2.a);
+            }
+
+            j1_2 builder2 = new j1_2();
+            k1_2 builtRequest = n4.a.v(builder2.d, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
+            try {
+                loader.c.U(loader.a_4.a(loader.b, builtRequest));
+            } catch (RemoteException remoteException) {
+                x5.a.s1("Failed to load ad.", remoteException);
+            }
+        }
+    }
+
+}

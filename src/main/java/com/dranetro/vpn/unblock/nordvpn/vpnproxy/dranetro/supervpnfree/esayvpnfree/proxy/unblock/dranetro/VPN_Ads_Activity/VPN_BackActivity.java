@@ -1,0 +1,164 @@
+package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.ads.AdManager;
+import app.ads2.AdConfig;
+
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_MainActivity;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import i.j_2;
+
+public class VPN_BackActivity extends j_2 {
+
+    @Override
+    public void onBackPressed() {
+        // Do nothing
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.vpn_activity_back);
+
+        if (AdConfig.adsEnabled) {
+
+            if (AdConfig.adNetwork.equals("admob1")) {
+
+                if (AdConfig.backAds.equals("on")) {
+
+                    String adUnitId2;
+
+                    if (AdConfig.adMode.equals("Test")) {
+
+                        adUnitId2 = "ca-app-pub-3940256099942544/1033173";
+
+                        AdManager.loadInterstitialWithLogAlt(this, adUnitId2);
+
+                    } else {
+
+                        if (!AdConfig.admobBack1Id.equals("")) {
+
+                            adUnitId2 = AdConfig.admobBack1Id;
+
+                            AdManager.loadInterstitialWithLogAlt(this, adUnitId2);
+                        }
+
+                    }
+
+                }
+
+            } else if (AdConfig.adNetwork.equals("admob3")) {
+
+                if (AdConfig.backAds.equals("on")) {
+
+                    String adUnitId2;
+
+                    if (AdConfig.adMode.equals("Test")) {
+
+                        adUnitId2 = "ca-app-pub-3940256099942544/1033173712";
+
+                        AdManager.loadInterstitialWithCallback(this, adUnitId2);
+
+                    } else {
+
+                        if (!AdConfig.admobBack3Id.equals("")) {
+
+                            adUnitId2 = AdConfig.admobBack3Id;
+
+                            AdManager.loadInterstitialWithCallback(this, adUnitId2);
+                        }
+
+                    }
+
+                }
+
+            } else if (AdConfig.adNetwork.equals("fb")) {
+
+                if (AdConfig.backAds.equals("on")) {
+
+                    String adUnitId2;
+
+                    if (AdConfig.adMode.equals("Test")) {
+
+                        adUnitId2 = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+
+                        AdManager.loadInterstitialAdSimple(this, adUnitId2);
+
+                    } else {
+
+                        if (!AdConfig.fbBackId.equals("")) {
+
+                            adUnitId2 = AdConfig.fbBackId;
+
+                            AdManager.loadInterstitialAdSimple(this, adUnitId2);
+                        }
+
+                    }
+
+                }
+
+            }
+
+
+            if (AdConfig.adNetwork.equals("admob1")) {
+
+                TemplateView templateView = findViewById(R.id.ll_native);
+                AdManager.loadNativeAd(this, templateView);
+
+            } else if (AdConfig.adNetwork.equals("admob3")) {
+
+                TemplateView templateView = findViewById(R.id.ll_native);
+                AdManager.loadNativeAdAlt(this, templateView);
+
+            } else if (AdConfig.adNetwork.equals("fb")) {
+
+                TemplateView templateView = findViewById(R.id.ll_native);
+                NativeAdLayout adLayout = findViewById(R.id.ll_fb_native);
+                AdManager.loadNativeBannerAd(this, adLayout, templateView);
+
+            }
+
+        }
+
+        yesLayout = findViewById(R.id.yes);
+        rateLayout = findViewById(R.id.rate);
+        noLayout = findViewById(R.id.no);
+
+        yesLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                VPN_BackActivity.this.finish();
+                VPN_BackActivity.this.finishAffinity();
+            }
+        });
+
+        rateLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        });
+
+        noLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(VPN_BackActivity.this, VPN_MainActivity.class));
+                finish();
+            }
+        });
+
+
+    }
+
+    public RelativeLayout rateLayout, yesLayout, noLayout;
+}

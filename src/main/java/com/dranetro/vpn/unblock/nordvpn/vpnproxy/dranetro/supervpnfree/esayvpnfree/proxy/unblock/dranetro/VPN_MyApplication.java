@@ -1,0 +1,67 @@
+package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.NotificationConfig;
+
+import vpnsdk.TransportSettings;
+import vpnsdk.VpnSdk;
+import vpnsdk.VpnSdkClient;
+
+import java.util.ArrayList;
+
+import settings.AppSettings;
+
+import callbacks.VpnEventCallback;
+
+/**
+ * appContext and vpnClient are static and stay null until onCreate runs.
+ */
+public class VPN_MyApplication extends Application {
+    public static Context appContext;
+    public static VpnSdkClient vpnClient;
+
+    public void setupVpnSdk() {
+        ClientInfo.Builder newBuilder = ClientInfo.newBuilder();
+        newBuilder.baseUrl("https://awebhtpo3u8g5t.ecoweb-network.com/");
+        newBuilder.carrierId("YOUR_CARRIER_ID");
+        vpnClient = VpnSdk.getInstance(newBuilder.build());
+        VpnSdk.initialize();
+        // Notification channels exist only from API 26. Importance 3 is
+        // NotificationManager.IMPORTANCE_DEFAULT.
+        if (Build.VERSION.SDK_INT >= 26) {
+            // The channel id "global-vpn-pro" must equal the channelId given to updateNotification
+            // below.
+            NotificationChannel notificationChannel = new NotificationChannel("global-vpn-pro", getResources().getString(R.string.app_name), 3);
+            notificationChannel.setDescription("VPN Active");
+            getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
+        }
+        // The three transports are passed in this order.
+        ArrayList<TransportSettings> arrayList = new ArrayList<>();
+        arrayList.add(AppSettings.moduleOne());
+        arrayList.add(AppSettings.moduleTwo());
+        arrayList.add(AppSettings.moduleThree());
+        VpnSdk.updateTransports(arrayList, VpnEventCallback.callback);
+        VpnSdk.updateNotification(NotificationConfig.newBuilder().title(getResources().getString(R.string.app_name)).channelId("global-vpn-pro").build());
+        VpnSdk.setLogLevel(2);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned first so static users of appContext see it during the rest of startup.
+        appContext = this;
+        String packageName = getPackageName();
+        // The file name is the package name plus "_preferences". AppSettings.preferences is set
+        // before any AppSettings call in this class.
+        AppSettings.preferences = getSharedPreferences((TextUtils.isEmpty(packageName) ? getPackageName() : packageName) + "_preferences", android.content.Context.MODE_PRIVATE);
+        AppSettings.putValue("pw1", "YOUR_PASSWORD_PLACEHOLDER");
+        setupVpnSdk();
+    }
+}
