@@ -205,7 +205,7 @@ public class BillingManager {
 				receiver.b = true;
 			}
 			e6.a.e("BillingClient", "Starting in-app billing setup.");
-			clientImpl.g = new n_2(clientImpl, stateListener);
+			clientImpl.serviceConnection = new n_2(clientImpl, stateListener);
 			Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
 			intent.setPackage("com.android.vending");
 			List<ResolveInfo> services = clientImpl.e.getPackageManager().queryIntentServices(intent, 0);
@@ -220,7 +220,7 @@ public class BillingManager {
 						Intent explicitIntent = new Intent(intent);
 						explicitIntent.setComponent(component);
 						explicitIntent.putExtra("playBillingLibraryVersion", clientImpl.b);
-						if (clientImpl.e.bindService(explicitIntent, clientImpl.g, 1)) {
+						if (clientImpl.e.bindService(explicitIntent, clientImpl.serviceConnection, 1)) {
 							e6.a.e("BillingClient", "Service was bonded successfully.");
 							return;
 						}
@@ -239,6 +239,7 @@ public class BillingManager {
 	}
 
 	public interface BillingCallback {
+		void onPurchaseSuccess(Purchase purchase);
 	}
 
 }

@@ -14,7 +14,7 @@ import m4.t_2;
 import m4.u_2;
 import m4.y_2;
 
-public final class PurchaseUpdateListener {
+public final class PurchaseUpdateListener implements com.android.billingclient.api.PurchasesUpdatedListener {
     public final BillingManager billingManager;
 
     public PurchaseUpdateListener(BillingManager billingManager) {

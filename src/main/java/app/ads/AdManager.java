@@ -13,52 +13,29 @@ import a6.q_2;
 import a6.y1_2;
 import a6.z1_2;
 
-import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
-import android.content.res.XmlResourceParser;
-import android.graphics.Path;
-import android.graphics.PointF;
-import android.net.Uri;
 import android.os.Build;
 import android.os.RemoteException;
 import android.os.Trace;
 import android.system.ErrnoException;
 import android.system.Os;
 import android.system.OsConstants;
-import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.util.Property;
-import android.util.Xml;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.animation.AccelerateDecelerateInterpolator;
-import android.view.animation.AccelerateInterpolator;
-import android.view.animation.AnimationUtils;
-import android.view.animation.AnticipateInterpolator;
-import android.view.animation.AnticipateOvershootInterpolator;
-import android.view.animation.BounceInterpolator;
-import android.view.animation.CycleInterpolator;
-import android.view.animation.DecelerateInterpolator;
-import android.view.animation.Interpolator;
-import android.view.animation.LinearInterpolator;
-import android.view.animation.OvershootInterpolator;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.anchorfree.partner.api.ClientInfo;
-import com.anchorfree.partner.celpher.PartnerCelpher;
-import com.anchorfree.sdk.exceptions.PartnerApiException;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AdSize;
@@ -71,21 +48,6 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import dalvik.system.BaseDexClassLoader;
-
-import e3.a4_2;
-import e3.b5_2;
-import e3.h4_2;
-import e3.h5_2;
-import e3.p6_2;
-import e3.q6_2;
-import e3.t5_2;
-import e3.y6_2;
-import e3.z3_2;
-
-import e9.w_2;
-
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileDescriptor;
@@ -93,35 +55,13 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.ObjectInputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
-import java.security.KeyStore;
-import java.security.KeyStoreException;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
-import java.security.cert.Certificate;
-import java.security.cert.CertificateException;
-import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
-
-import l2.h_2;
-
-import n1.p_2;
-import n1.v_2;
 
 import app.ads2.AdConfig;
 import app.ads2.ClickCountedInterstitialLoader;
@@ -166,20 +106,6 @@ import app.ads2.TertiaryBannerLoader;
 import app.ads2.TertiaryLoadCallback;
 import app.ads2.BannerAdCallback;
 
-import o9.e_2;
-import o9.e_2$a;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
-
-import y3.t_2;
-import y3.x_2;
-import y3.y_2;
-import y3.z_2;
-
 import z4.f_2;
 import z4.g_2;
 import z4.i_2;
@@ -194,91 +120,6 @@ public final class AdManager {
     public static o5.b appOpenAdBackup;
     public static NativeBannerAd nativeBannerAd;
     public static Method isTagEnabledMethod;
-
-    public static KeyStore createTrustStore() throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
-        KeyStore localKeyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-        localKeyStore.load(null, null);
-
-        String hydraRsaCrossCert = "-----BEGIN CERTIFICATE-----\n" +
-            "MIIFKTCCAxGgAwIBAgIUS/v8GY5XkknZ4mV8cS+AhYG++a0wDQYJKoZIhvcNAQEL\n" +
-            "BQAwKzEpMCcGA1UEAxMgSHlkcmEgQXV0aGVudGljYXRpb24gUlNBIFJvb3QgQ0Ew\n" +
-            "HhcNMTcxMDEzMjIzNDA4WhcNMzcxMDA4MjIzNDM4WjArMSkwJwYDVQQDEyBIeWRy\n" +
-            "YSBBdXRoZW50aWNhdGlvbiBSU0EgUm9vdCBDQTCCAiIwDQYJKoZIhvcNAQEBBQAD\n" +
-            "ggIPADCCAgoCggIBAKrK9/H0aDZYmRArqFVrw0k4+FXTukf8jYaTi6p5LMoeWjS8\n" +
-            "RXBPlpT3ZHJ2Dbws9ffvRC0n5vKPKXMp8gLx3POnW45rssBRSP5T+Tc/qk5dGgF/\n" +
-            "Gs8jhgKTgRAxk1hLpx10811bTO3LbJmzNH+halLfr8J7CMnAg/3Esb9zVMqtPJ5a\n" +
-            "ngBqwJqOn1AxweMbYgNxW3zCoYq5Qu3T1AOFviQjrG2MjXYqP7c4x+1BLszPtevz\n" +
-            "At8ViKGMta2+sSKzqmBRpGWrhniF2MBCznRh9SMGUAyVhgw/Ua/DgYU8mTV6itqu\n" +
-            "v1jHjOdk6eB6f8cPqN7dYLhtiHy3iINRiwEaDRxHep10sXkK04ZgwLo29WjrQ7Bw\n" +
-            "PNHfCUzK/V27xCE6Zz/Fj+o+/z4i75qSWwjFk6pBgXUZuHPqntOVbVpSyyFf/kGd\n" +
-            "2KqtF6zPv4dOmoC1yzqns53BJAAiAp+185yoKRcKZIrfH7bmelcjMcmnLJfeKC9B\n" +
-            "hcKe6MY1LgboLqB0axWwVSkPgmZlfDnL8HfoRqSZAgxDgHZilgQRzcZbiodKEnEq\n" +
-            "Ty9tBu29e+qazDS7mMFN4s79mj+4HrJeHekpRZWtPGa86Dzkh51jwukS1pxjtHzU\n" +
-            "g38MuiyxjiLLG3eI+4RjOF4alq/lEsprXHThVDQZj5X0rdoFqaJB8z5OMiMhAgMB\n" +
-            "AAGjRTBDMA4GA1UdDwEB/wQEAwIBBjASBgNVHRMBAf8ECDAGAQH/AgECMB0GA1Ud\n" +
-            "DgQWBBSjpO2ILG96eCUgXYp3eyOPqDsswjANBgkqhkiG9w0BAQsFAAOCAgEAS5Zk\n" +
-            "3Imfme3Zt2DKApcd8RgYoCBH9MdqOfrQlPRXegFzIG+ew8AuERdyKO76ORfTGqvz\n" +
-            "qOZ7tMjyB6MQp+5nfi9KjfstjUSd5r9yXGngXhrllz28alWVhoitO0FumUDgI7/j\n" +
-            "OLFrEPEOakV4s7ZW3C7yF8SjKunSDmUgi6c+CYgkh5Funccvje/iMT/9OIvFHTkg\n" +
-            "WZYXO0cBx1usxsvTHyavaquM6F3kSCfyiuIoZc+x188Cxg2a10EEnEemsw8FhBy+\n" +
-            "JZzN+boBTNBQkX0IkwxQfnyixAhRrz5AWe438VpqWV87GnhwsUpgkqV5zK09vlcY\n" +
-            "2YY9u2JVL/Q84bk3OfKPtLAT67Y3V1+Yc7ghZcmJW7xGYCyR5yDrwwk6uy+YtOkj\n" +
-            "o4yOKfJZhz9WNIj3tUWWiIUctMuncBL6+r1fe9UxqZhNJBRBe5/25jbRQF55Oq6a\n" +
-            "oJ2Z7QN5C8htLfBnepHKbMyYhp5kiYTHAy52MtwHXaqA93oQSvclroZQurwEp0BV\n" +
-            "htsvunrFl14flhaix/IT/S81/MLk8trVNKNnwV7UIudRFGfxF9KT+z7V8WKOapTy\n" +
-            "eY5s6jqf91eTfRFrKajdXCO/ROe23PgXEcoWcPLhwmwTBpG7ut5s55vj9UHk7Kky\n" +
-            "Mg/tCGRRaT316jIfH8Xt1jb7Rmz6klFs5/dAs0k=\n" +
-            "-----END CERTIFICATE-----\n";
-
-        String hydraRsaRootCert = "-----BEGIN CERTIFICATE-----\n" +
-            "MIIFdDCCA1ygAwIBAgIJAKTqeHBrI/CTMA0GCSqGSIb3DQEBCwUAMFYxGDAWBgNV\n" +
-            "BAoMD0FuY2hvckZyZWUgSW5jLjELMAkGA1UEBhMCVVMxLTArBgNVBAMMJEh5ZHJh\n" +
-            "IEF1dGhlbnRpY2F0aW9uIFJTQSBSb290IENBIC0gMjAeFw0xNzEyMjIxMDQzNDha\n" +
-            "Fw00NzEyMjIxMDQzNDhaMFYxGDAWBgNVBAoMD0FuY2hvckZyZWUgSW5jLjELMAkG\n" +
-            "A1UEBhMCVVMxLTArBgNVBAMMJEh5ZHJhIEF1dGhlbnRpY2F0aW9uIFJTQSBSb290\n" +
-            "IENBIC0gMjCCAiIwDQYJKoZIhvcNAQEBBQADggIPADCCAgoCggIBAMtAY9+PXX88\n" +
-            "mf9rgrteD3kdJd0NuVuU22Q8IZPAf7DrvAobIvYAKA4HGWwjroqkCRV3nYPE4NpD\n" +
-            "B9YvKmcS2ia4b5ZHA43OTuRJWNovAuN2mHWlxvBIFt80ira9+Xju7eqaXd+QEKXi\n" +
-            "beMBPHZnpeZEmF7LSoU3hvG/Iu9hSQiEPMz7Neb9iHTOxI2xtBYCnx8O2yoOBp7w\n" +
-            "lRYa3sFbqgQFLy6Ul2aXgYml4lL6q+Ijf5U/KpNR2u7Lclpkz2uZHTm2/u2yr0d/\n" +
-            "8HfkVUVO2177rQNtNyXWD7iPJebWyea645jKWwOVmgXu3ONI0I/LU1DOg/+4wiIT\n" +
-            "vCzpl9Ax0U9OtLWFmNNW4eUDcOthQM5JekhYNWN2KKufg+0dgbwkFX6NgM60nLld\n" +
-            "0wQt6kvW/EXnSa48MSlwynV7Ulsdpjz2dwf/X+SVH7WvSoWtj+V+SuPjaSAZeACf\n" +
-            "3m6yRT0jN5MD5bTjly+52uYDbLOg3hC5oWa/UC+WkdKiUtJ0nkNf0jWhoq1AfxzN\n" +
-            "i+NHxktxUNcaEllIJb1SYkXf4hIqoBiTufhowFJjLzhqlpwAwIbBensqGB5JkfKe\n" +
-            "rcVK80US4oMPC4Ms4HpajqlTtB98QaPvrEtiDmlCqWeziHn68f2adKEA/Q/CRQqm\n" +
-            "Xi0qtYfzsRjkuM781l9R17yuxQcBrA7zAgMBAAGjRTBDMA4GA1UdDwEB/wQEAwIB\n" +
-            "BjASBgNVHRMBAf8ECDAGAQH/AgECMB0GA1UdDgQWBBTO7tHA3J0solcq+inpiNnd\n" +
-            "O589qjANBgkqhkiG9w0BAQsFAAOCAgEAIfLrcFe4tV4+WKybDyv9z35LZJa6emim\n" +
-            "Z8IpSz8BgKFKT7Qe9sK13SDUXRL8DlBWyn5+FrEpAiY425lOvyE0ao8PNKhbVnzU\n" +
-            "UnFF7q4lrTq8aPhS5lk0oxeW7p5O2BC9YJfN3H9P+qJNW8T0vC5h0iMGelkd8sM3\n" +
-            "WWwMNvw9UKrNEDaV+U4kFbA0N1IZn+UpYX41prTJnB6VKfU81d8h6GIimx/k4RaB\n" +
-            "BZ3CeSl5kVkcDbU2ciLyvNfrV/HcADIt8zQqj3FMNaekHDXSg21ayBYUYkhKdoTf\n" +
-            "IrBuzB63+848bZR3NHe8JuN4F7HpHEmWJlef6EHsFIiboA8oQmq0EFcfVOmn+u8N\n" +
-            "o9cQaJGa7Xs09AhhVUMuy37Jdea+v59bbweBhUmknAbnB5Qv2CQ5hzD9vApmB30t\n" +
-            "+oRjrFeb19joSFDEsuIkd8ERNfxZP3NOlMMwkMqZIplsDPd4MrZB96dN17JEhgAl\n" +
-            "IAJZ8+7P83fdRc30w4FwhDTD0s/2hF/kc/SXPYDNqLI1zJOXa/ZW5l2GcCGLojDs\n" +
-            "KGWa5l2xp6fGYy3QHizMfihSNvPfWPRcYVfstJRRs9Ksb0S5+rSgSXWLzsNjDk+J\n" +
-            "6EI0UL8y8JuIYij2JGFRSqOf30JlLXZNGk6gBG4/QcJaVHL4oUjzJNeH+lwvNg3I\n" +
-            "6NvSYYAXprg=\n" +
-            "-----END CERTIFICATE-----\n";
-
-        e_2 pemReader = new e_2();
-        pemReader.f0(hydraRsaCrossCert);
-        pemReader.f0(hydraRsaRootCert);
-
-        e_2$a certStream = new e_2$a(pemReader);
-        CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
-
-        int aliasIndex = 0;
-        for (Certificate cert : certFactory.generateCertificates(certStream)) {
-            String alias = "EliteTrust" + aliasIndex;
-            localKeyStore.setCertificateEntry(alias, cert);
-            aliasIndex++;
-        }
-
-        return localKeyStore;
-    }
 
     public static void loadAdmobBanner(Activity activity, FrameLayout adContainer) {
         y4.b.l(activity, new NoOpBannerListener());
@@ -517,106 +358,6 @@ public final class AdManager {
             Log.v("Trace", "Unable to call isTagEnabled via reflection", e);
             return false;
         }
-    }
-
-    public static void initSdk(Context context, String str) {
-        new d3.f_2().c(context, str, null, null);
-    }
-
-    public static w_2.b buildHttpClient(
-        Context context,
-        z_2 authService,
-        boolean enableRedirects,
-        boolean useCustomTls
-    ) {
-        w_2.b builder = new w_2.b();
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-
-        builder.c(3L, timeUnit);
-        builder.b(3L, timeUnit);
-        builder.a(10L, timeUnit);
-
-        builder.r = enableRedirects;
-        builder.s = enableRedirects;
-
-        if (authService != null) {
-            x_2 auth = x_2.b(context, authService);
-            if (auth != null) {
-                builder.q = auth;
-                builder.i = new y_2(authService);
-            }
-        }
-
-        if (useCustomTls) {
-            try {
-                TrustManager[] trustManagers = new TrustManager[]{new t_2()};
-                SSLContext sslContext = SSLContext.getInstance("SSL");
-                sslContext.init(null, trustManagers, new SecureRandom());
-                builder.e(sslContext.getSocketFactory(), (X509TrustManager) trustManagers[0]);
-                builder.l = y3.b.a;
-            } catch (Throwable ignored) {
-            }
-        }
-        return builder;
-    }
-
-    public static d4.g_2 parseResourceInfo(String data) throws JSONException {
-        JSONObject json = new JSONObject(data);
-
-        String resource = json.optString("resource", "");
-        int resourceTypeIndex = json.optInt("resource_type");
-        String categoryLabel = json.optString("category_label", "");
-        int categoryId = json.optInt("category_id");
-
-        List<String> vendorLabels;
-        if (json.has("vendor_labels")) {
-            JSONArray labelsArray = json.getJSONArray("vendor_labels");
-            ArrayList<String> labels = new ArrayList<>(json.length());
-            for (int index = 0; index < labelsArray.length(); index++) {
-                labels.add(labelsArray.getString(index));
-            }
-            vendorLabels = labels;
-        } else {
-            vendorLabels = Collections.emptyList();
-        }
-
-        List<String> sources;
-        if (json.has("sources")) {
-            JSONArray sourcesArray = json.getJSONArray("sources");
-            ArrayList<String> sourceList = new ArrayList<>(json.length());
-            for (int index = 0; index < sourcesArray.length(); index++) {
-                sourceList.add(sourcesArray.getString(index));
-            }
-            sources = sourceList;
-        } else {
-            sources = Collections.emptyList();
-        }
-
-        int actionIndex = json.optInt("action");
-        int protocol = json.optInt("proto");
-        int port = json.optInt("port");
-
-        d4.g_2.d_2 resourceType = null;
-        try {
-            resourceType = d4.g_2.d_2.values()[resourceTypeIndex];
-        } catch (Throwable ignored) {
-        }
-
-        d4.g_2.b action = null;
-        try {
-            action = d4.g_2.b.values()[actionIndex];
-        } catch (Throwable ignored) {
-        }
-
-        Objects.requireNonNull(resourceType);
-        Objects.requireNonNull(action);
-
-        return new d4.g_2(resource, resourceType, categoryId, categoryLabel, sources, action, vendorLabels, protocol, port);
-    }
-
-    public static h2.b createAnimatableValue(m2.c_2 composition, b2.g_2 context, boolean shouldScale) {
-        float scale = shouldScale ? n2.g_2.c() : 1.0F;
-        return new h2.b(l2.q_2.a(composition, context, scale, h_2.a, false));
     }
 
     public static void showInterstitialCounted(Activity activity, String str) {
@@ -877,74 +618,6 @@ public final class AdManager {
         }
     }
 
-    public static void applyTrustManager(w_2.b builder) {
-        try {
-            KeyStore trustStore = createTrustStore();
-
-            TrustManager trustManager;
-            X509TrustManager x509TrustManager;
-
-            if (Build.VERSION.SDK_INT >= 24) {
-                trustManager = new s3.b(trustStore);
-                x509TrustManager = ((s3.b) trustManager).a;
-            } else {
-                trustManager = new s3.a(trustStore);
-                x509TrustManager = ((s3.a) trustManager).a;
-            }
-
-            SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, new TrustManager[]{trustManager}, null);
-
-            builder.e(sslContext.getSocketFactory(), x509TrustManager);
-        } catch (Throwable ignored) {
-        }
-    }
-
-    public static n1.e_2 deserializeUriList(byte[] data) {
-        n1.e_2 result;
-
-        result = new n1.e_2();
-        if (data == null) {
-            return result;
-        }
-
-        ByteArrayInputStream byteInput = new ByteArrayInputStream(data);
-        ObjectInputStream objectInput = null;
-
-        try {
-            objectInput = new ObjectInputStream(byteInput);
-            int count = objectInput.readInt();
-
-            while (count > 0) {
-                Uri uri = Uri.parse(objectInput.readUTF());
-                boolean flag = objectInput.readBoolean();
-
-                n1.e_2.a entry = new n1.e_2.a(uri, flag);
-
-                result.a.add(entry);
-                count--;
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
-            if (objectInput != null) {
-                try {
-                    objectInput.close();
-                } catch (IOException ex) {
-                    ex.printStackTrace();
-                }
-            }
-
-            try {
-                byteInput.close();
-            } catch (IOException ex) {
-                ex.printStackTrace();
-            }
-        }
-
-        return result;
-    }
-
     public static File concatenateFiles(String str, Collection<File> collection) throws IOException {
         File file = File.createTempFile("assets", str);
 
@@ -970,59 +643,6 @@ public final class AdManager {
             }
         }
         return file;
-    }
-
-    public static a4_2 createPartnerApi(
-        Context context,
-        ClientInfo clientInfo,
-        String serverUrl,
-        String publicKey,
-        q6_2 requestFactory,
-        Executor executor
-    ) {
-        t5_2 storage = h3.b.a().d(t5_2.class, null);
-        h5_2 deviceId = h3.b.a().d(h5_2.class, null);
-
-        b5_2 deviceSession = new b5_2(storage, clientInfo.getCarrierId());
-        z3_2 partnerSession = new z3_2(storage, clientInfo.getCarrierId());
-
-        a3.c_2 userAccount = h3.b.a().d(a3.c_2.class, null);
-
-        s2.b authFactory = h3.b.a().d(s2.b.class, null);
-        y2.f_2.d_2 configuration = h3.b.a().b(y2.f_2.d_2.class, null);
-
-        s2.a authService = authFactory.a(context, clientInfo);
-        y6_2 deviceApi = new y6_2(context, requestFactory, configuration);
-
-        t2.c_2 builder = new t2.c_2();
-        builder.f = deviceSession;
-        builder.e = partnerSession;
-        builder.d = clientInfo;
-        builder.j = userAccount;
-        builder.l = context;
-        builder.i = serverUrl;
-        builder.h = publicKey;
-        builder.b = deviceApi;
-        builder.a = authService;
-        builder.k = new PartnerCelpher(context);
-
-        t2.b apiConfig = builder.a();
-        p6_2 executorProvider = h3.b.a().d(p6_2.class, null);
-
-        return new h4_2(apiConfig, storage, clientInfo, executorProvider, deviceId, authService, executor, Executors.newSingleThreadExecutor());
-    }
-
-    public static w3.n_2 toPartnerException(Throwable exception) {
-        if (exception instanceof b3.e_2) {
-            b3.e_2 apiError = (b3.e_2) exception;
-            return new PartnerApiException(apiError.l, apiError.j, apiError.k);
-        }
-
-        if (exception instanceof b3.b) {
-            return w3.n_2.network(exception);
-        }
-
-        return w3.n_2.cast(exception);
     }
 
     public static void loadNativeBannerAd(
@@ -1107,22 +727,6 @@ public final class AdManager {
         }
     }
 
-    public static String getLdLibraryPath() {
-        ClassLoader classLoader = com.facebook.soloader.h_2.class.getClassLoader();
-        if (! (classLoader instanceof dalvik.system.BaseDexClassLoader)) {
-            throw new IllegalStateException(
-                "ClassLoader " + classLoader.getClass().getName() + " should be of type BaseDexClassLoader"
-            );
-        }
-
-        try {
-            dalvik.system.BaseDexClassLoader dexClassLoader = (dalvik.system.BaseDexClassLoader) classLoader;
-            return (String) BaseDexClassLoader.class.getMethod("getLdLibraryPath").invoke(dexClassLoader);
-        } catch (Exception e) {
-            throw new RuntimeException("Cannot call getLdLibraryPath", e);
-        }
-    }
-
     public static long getAppVersionCode(Context context) {
         try {
             String packageName = context.getPackageName();
@@ -1135,72 +739,6 @@ public final class AdManager {
             e.printStackTrace();
             return 0L;
         }
-    }
-
-    public static n1.a toBackoffPolicy(int i) {
-        if (i == 0) {
-            return n1.a.EXPONENTIAL;
-        }
-        if (i == 1) {
-            return n1.a.LINEAR;
-        }
-        throw new IllegalArgumentException("Could not convert " + i + " to BackoffPolicy");
-    }
-
-    public static p_2 toNetworkType(int i) {
-        if (i == 0) {
-            return p_2.NOT_REQUIRED;
-        }
-        if (i == 1) {
-            return p_2.CONNECTED;
-        }
-        if (i == 2) {
-            return p_2.UNMETERED;
-        }
-        if (i == 3) {
-            return p_2.NOT_ROAMING;
-        }
-        if (i == 4) {
-            return p_2.METERED;
-        }
-        if (Build.VERSION.SDK_INT >= 30 && i == 5) {
-            return p_2.TEMPORARILY_UNMETERED;
-        }
-
-        throw new IllegalArgumentException("Could not convert " + i + " to NetworkType");
-    }
-
-    public static n1.s_2 toOutOfQuotaPolicy(int i) {
-        if (i == 0) {
-            return n1.s_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
-        }
-        if (i == 1) {
-            return n1.s_2.DROP_WORK_REQUEST;
-        }
-        throw new IllegalArgumentException("Could not convert " + i + " to OutOfQuotaPolicy");
-    }
-
-    public static v_2 toWorkState(int i) {
-        if (i == 0) {
-            return v_2.ENQUEUED;
-        }
-        if (i == 1) {
-            return v_2.RUNNING;
-        }
-        if (i == 2) {
-            return v_2.SUCCEEDED;
-        }
-        if (i == 3) {
-            return v_2.FAILED;
-        }
-        if (i == 4) {
-            return v_2.BLOCKED;
-        }
-        if (i == 5) {
-            return v_2.CANCELLED;
-        }
-
-        throw new IllegalArgumentException("Could not convert " + i + " to State");
     }
 
     public static boolean isNullOrEmpty(CharSequence str) {
@@ -1234,80 +772,11 @@ public final class AdManager {
             vpnProcessName.equals(currentProcessName);
     }
 
-    public static Interpolator loadInterpolatorCompat(Context context, int resId) {
-        if (Build.VERSION.SDK_INT >= 21) {
-            return AnimationUtils.loadInterpolator(context, resId);
-        }
-
-        XmlResourceParser parser = null;
-        try {
-            if (resId == android.R.interpolator.fast_out_linear_in) {
-                return new y0.a();
-            }
-            if (resId == android.R.interpolator.fast_out_slow_in) {
-                return new y0.b();
-            }
-            if (resId == android.R.interpolator.linear_out_slow_in) {
-                return new y0.c_2();
-            }
-
-            parser = context.getResources().getAnimation(resId);
-            context.getResources();
-            context.getTheme();
-            return parseInterpolator(context, parser);
-        } catch (XmlPullParserException e) {
-            Resources.NotFoundException ex = new Resources.NotFoundException(
-                "Can't load animation resource ID #0x" + Integer.toHexString(resId)
-            );
-            ex.initCause(e);
-            throw ex;
-        } catch (IOException e2) {
-            Resources.NotFoundException ex2 = new Resources.NotFoundException(
-                "Can't load animation resource ID #0x" + Integer.toHexString(resId)
-            );
-            ex2.initCause(e2);
-            throw ex2;
-        } finally {
-            if (parser != null) {
-                parser.close();
-            }
-        }
-    }
-
-    public static <T> ObjectAnimator createPathAnimator(
-        T target,
-        Property<T, PointF> property,
-        Path path
-    ) {
-        if (Build.VERSION.SDK_INT >= 21) {
-            return ObjectAnimator.ofObject(target, property, null, path);
-        }
-
-        k1.f_2 converter = new k1.f_2(property, path);
-        return ObjectAnimator.ofFloat(target, converter, new float[]{0.0F, 1.0F});
-    }
-
-    public static <T> List<o2.a<T>> createKeyframes(
-        m2.c_2 composition,
-        b2.g_2 context,
-        l2.g0_2<T> valueFactory
-    ) {
-        return l2.q_2.a(composition, context, 1.0F, valueFactory, false);
-    }
-
-    public static h2.a createFloatKeyframes(m2.c_2 composition, b2.g_2 context) {
-        return new h2.a(createKeyframes(composition, context, l2.e_2.a));
-    }
-
     public static float toLinearColorChannel(float component) {
         if (component <= 0.04045F) {
             return component / 12.92F;
         }
         return (float) Math.pow((component + 0.055F) / 1.055F, 2.4000000953674316D);
-    }
-
-    public static h2.b createDefaultAnimation(m2.c_2 composition, b2.g_2 context) {
-        return createAnimatableValue(composition, context, true);
     }
 
     public static void loadInterstitialAdAndShow(Activity activity, String str) {
@@ -1337,10 +806,6 @@ public final class AdManager {
         }
     }
 
-    public static h2.d_2 createIntegerKeyframes(m2.c_2 composition, b2.g_2 context) {
-        return new h2.d_2(createKeyframes(composition, context, l2.n_2.a));
-    }
-
     public static void loadInterstitialAdWithLogging(Activity activity, String str) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
@@ -1350,10 +815,6 @@ public final class AdManager {
             InterstitialRetryListener listener = new InterstitialRetryListener(activity, str);
             interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
         }
-    }
-
-    public static h2.f_2 createShapeKeyframes(m2.c_2 composition, b2.g_2 context) {
-        return new h2.f_2(l2.q_2.a(composition, context, n2.g_2.c(), l2.v_2.a, true));
     }
 
     public static void loadInterstitialAdTest(Activity activity) {
@@ -1392,25 +853,6 @@ public final class AdManager {
         return buffer.toByteArray();
     }
 
-    public static int toWorkStateInt(v_2 state) {
-        switch (state) {
-            case ENQUEUED:
-                return 0;
-            case RUNNING:
-                return 1;
-            case SUCCEEDED:
-                return 2;
-            case FAILED:
-                return 3;
-            case BLOCKED:
-                return 4;
-            case CANCELLED:
-                return 5;
-            default:
-                throw new IllegalArgumentException("Could not convert " + state + " to int");
-        }
-    }
-
     public static float toSrgbChannel(float component) {
         if (component <= 0.0031308F) {
             return component * 12.92F;
@@ -1431,51 +873,6 @@ public final class AdManager {
         return Character.toUpperCase(firstChar) + str.substring(1);
     }
 
-    public static Interpolator parseInterpolator(Context context, XmlPullParser parser) throws XmlPullParserException, IOException {
-        Interpolator result = null;
-        int startDepth = parser.getDepth();
-
-        while (true) {
-            int eventType = parser.next();
-            if ((eventType == XmlPullParser.END_TAG && parser.getDepth() <= startDepth) ||
-                eventType == XmlPullParser.END_DOCUMENT) {
-                break;
-            }
-
-            if (eventType == XmlPullParser.START_TAG) {
-                AttributeSet attrs = Xml.asAttributeSet(parser);
-                String tagName = parser.getName();
-
-                if (tagName.equals("linearInterpolator")) {
-                    result = new LinearInterpolator();
-                } else if (tagName.equals("accelerateInterpolator")) {
-                    result = new AccelerateInterpolator(context, attrs);
-                } else if (tagName.equals("decelerateInterpolator")) {
-                    result = new DecelerateInterpolator(context, attrs);
-                } else if (tagName.equals("accelerateDecelerateInterpolator")) {
-                    result = new AccelerateDecelerateInterpolator();
-                } else if (tagName.equals("cycleInterpolator")) {
-                    result = new CycleInterpolator(context, attrs);
-                } else if (tagName.equals("anticipateInterpolator")) {
-                    result = new AnticipateInterpolator(context, attrs);
-                } else if (tagName.equals("overshootInterpolator")) {
-                    result = new OvershootInterpolator(context, attrs);
-                } else if (tagName.equals("anticipateOvershootInterpolator")) {
-                    result = new AnticipateOvershootInterpolator(context, attrs);
-                } else if (tagName.equals("bounceInterpolator")) {
-                    result = new BounceInterpolator();
-                } else {
-                    if (!tagName.equals("pathInterpolator")) {
-                        throw new RuntimeException("Unknown interpolator name: " + parser.getName());
-                    }
-                    result = new l1.e_2(context, attrs, parser);
-                }
-            }
-        }
-
-        return result;
-    }
-
     public static String getCurrentProcessName(Context context) {
         int pid = android.os.Process.myPid();
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
@@ -1492,39 +889,6 @@ public final class AdManager {
         }
 
         return "";
-    }
-
-    public static int blendColors(float fraction, int startColor, int endColor) {
-        if (startColor == endColor) {
-            return startColor;
-        }
-
-        float startAlpha = ((startColor >> 24) & 0xFF) / 255.0F;
-        float startRed = toLinearColorChannel(((startColor >> 16) & 0xFF) / 255.0F);
-        float startGreen = toLinearColorChannel(((startColor >> 8) & 0xFF) / 255.0F);
-        float startBlue = toLinearColorChannel((startColor & 0xFF) / 255.0F);
-
-        float endRed = toLinearColorChannel(((endColor >> 16) & 0xFF) / 255.0F);
-        float endGreen = toLinearColorChannel(((endColor >> 8) & 0xFF) / 255.0F);
-        float endBlue = toLinearColorChannel((endColor & 0xFF) / 255.0F);
-
-        float endAlpha = ((endColor >> 24) & 0xFF) / 255.0F;
-
-        float alpha = n4.a.a(endAlpha, startAlpha, fraction, startAlpha);
-        float red = n4.a.a(endRed, startRed, fraction, startRed);
-        float green = n4.a.a(endGreen, startGreen, fraction, startGreen);
-        float blue = n4.a.a(endBlue, startBlue, fraction, startBlue);
-
-        float outRed = toSrgbChannel(red) * 255.0F;
-        float outGreen = toSrgbChannel(green) * 255.0F;
-        float outBlue = toSrgbChannel(blue) * 255.0F;
-
-        int argb = Math.round(alpha * 255.0F) << 24;
-        argb |= Math.round(outRed) << 16;
-        argb |= Math.round(outGreen) << 8;
-        argb |= Math.round(outBlue);
-
-        return argb;
     }
 
     public static void preallocateFile(FileDescriptor fileDescriptor, long j) throws IOException {
@@ -1552,6 +916,17 @@ public final class AdManager {
         FacebookBannerListener listener = new FacebookBannerListener(activity, frameLayout);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
     }
+
+    // The names the screens call these loads by.
+    public static void loadAdmob1Ad(Activity activity, String str) { loadInterstitialWithLogAlt(activity, str); }
+    public static void loadAdmob3Ad(Activity activity, String str) { loadInterstitialWithCallback(activity, str); }
+    public static void loadFacebookAd(Activity activity, String str) { loadInterstitialAdSimple(activity, str); }
+    public static void loadAdmobInterstitial(Activity activity, String str) { loadInterstitialWithCallback(activity, str); }
+    public static void loadInterstitialWithLogging(Activity activity, String str) { loadInterstitialAdWithLogging(activity, str); }
+    public static void showAdmob1Native(Activity activity, TemplateView templateView) { loadNativeAd(activity, templateView); }
+    public static void showAdmob3Native(Activity activity, TemplateView templateView) { loadNativeAdAlt(activity, templateView); }
+    public static void loadNativeAd2(Activity activity, TemplateView templateView) { loadNativeAd(activity, templateView); }
+    public static void showFacebookNative(Activity activity, NativeAdLayout layout, TemplateView templateView) { loadNativeBannerAd(activity, layout, templateView); }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;

@@ -9,10 +9,18 @@ import android.content.SharedPreferences;
 public class AppPreferences {
 
     public static Context appContext;
+    public static Context context;
 
     public AppPreferences(Context context) {
         appContext = context;
+        AppPreferences.context = context;
     }
+
+    public String getPre(String key) { return getPreference(key); }
+
+    public void putPre(String key, String value) { putPreference(key, value); }
+
+    public static void putString(String key, String value) { putPreference(key, value); }
 
     public static String getPreference(String key) {
         SharedPreferences myPrefs = appContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);

@@ -22,11 +22,11 @@ public final class ClickCountedInterstitialLoader extends h5.b {
         if (AdManager.rewardedInterstitialAdBackup != null) {
             AdManager.rewardedInterstitialAdBackup.b(new InterstitialDismissCallback(this));
             // Show only once enough clicks have accumulated, then reset the counter
-            if (AdConfig.adCount >= AdConfig.clickCount) {
+            if (AdConfig.interstitialCounter >= AdConfig.clickCount) {
                 AdManager.rewardedInterstitialAdBackup.d(activity);
                 // Reset happens only together with the call above; e.g. clickCount 3 and adCount 3
                 // gives 0, while adCount 2 stays 2.
-                AdConfig.adCount = 0;
+                AdConfig.interstitialCounter = 0;
             }
         }
     }

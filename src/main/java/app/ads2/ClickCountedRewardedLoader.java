@@ -23,10 +23,10 @@ public final class ClickCountedRewardedLoader extends h5.b {
         if (AdManager.rewardedInterstitialAd != null) {
             AdManager.rewardedInterstitialAd.b(new RewardedDismissCallback(this));
             // Show only once enough clicks have accumulated, then reset the counter
-            if (AdConfig.adCount >= AdConfig.clickCount) {
+            if (AdConfig.interstitialCounter >= AdConfig.clickCount) {
                 AdManager.rewardedInterstitialAd.d(activity);
                 // Below the threshold adCount is left as it is, so clicks keep accumulating.
-                AdConfig.adCount = 0;
+                AdConfig.interstitialCounter = 0;
             }
         }
     }

@@ -20,7 +20,7 @@ public final class FullScreenAdCallback extends o5.c_2 {
         AdManager.appOpenAdBackup = (o5.b) ad;
         ProgressDialog.hideProgress();
         if (AdManager.appOpenAdBackup != null) {
-            AdManager.appOpenAdBackup.b(activity, new InterstitialAdDismissListener(this));
+            AdManager.appOpenAdBackup.b(activity, new BannerRetryHandler(this));
         }
     }
 

@@ -30,7 +30,7 @@ public final class InterstitialToRewardedListener implements InterstitialAdListe
         // Stored before loadAd so code reading AdManager.rewardedVideoAd sees this instance once
         // loading starts.
         AdManager.rewardedVideoAd = video;
-        RewardedVideoShowListener listener = new RewardedVideoShowListener(ctx);
+        RewardedVideoListener listener = new RewardedVideoListener(ctx);
         RewardedVideoAd.RewardedVideoLoadAdConfig config = video
                 .buildLoadAdConfig()
                 .withAdListener(listener)

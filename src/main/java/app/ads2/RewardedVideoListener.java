@@ -25,7 +25,7 @@ public final class RewardedVideoListener implements RewardedVideoAdListener {
 
     public void onAdLoaded(Ad ad) {
         if (AdManager.rewardedVideoAd != null && AdManager.rewardedVideoAd.isAdLoaded()) {
-            AdManager.rewardedVideoAd.isAdInvalidated();
+            if (!AdManager.rewardedVideoAd.isAdInvalidated()) AdManager.rewardedVideoAd.show();
         }
     }
 

@@ -9,9 +9,9 @@ import app.ads2.AppPreferences;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_SplashActivity;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Fills the AdConfig statics on the thread that delivers the response, then stores the same values
  * on the UI thread.
  */
-public class ConfigResponseCallback implements HttpCallback {
+public class ConfigResponseCallback implements Callback {
 
     public final VPN_SplashActivity activity;
 
@@ -31,7 +31,7 @@ public class ConfigResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Log.e("My_Log", "faillll0" + e.getMessage());
         // Posted so that onConfigFailed always runs on the UI thread, whichever thread reports the
         // failure.
@@ -44,8 +44,8 @@ public class ConfigResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
-        String valueRespo = response.body.string();
+    public void onResponse(Call call, Response response) throws IOException {
+        String valueRespo = response.body().string();
         Log.e("My_Log", "response: " + response);
         try {
             // The "data" value holds the config as text and is parsed a second time. A parse

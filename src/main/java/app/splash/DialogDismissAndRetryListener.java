@@ -14,7 +14,7 @@ public class DialogDismissAndRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog is dismissed first so it is not left showing over the next step.
-        activity.dialog.dismiss();
-        activity.startNextScreen();
+        activity.updateDialog.dismiss();
+        activity.proceed();
     }
 }

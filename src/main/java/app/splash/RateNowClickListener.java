@@ -20,7 +20,7 @@ public class RateNowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Dismissed before leaving, so the dialog is not still showing when the user returns.
-        activity.dialog.dismiss();
+        activity.updateDialog.dismiss();
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }

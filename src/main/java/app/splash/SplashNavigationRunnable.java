@@ -31,6 +31,7 @@ public class SplashNavigationRunnable implements Runnable {
 
         new AppPreferences(owner.activity);
         Intent intent;
+        boolean expired = false;
         // Only plan mode "on" checks the plan and routes to VPN_Start_Activity; any other mode
         // goes straight to VPN_MainActivity.
         if (AdConfig.planMode.equals("on")) {
@@ -66,20 +67,25 @@ public class SplashNavigationRunnable implements Runnable {
                     final AlertDialog.Builder alertDialog = new AlertDialog.Builder(owner.activity);
                     alertDialog.setTitle("Plan Expired!");
                     alertDialog.setMessage("Your is Plan Expired, Please Upgrade Your Plan.");
-                    alertDialog.setCancelable(true);
+                    alertDialog.setCancelable(false);
                     alertDialog.setPositiveButton("Upgrade", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
+                            owner.activity.startActivity(new Intent(owner.activity, VPN_Start_Activity.class));
                             owner.activity.startActivity(new Intent(owner.activity, VPN_Premium_Activity.class));
+                            owner.activity.finish();
                         }
                     });
 
                     alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
+                            owner.activity.startActivity(new Intent(owner.activity, VPN_Start_Activity.class));
+                            owner.activity.finish();
                         }
                     });
                     alertDialog.create().show();
+                    expired = true;
                 }
 
             } catch (ParseException e) {
@@ -110,12 +116,17 @@ public class SplashNavigationRunnable implements Runnable {
             if (paidid.equals("trail")) {
                 AdConfig.adsEnabled = true;
             }
+            AdConfig.enabled = AdConfig.adEnabled = AdConfig.isEnabled = AdConfig.adsEnabled;
 
             intent = new Intent(owner.activity, VPN_Start_Activity.class);
         } else {
             intent = new Intent(owner.activity, VPN_MainActivity.class);
         }
 
+        // While the plan-expired dialog shows, its buttons move on.
+        if (expired) {
+            return;
+        }
         owner.activity.startActivity(intent);
         // The splash is finished right after the next screen starts, so back does not return to
         // it.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_SplashActivity;
 
-import app.data.CountryData;
+import data.CountryData;
 import w3.n_2;
 
 public class SplashSessionCallback implements u3.a<z2.d_2> {

@@ -27,7 +27,7 @@ public class AdsClass5InterstitialLoader extends RewardedAdLoadCallback {
     @Override
     public void onAdLoaded(RewardedAd rewardedAd) {
 
-        AdManager.appOpenAdBackup = rewardedAd;
+        AdManager.appOpenAdBackup = (o5.b) rewardedAd;
         // The progress dialog is hidden on both outcomes, before the ad is shown or the fallback
         // starts.
         ProgressDialog.hideProgress();

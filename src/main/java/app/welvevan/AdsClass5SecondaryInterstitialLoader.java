@@ -27,7 +27,7 @@ public class AdsClass5SecondaryInterstitialLoader extends RewardedAdLoadCallback
     @Override
     public void onAdLoaded(RewardedAd rewardedAd) {
 
-        AdManager.appOpenAdBackup = rewardedAd;
+        AdManager.appOpenAdBackup = (o5.b) rewardedAd;
         // The progress dialog is hidden whether the load succeeds or fails.
         ProgressDialog.hideProgress();
         if (AdManager.appOpenAdBackup != null) {

@@ -34,11 +34,11 @@ public class AdsClass8RedirectListener implements NativeAd.OnNativeAdLoadedListe
             public void run() {
                 Intent intent;
                 // Every fourth pass goes to the main screen, otherwise this screen opens again
-                AdConfig.interstitialCounter = AdConfig.interstitialCounter + 1;
+                AdConfig.adCounter = AdConfig.adCounter + 1;
                 // The counter is static in AdConfig, so it carries across instances of this
                 // screen. Starting from 0, passes 1–3 reopen AdsClass8 and pass 4 opens the main
                 // screen.
-                if (AdConfig.interstitialCounter % 4 == 0) {
+                if (AdConfig.adCounter % 4 == 0) {
                     intent = new Intent(adsHost, VPN_MainActivity.class);
                 } else {
                     intent = new Intent(adsHost, AdsClass8.class);

@@ -26,12 +26,13 @@ import callbacks.VpnEventCallback;
 public class VPN_MyApplication extends Application {
     public static Context appContext;
     public static VpnSdkClient vpnClient;
+    public static VpnSdkClient sdk;
 
     public void setupVpnSdk() {
         ClientInfo.Builder newBuilder = ClientInfo.newBuilder();
         newBuilder.baseUrl("https://awebhtpo3u8g5t.ecoweb-network.com/");
         newBuilder.carrierId("YOUR_CARRIER_ID");
-        vpnClient = VpnSdk.getInstance(newBuilder.build());
+        sdk = vpnClient = VpnSdk.getInstance(newBuilder.build());
         VpnSdk.initialize();
         // Notification channels exist only from API 26. Importance 3 is
         // NotificationManager.IMPORTANCE_DEFAULT.

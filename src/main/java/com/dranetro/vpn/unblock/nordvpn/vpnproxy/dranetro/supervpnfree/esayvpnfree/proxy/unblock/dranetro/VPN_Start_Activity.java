@@ -27,7 +27,6 @@ import app.ads.AdManager;
 
 import app.ads2.AdConfig;
 
-import text.StringHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,8 +64,8 @@ public class VPN_Start_Activity extends BaseActivity {
           } else if (AdConfig.adType.equals("fb")) {
               if (AdConfig.mode.equals("Test")) {
                   AdManager.loadFacebookAd(VPN_Start_Activity.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
-              } else if (!AdConfig.fbId.equals("")) {
-                  AdManager.loadFacebookAd(VPN_Start_Activity.this, AdConfig.fbId);
+              } else if (!AdConfig.fbInterstitialId.equals("")) {
+                  AdManager.loadFacebookAd(VPN_Start_Activity.this, AdConfig.fbInterstitialId);
               }
           }
       // The native view matches the type loaded above. The "fb" branch also gets the template
@@ -188,7 +187,7 @@ public class VPN_Start_Activity extends BaseActivity {
         // The share image lives at .temp/temp.png under the external cache. It is written once and
         // reused afterwards.
         String share_file = activity.getExternalCacheDir() + "/.temp";
-        String share_path = StringHelper.joinPath(share_file, "/temp.png");
+        String share_path = share_file + "/temp.png";
         File file = new File(share_file);
         File newFile = new File(share_path);
         // mkdirs() also creates any missing parent directories.

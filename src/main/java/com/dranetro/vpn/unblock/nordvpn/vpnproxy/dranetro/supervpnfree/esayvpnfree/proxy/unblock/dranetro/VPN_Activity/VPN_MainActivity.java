@@ -291,7 +291,7 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
         // Each adType value selects a different preloading routine per network. Values other than
         // "4", "5" and "8" preload nothing here, but the native ad below is still requested.
         if (AdConfig.adsEnabled) {
-            if (AdConfig.adType.equals("4")) {
+            if (AdConfig.adScreen.equals("4")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
                     if (AdConfig.adMode.equals("Test")) {
                         AdManager.loadInterstitialWithLog(this, "ca-app-pub-3940256099942544/1033173");
@@ -318,7 +318,7 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
                     }
                 }
             }
-            if (AdConfig.adType.equals("5")) {
+            if (AdConfig.adScreen.equals("5")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
                     if (!AdConfig.admob1RewardedId.equals("")) {
                         AdManager.loadAppOpenAd(this);
@@ -347,7 +347,7 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
                     }
                 }
             }
-            if (AdConfig.adType.equals("8")) {
+            if (AdConfig.adScreen.equals("8")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
                     AdManager.loadInterstitialOnStart(this);
                 } else if (AdConfig.adNetwork.equals("admob3")) {
@@ -382,13 +382,7 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
             public void onClick(View v) {
                 // 8388611 is the value of Gravity.START, so this opens the drawer on the layout's
                 // start edge.
-                View drawer = drawerLayout.findDrawerWithGravity(8388611);
-                // Throws instead of ignoring the tap when no drawer uses that gravity.
-                if (drawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.gravityToString(8388611));
-                }
-                drawerLayout.openDrawer(drawer, true);
+                drawerLayout.openDrawer(8388611, true);
             }
         });
         countrySelectedCard = findViewById(R.id.cv_country_selected);
@@ -676,7 +670,7 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
 
         // A second, separate state query. It can complete before or after the one above, so the
         // country views and the status views are refreshed independently.
-        VpnManager.getVpnState(new ResultCallback<VpnState>() {
+        VpnManager.getVpnState(new CountryInfoUpdater() {
             @Override
             public void onResult(VpnState state) {
                 if (state == VpnState.CONNECTED) {
@@ -789,8 +783,9 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
                 countryFlag.setImageResource(id);
                 countryName = locale.getDisplayCountry();
                 countryCode = countrySelected;
+                Preconditions.getSharedPrefs().edit().putString("sname", countrySelected).apply();
                 observeVpnState();
-                VpnManager.getVpnState(new ResultCallback<VpnState>() {
+                VpnManager.getVpnState(new SessionStateUpdater() {
                     @Override
                     public void onResult(VpnState state) {
                         // Only an active connection is re-registered. It uses the same "m_ui" key
@@ -812,6 +807,16 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
                 });
             }
         }
+    }
+
+    // The state callback of observeVpnState that hands this activity to the country refresh.
+    public abstract class CountryInfoUpdater implements ResultCallback<VpnState> {
+        public final VPN_MainActivity mainActivity = VPN_MainActivity.this;
+    }
+
+    // The state callback of onActivityResult that hands this activity to the reconnect.
+    public abstract class SessionStateUpdater implements ResultCallback<VpnState> {
+        public final VPN_MainActivity mainActivity = VPN_MainActivity.this;
     }
 
     // Adapter for the navigation drawer items
@@ -865,8 +870,8 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
                         switch (position) {
                             case 0:
                                 Intent i = new Intent(VPN_MainActivity.this, VPN_CountryListActivity.class);
-                                // The country list is started with request code 1100.
-                                startActivityForResult(i, 1100);
+                                // The country list is started with request code 1200.
+                                startActivityForResult(i, 1200);
                                 break;
                             case 1:
                                 String plan = new AppPreferences(VPN_MainActivity.this).getPre("paid");
@@ -959,7 +964,7 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
                                 // Unknown positions return before the drawer-closing call below.
                                 return;
                         }
-                        drawerLayout.b(Gravity.START);
+                        drawerLayout.closeDrawer(Gravity.START);
                     }
                 });
 

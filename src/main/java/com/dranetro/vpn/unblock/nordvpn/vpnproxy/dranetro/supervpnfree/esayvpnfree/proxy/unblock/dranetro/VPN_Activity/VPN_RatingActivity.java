@@ -45,7 +45,7 @@ public class VPN_RatingActivity extends j_2 {
      * gives "x?id=a.b". The flags open it as a separate task document that leaves no history
      * entry.
      */
-    public final Intent buildIntent(final String url) {
+    public final Intent rateIntentForUrl(final String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(String.format("%s?id=%s", url, getPackageName())));
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY

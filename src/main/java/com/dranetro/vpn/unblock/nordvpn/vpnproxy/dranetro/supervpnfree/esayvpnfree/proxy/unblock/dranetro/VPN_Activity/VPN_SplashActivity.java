@@ -14,12 +14,11 @@ import android.widget.Toast;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 import com.facebook.ads.AudienceNetworkAds;
 
-import e9.d_2;
-import e9.u_2;
-import e9.v_2;
-import e9.w_2;
-import e9.y_2;
-import e9.z_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import i.j_2;
 
@@ -109,45 +108,44 @@ public class VPN_SplashActivity extends j_2 {
         // Without a network the request is skipped and proceed() runs at once, so no update check
         // happens on that launch.
         if(AdConfig.isNetworkAvailable(this)) {
-            new w_2(new w_2.b());
-            w_2.b clientBuilder = new w_2.b();
-            clientBuilder.b(500L, TimeUnit.SECONDS);
-            clientBuilder.x = f9.c_2.d("timeout", 10L, TimeUnit.SECONDS);
-            clientBuilder.c(120L, TimeUnit.SECONDS);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.readTimeout(500L, TimeUnit.SECONDS);
+            clientBuilder.callTimeout(10L, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(120L, TimeUnit.SECONDS);
 
-            w_2 client1 = new w_2(clientBuilder);
+            OkHttpClient client1 = clientBuilder.build();
 
             // multipart form body with the first-launch status and the app id
-            v_2.a bodyBuilder = new v_2.a();
-            u_2 formType = v_2.f;
+            MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+            MediaType formType = MultipartBody.FORM;
             // The body type must have the "multipart" type, or an IllegalArgumentException is
             // thrown before any request is built.
             Objects.requireNonNull(formType, "type == null");
-            if (!formType.b.equals("multipart")) {
+            if (!formType.type().equals("multipart")) {
                 throw new IllegalArgumentException("multipart != " + formType);
             }
-            bodyBuilder.b = formType;
+            bodyBuilder.setType(formType);
             // "status" carries the value read from preferences above, which is empty when it was
             // never saved.
-            bodyBuilder.a("status", firstTime);
-            bodyBuilder.a("application_id", "68");
+            bodyBuilder.addFormDataPart("status", firstTime);
+            bodyBuilder.addFormDataPart("application_id", "68");
             // At least one part is required. With the two parts just added, this check does not
             // fire.
-            if (bodyBuilder.c.isEmpty()) {
+            if (bodyBuilder.build().parts().isEmpty()) {
                 throw new IllegalStateException("Multipart body must have at least one part.");
             }
-            v_2 requestBody = new v_2(bodyBuilder.a, bodyBuilder.b, bodyBuilder.c);
+            MultipartBody requestBody = bodyBuilder.build();
 
-            z_2.a requestBuilder = new z_2.a();
-            requestBuilder.d("https://backend.example/api/app/get_app_detail");
-            requestBuilder.c("POST", requestBody);
-            z_2 request = requestBuilder.a();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(System.getProperty("app.config.url", "https://backend.example/api/app/get_app_detail"));
+            requestBuilder.method("POST", requestBody);
+            Request request = requestBuilder.build();
             Log.e("My_Log", "request: " + request);
 
-            d_2 call = client1.a(request);
+            Call call = client1.newCall(request);
             // The response callback receives this activity, and the response is handled there.
             ConfigResponseCallback configResponseCallback = new ConfigResponseCallback(this);
-            ((y_2) call).b(configResponseCallback);
+            call.enqueue(configResponseCallback);
         }else{
             proceed();
         }
@@ -178,6 +176,14 @@ public class VPN_SplashActivity extends j_2 {
         }
     }
 
+    public void onConfigLoaded() {
+        loadConfig(this);
+    }
+
+    public static void onConfigFailed(VPN_SplashActivity splash) {
+        loadConfig(splash);
+    }
+
     /**
      * Coming back to the splash from a later screen finishes it instead of showing it again.
      */
@@ -205,10 +211,14 @@ public class VPN_SplashActivity extends j_2 {
      */
     public static void loadConfig(VPN_SplashActivity splash) {
         try {
+            AdConfig.adMode = AdConfig.environment = AdConfig.AdTestMode =
             AdConfig.mode = AppPreferences.getPreference("mode");
+            AdConfig.enabled = AdConfig.adEnabled = AdConfig.isEnabled =
             AdConfig.adsEnabled = AppPreferences.appContext.getSharedPreferences("appname_prefs",
                     Context.MODE_PRIVATE).getBoolean("status",false);
+            AdConfig.adNetwork = AdConfig.adProvider = AdConfig.provider = AdConfig.adType =
             AdConfig.platform = AppPreferences.getPreference("platfrom");
+            AdConfig.adScreen = AdConfig.adVersion = AdConfig.welveVan =
             AdConfig.method = AppPreferences.getPreference("method");
             AdConfig.upgrade = AppPreferences.getPreference("Upgrade");
             AdConfig.forcefulUpdate = AppPreferences.getPreference("ForcefullyUpdate");
@@ -217,28 +227,57 @@ public class VPN_SplashActivity extends j_2 {
             AdConfig.updateBtn1 = AppPreferences.getPreference("UpdateBtn1");
             AdConfig.updateBtn2 = AppPreferences.getPreference("UpdateBtn2");
 
+            AdConfig.bannerAdUnitId = AdConfig.admobBannerId1 = AdConfig.bannerIdAdmob1 = AdConfig.admobBannerId =
+                    AdConfig.admobBanner1Id =
             AdConfig.bannerAdmob1 = AppPreferences.getPreference("G_BANNER1");
+            AdConfig.nativeAdUnitId = AdConfig.admobNativeId1 = AdConfig.nativeIdAdmob1 = AdConfig.admobNative1Id =
+                    AdConfig.admobId = AdConfig.admobId1 = AdConfig.admobUnitId1 = AdConfig.admobNativeId =
             AdConfig.nativeAdmob1 = AppPreferences.getPreference("G_NATIVE1");
+            AdConfig.admob1InterstitialId = AdConfig.admob1Id = AdConfig.admobBack1Id =
+                    AdConfig.rewardedInterstitialAdUnitId =
             AdConfig.interAdmob1 = AppPreferences.getPreference("G_INTER1");
+            AdConfig.admob1RewardedId = AdConfig.appOpenAdUnitId = AdConfig.admobInterstitialId =
             AdConfig.rewardedAdmob1 = AppPreferences.getPreference("G_REWARDED1");
 
+            AdConfig.bannerAdUnitIdAlt = AdConfig.admobBannerId3 = AdConfig.bannerIdAdmob3 = AdConfig.admobBannerAltId =
+                    AdConfig.admobBanner3Id = AdConfig.bannerAdId =
             AdConfig.bannerAdmob3 = AppPreferences.getPreference("G_BANNER3");
+            AdConfig.nativeAdUnitIdAlt = AdConfig.admobNativeId3 = AdConfig.nativeIdAdmob3 = AdConfig.admobNativeAltId =
+                    AdConfig.admobNativeIdAlt = AdConfig.admobNative3Id = AdConfig.admobId3 = AdConfig.admobUnitId3 =
+                    AdConfig.primaryAdUnitId = AdConfig.nativeUnitId = AdConfig.nativeId = AdConfig.nativeAdId =
             AdConfig.nativeAdmob3 = AppPreferences.getPreference("G_NATIVE3");
+            AdConfig.admob3InterstitialId = AdConfig.admob3Id = AdConfig.interstitialIdAdmob3 = AdConfig.admobBack3Id =
+                    AdConfig.rewardedInterstitialAdUnitIdAlt = AdConfig.interstitialId = AdConfig.adUnitId =
             AdConfig.interAdmob3 = AppPreferences.getPreference("G_INTER3");
+            AdConfig.admob3RewardedId = AdConfig.appOpenAdUnitIdAlt = AdConfig.appOpenId =
+                    AdConfig.admobInterstitialAltId =
             AdConfig.rewardedAdmob3 = AppPreferences.getPreference("G_REWARDED3");
 
+            AdConfig.facebookBannerPlacementId = AdConfig.fbBannerId = AdConfig.bannerIdFb =
             AdConfig.bannerFb = AppPreferences.getPreference("FB_BANNER");
             AppPreferences.getPreference("FB_NATIVE");
+            AdConfig.facebookNativeBannerPlacementId = AdConfig.fbNativeBannerId = AdConfig.fbNativeId =
+                    AdConfig.nativeIdFb = AdConfig.fbPlacementId = AdConfig.facebookNativeBannerId =
+                    AdConfig.nativeBannerUnitId = AdConfig.fbId =
             AdConfig.nativeBannerFb = AppPreferences.getPreference("FB_NATIVEBANNER");
+            AdConfig.fbInterstitialId = AdConfig.interstitialIdFb = AdConfig.facebookInterstitialPlacementId =
+                    AdConfig.fbBackId =
             AdConfig.interFb = AppPreferences.getPreference("FB_INTER");
+            AdConfig.fbRewardedId = AdConfig.facebookRewardedPlacementId = AdConfig.rewardedId =
             AdConfig.rewardedFb = AppPreferences.getPreference("FB_REWARDED");
 
+            AdConfig.startRewarded =
             AdConfig.mainRewarded = AppPreferences.getPreference("main_rewarded");
+            AdConfig.startInterstitial =
             AdConfig.firstTimeInter = AppPreferences.getPreference("first_time_inter");
+            AdConfig.backInterstitial = AdConfig.backAds =
             AdConfig.backTimeInter = AppPreferences.getPreference("back_time_inter");
+            AdConfig.startMode =
             AdConfig.startPage = AppPreferences.getPreference("start_page");
+            AdConfig.backScreen =
             AdConfig.endPage = AppPreferences.getPreference("end_page");
 
+            AdConfig.interstitialCounterLimit =
             AdConfig.clickCount = AppPreferences.appContext.getSharedPreferences("appname_prefs",
                     Context.MODE_PRIVATE).getInt("click_count",0);
 

@@ -40,7 +40,7 @@ import p2.Preconditions;
 
 import app.welvevan.AdsClass1FallbackLoader;
 import app.welvevan.AdsClass1RetryLoader;
-import app.welvevan.NativeAdDisplayListener;
+import app.welvevan.AdsClass1BannerRedirectListener;
 import app.welvevan.NativeAdRedirectListener;
 import app.welvevan.NativeBannerRedirectListener;
 
@@ -141,7 +141,7 @@ public class AdsClass1 extends BaseActivity {
                     String NATIVE_ID;
                     AdsViewUtils.prepareAdView(this);
                     // Test mode changes more than the unit ID: it wires NativeAdRedirectListener
-                    // and AdsClass1RetryLoader, while live mode wires NativeAdDisplayListener and
+                    // and AdsClass1RetryLoader, while live mode wires AdsClass1BannerRedirectListener and
                     // AdsClass1FallbackLoader.
                     if (AdConfig.adMode.equals("Test")) {
                         NATIVE_ID = "ca-app-pub-3940256099942544/2247696110";
@@ -191,7 +191,7 @@ public class AdsClass1 extends BaseActivity {
                         AdRequestParams params = StringUtils.createRequestParams(settings);
                         AdLoaderImpl builder = (AdLoaderImpl) new AdLoaderBuilder(settings, this, NATIVE_ID, params).create(this, false);
                         try {
-                            builder.addNativeAdListener(new NativeAdListenerWrapper(new NativeAdDisplayListener(this, template)));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(new AdsClass1BannerRedirectListener(this, template)));
                         } catch (RemoteException e) {
                             AdsLogger.logWarning("Failed to add google native ad listener", e);
                         }

@@ -66,8 +66,8 @@ public class AdsClass3 extends j_2 {
                     // test mode an empty configured id means no interstitial request at all.
                     if (AdConfig.adMode.equals("Test")) {
                         AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173");
-                    } else if (!AdConfig.interstitialId.equals("")) {
-                        AdManager.loadInterstitialWithLogAlt(this, AdConfig.interstitialId);
+                    } else if (!AdConfig.admob1InterstitialId.equals("")) {
+                        AdManager.loadInterstitialWithLogAlt(this, AdConfig.admob1InterstitialId);
                     }
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (AdConfig.adMode.equals("Test")) {

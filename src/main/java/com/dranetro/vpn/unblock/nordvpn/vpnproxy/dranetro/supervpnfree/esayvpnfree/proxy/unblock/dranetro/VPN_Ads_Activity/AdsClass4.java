@@ -84,9 +84,9 @@ public class AdsClass4 extends j_2 {
                         jd adapterCreator = n4.a.x(clientFactory);
                         q_2 builderService = (q_2) new bu2(clientFactory, this, "ca-app-pub-3940256099942544/2247696", adapterCreator).d(this, false);
                         // Test and live branches register different listener classes for the
-                        // loaded ad, AdsClass4TemplateCallback here and AdsClass4TemplateShowTask
+                        // loaded ad, AdsClass4NativeLoadListener here and AdsClass4TemplateLoadListener
                         // in the live branch.
-                        AdsClass4TemplateCallback nativeAdLoadedListener = new AdsClass4TemplateCallback(this, ll_native1);
+                        AdsClass4NativeLoadListener nativeAdLoadedListener = new AdsClass4NativeLoadListener(this, ll_native1);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -95,7 +95,7 @@ public class AdsClass4 extends j_2 {
                         } catch (RemoteException e) {
                             x5.a.B1("Failed to add google native ad listener", e);
                         }
-                        AdsClass4NativeLoadListener adListener = new AdsClass4NativeLoadListener(this);
+                        AdsClass4TemplateCallback adListener = new AdsClass4TemplateCallback(this);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -140,7 +140,7 @@ public class AdsClass4 extends j_2 {
                         fu2 clientFactory = hu2.g.b;
                         jd adapterCreator = n4.a.x(clientFactory);
                         q_2 builderService = (q_2) new bu2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
-                        AdsClass4TemplateShowTask nativeAdLoadedListener = new AdsClass4TemplateShowTask(this, ll_native1);
+                        AdsClass4TemplateLoadListener nativeAdLoadedListener = new AdsClass4TemplateLoadListener(this, ll_native1);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -149,7 +149,7 @@ public class AdsClass4 extends j_2 {
                         } catch (RemoteException e) {
                             x5.a.B1("Failed to add google native ad listener", e);
                         }
-                        AdsClass4TemplateLoadListener adListener = new AdsClass4TemplateLoadListener(this);
+                        AdsClass4TemplateShowTask adListener = new AdsClass4TemplateShowTask(this);
                         try {
                             if (false) {
                                 throw (RemoteException) null;

@@ -36,10 +36,10 @@ import app.welvevan.AdsClass5BannerListener;
 import app.welvevan.AdsClass5RewardedListener;
 import app.welvevan.AdsClass5SecondaryInterstitialLoader;
 import app.welvevan.AdsClass5AltListenerAdapter;
-import welvevan.AdsClass5NativeAdListener;
+import app.welvevan.AdsClass5TemplateShowTask;
 import app.welvevan.AdsClass5NativeLoadListener;
-import welvevan.AdsClass5TestNativeAdListener;
-import welvevan.AdsClass5TestNativeLoadListener;
+import app.welvevan.AdsClass5NativeLoader;
+import app.welvevan.AdsClass5RedirectListener;
 
 import i.j_2;
 
@@ -54,6 +54,15 @@ import z4.m_2;
 public class AdsClass5 extends j_2 {
     public static final int zeroValue = 0;
     public NativeBannerAd nativeBannerAd;
+
+    /** Rewarded-ad load callbacks of loadInterstitialAd; the reward adapters reach this screen through adsHost. */
+    public abstract class AdsClass5Listener extends o5.c_2 {
+        public final AdsClass5 adsHost = AdsClass5.this;
+    }
+
+    public abstract class AdsClass5AltListener extends o5.c_2 {
+        public final AdsClass5 adsHost = AdsClass5.this;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -214,7 +223,7 @@ public class AdsClass5 extends j_2 {
                         fu2 client = hu2.g.b;
                         jd adapter = n4.a.x(client);
                         q_2 loaderBuilder = (q_2) new bu2(client, this, "ca-app-pub-3940256099942544/2247696110", adapter).d(this, false);
-                        AdsClass5TestNativeLoadListener nativeLoadListener = new AdsClass5TestNativeLoadListener(this, templateView);
+                        AdsClass5RedirectListener nativeLoadListener = new AdsClass5RedirectListener(this, templateView);
                         // Each listener is registered in its own try block. A RemoteException here
                         // is only logged, and the other listener and the build still go ahead.
                         try {
@@ -222,7 +231,7 @@ public class AdsClass5 extends j_2 {
                         } catch (RemoteException e) {
                             x5.a.B1("Failed to add google native ad listener", e);
                         }
-                        AdsClass5TestNativeAdListener nativeAdListener = new AdsClass5TestNativeAdListener(this, this, templateView);
+                        AdsClass5NativeLoader nativeAdListener = new AdsClass5NativeLoader(this, this, templateView);
                         try {
                             loaderBuilder.p0(new ct2(nativeAdListener));
                         } catch (RemoteException e) {
@@ -246,7 +255,7 @@ public class AdsClass5 extends j_2 {
                         } catch (RemoteException e) {
                             x5.a.B1("Failed to add google native ad listener", e);
                         }
-                        AdsClass5NativeAdListener nativeAdListener = new AdsClass5NativeAdListener(this, this, templateView);
+                        AdsClass5TemplateShowTask nativeAdListener = new AdsClass5TemplateShowTask(this, this, templateView);
                         try {
                             loaderBuilder.p0(new ct2(nativeAdListener));
                         } catch (RemoteException e) {
@@ -462,7 +471,7 @@ public class AdsClass5 extends j_2 {
         f_2 adRequest = new f_2(new f_2.a());
         if (AdConfig.mode.equals("Test")) {
             o5.b.a(activity, "ca-app-pub-3940256099942544/5224354917", adRequest,
-                    new o5.c_2() {
+                    new AdsClass5AltListener() {
                         @Override
                         public void b(Object ad) {
                             AdManager.appOpenAdBackup = (o5.b) ad;
@@ -486,7 +495,7 @@ public class AdsClass5 extends j_2 {
                     });
         } else {
             o5.b.a(activity, AdConfig.admobInterstitialAltId, adRequest,
-                    new o5.c_2() {
+                    new AdsClass5Listener() {
                         @Override
                         public void b(Object ad) {
                             AdManager.appOpenAdBackup = (o5.b) ad;

@@ -185,6 +185,11 @@ public class AdsClass6 extends BaseActivity {
         }
     }
 
+    public void loadFirstNativeAd(Activity context, TemplateView templateView) { loadAdStep1(context, templateView); }
+    public void loadSecondNativeAd(Activity context, TemplateView templateView) { loadAdStep2(context, templateView); }
+    public void loadThirdNativeAd(Activity context, TemplateView templateView) { loadAdStep3(context, templateView); }
+    public void loadFourthNativeAd(Activity context, TemplateView templateView) { loadAdStep4(context, templateView); }
+
     // Each step fills one template; a loaded ad moves on to the next slot, a failed one retries with the other unit.
     public void loadAdStep1(Activity context, TemplateView templateView) {
         // Entry of the admob3 chain. It fills the template it is given, which is ll_native1 from

@@ -24,11 +24,11 @@ import android.view.View;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
-import welvevan.AdsClass7AdListener;
+import app.welvevan.AdsClass7TemplateShowTask;
 import app.welvevan.AdsClass7BannerReloadListener;
 import app.welvevan.AdsClass7NativeLoadListener;
-import welvevan.AdsClass7TestAdListener;
-import welvevan.AdsClass7TestNativeLoadListener;
+import app.welvevan.AdsClass7TemplateCallback;
+import app.welvevan.AdsClass7TemplateLoadListener;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_MainActivity;
@@ -81,13 +81,13 @@ public class AdsClass7 extends j_2 {
                         fu2 adClient = hu2.g.b;
                         jd adapterFactory = n4.a.x(adClient);
                         q_2 loaderBuilder = (q_2) new bu2(adClient, AdsClass7.this, "ca-app-pub-3940256099942544/2247696", adapterFactory).d(AdsClass7.this, false);
-                        AdsClass7TestNativeLoadListener nativeListener = new AdsClass7TestNativeLoadListener(AdsClass7.this, templateView);
+                        AdsClass7TemplateLoadListener nativeListener = new AdsClass7TemplateLoadListener(AdsClass7.this, templateView);
                         try {
                             loaderBuilder.C2(new ng(nativeListener));
                         } catch (RemoteException e) {
                             x5.a.B1("Failed to add google native ad listener", e);
                         }
-                        AdsClass7TestAdListener adListener = new AdsClass7TestAdListener(AdsClass7.this);
+                        AdsClass7TemplateCallback adListener = new AdsClass7TemplateCallback(AdsClass7.this);
                         try {
                             loaderBuilder.p0(new ct2(adListener));
                         } catch (RemoteException e) {
@@ -117,7 +117,7 @@ public class AdsClass7 extends j_2 {
                         } catch (RemoteException e) {
                             x5.a.B1("Failed to add google native ad listener", e);
                         }
-                        AdsClass7AdListener adListener = new AdsClass7AdListener(AdsClass7.this);
+                        AdsClass7TemplateShowTask adListener = new AdsClass7TemplateShowTask(AdsClass7.this);
                         try {
                             loaderBuilder.p0(new ct2(adListener));
                         } catch (RemoteException e) {
@@ -152,7 +152,7 @@ public class AdsClass7 extends j_2 {
                     finish();
                 }
             } else if (AdConfig.adType.equals("admob3")) {
-                if (!AdConfig.adUnitId.equals("")) {
+                if (!AdConfig.admobUnitId3.equals("")) {
                     final TemplateView templateView = (TemplateView) findViewById(R.id.ll_native1);
 
                     // admob3 goes through the five-step chain below instead of the single request
@@ -261,7 +261,7 @@ public class AdsClass7 extends j_2 {
             requestMapper = adLoader.a_4;
             loaderContext = adLoader.b;
         } else {
-            String unitId = AdConfig.adUnitId;
+            String unitId = AdConfig.admobUnitId3;
             p2.a.e(activity, "context cannot be null");
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
@@ -369,7 +369,7 @@ public class AdsClass7 extends j_2 {
             loaderContext = adLoader.b;
         } else {
             // Live mode in this step reads AdConfig.admobId, unlike the first, third and fifth
-            // steps, which read AdConfig.adUnitId.
+            // steps, which read AdConfig.admobUnitId3.
             String unitId = AdConfig.admobId;
             p2.a.e(activity, "context cannot be null");
             fu2 adClient = hu2.g.b;
@@ -476,7 +476,7 @@ public class AdsClass7 extends j_2 {
             requestMapper = adLoader.a_4;
             loaderContext = adLoader.b;
         } else {
-            String unitId = AdConfig.adUnitId;
+            String unitId = AdConfig.admobUnitId3;
             p2.a.e(activity, "context cannot be null");
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
@@ -610,7 +610,7 @@ public class AdsClass7 extends j_2 {
             loaderContext = adLoader.b;
         } else {
             // As in the second step, live mode here reads AdConfig.admobId rather than
-            // AdConfig.adUnitId.
+            // AdConfig.admobUnitId3.
             String unitId = AdConfig.admobId;
             p2.a.e(activity, "context cannot be null");
             fu2 adClient = hu2.g.b;
@@ -767,7 +767,7 @@ public class AdsClass7 extends j_2 {
             requestMapper = adLoader.a_4;
             loaderContext = adLoader.b;
         } else {
-            String unitId = AdConfig.adUnitId;
+            String unitId = AdConfig.admobUnitId3;
             p2.a.e(activity, "context cannot be null");
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);

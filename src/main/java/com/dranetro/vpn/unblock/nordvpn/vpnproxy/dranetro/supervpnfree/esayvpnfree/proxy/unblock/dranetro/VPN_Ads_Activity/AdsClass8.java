@@ -319,8 +319,8 @@ public class AdsClass8 extends j_2 {
                     new Handler().postDelayed(() -> {
 
                         // Every fourth pass goes back to the main screen, otherwise this ad screen opens again.
-                        AdConfig.clickCount = AdConfig.clickCount + 1;
-                        Intent intent = AdConfig.clickCount % 4 == 0 ? new Intent(AdsClass8.this, VPN_MainActivity.class) :
+                        AdConfig.adCounter = AdConfig.adCounter + 1;
+                        Intent intent = AdConfig.adCounter % 4 == 0 ? new Intent(AdsClass8.this, VPN_MainActivity.class) :
                                 new Intent(AdsClass8.this, AdsClass8.class);
 
                         startActivity(intent);
@@ -343,8 +343,8 @@ public class AdsClass8 extends j_2 {
 
                     new Handler().postDelayed(() -> {
 
-                        AdConfig.clickCount = AdConfig.clickCount + 1;
-                        Intent intent = AdConfig.clickCount % 4 == 0 ? new Intent(AdsClass8.this, VPN_MainActivity.class) :
+                        AdConfig.adCounter = AdConfig.adCounter + 1;
+                        Intent intent = AdConfig.adCounter % 4 == 0 ? new Intent(AdsClass8.this, VPN_MainActivity.class) :
                                 new Intent(AdsClass8.this, AdsClass8.class);
 
                         startActivity(intent);
@@ -397,8 +397,8 @@ public class AdsClass8 extends j_2 {
 
                     new Handler().postDelayed(() -> {
 
-                        AdConfig.clickCount = AdConfig.clickCount + 1;
-                        Intent intent = AdConfig.clickCount % 4 == 0 ? new Intent(AdsClass8.this, VPN_MainActivity.class) :
+                        AdConfig.adCounter = AdConfig.adCounter + 1;
+                        Intent intent = AdConfig.adCounter % 4 == 0 ? new Intent(AdsClass8.this, VPN_MainActivity.class) :
                                 new Intent(AdsClass8.this, AdsClass8.class);
 
                         startActivity(intent);
@@ -421,8 +421,8 @@ public class AdsClass8 extends j_2 {
 
                     new Handler().postDelayed(() -> {
 
-                        AdConfig.clickCount = AdConfig.clickCount + 1;
-                        Intent intent = AdConfig.clickCount % 4 == 0 ? new Intent(AdsClass8.this, VPN_MainActivity.class) :
+                        AdConfig.adCounter = AdConfig.adCounter + 1;
+                        Intent intent = AdConfig.adCounter % 4 == 0 ? new Intent(AdsClass8.this, VPN_MainActivity.class) :
                                 new Intent(AdsClass8.this, AdsClass8.class);
 
                         startActivity(intent);

@@ -70,7 +70,7 @@ public class VPN_Premium_Activity extends BaseActivity implements BillingManager
     public AppPreferences appPrefs = new AppPreferences(this);
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        finish();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class VPN_Premium_Activity extends BaseActivity implements BillingManager
                 break;
         }
 
-        if (AdConfig.freeTrialDays.equals("0")) {
+        if (AdConfig.freeTrialDays.equals("0") || trailStatus.equals("done")) {
             freeCard.setVisibility(View.GONE);
         } else {
             freeCard.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class VPN_Premium_Activity extends BaseActivity implements BillingManager
                             new StringBuilder(capacity).append("There was an exception while ending connection: ").append(message)
                             .toString());
                 } finally {
-                    clientImpl.clientState = 3;
+                    clientImpl.a_4 = 3;
                 }
                 manager.billingClient = null;
             }
@@ -440,7 +440,7 @@ public class VPN_Premium_Activity extends BaseActivity implements BillingManager
                                             new StringBuilder(52).append("Unable to buy item, Error response code: ")
                                             .append(responseCode).toString());
                                     BillingResult errorResult = new BillingResult();
-                                    errorResult.responseCode = responseCode;
+                                    errorResult.a = responseCode;
                                     clientImpl.notifyResult(errorResult);
                                     return;
                                 }

@@ -1,0 +1,10 @@
+package base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Stand-in for the app's activity base class base.BaseActivity, left out of the recovered sources:
+ * a plain AndroidX AppCompatActivity.
+ */
+public class BaseActivity extends AppCompatActivity {
+}

@@ -1,0 +1,99 @@
+// Stand-in for the Facebook Audience Network SDK: NativeAdBase, a native ad's load and its texts.
+// A non-empty placement id loads a placeholder ad built from that id, an empty one fails with an
+// AdError; the answer comes once, posted to the main thread. The loaded ad's texts come from the
+// id: advertiser name "Ad: <id>", social context the id itself.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class NativeAdBase implements Ad {
+    final Context context;
+    final String placementId;
+    NativeAdListener listener;
+    boolean loaded;
+    final List<View> registeredViews = new ArrayList<>();
+
+    NativeAdBase(Context context, String placementId) {
+        this.context = context;
+        this.placementId = placementId;
+    }
+
+    public NativeAdLoadConfigBuilder buildLoadAdConfig() {
+        return new NativeAdLoadConfigBuilder();
+    }
+
+    public void loadAd(NativeLoadAdConfig config) {
+        listener = config.listener;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (placementId == null || placementId.isEmpty()) {
+                    listener.onError(NativeAdBase.this, new AdError("No fill: empty placement id"));
+                } else {
+                    loaded = true;
+                    listener.onAdLoaded(NativeAdBase.this);
+                }
+            }
+        });
+    }
+
+    /** Stops the clicks on the views an earlier registerViewForInteraction set up. */
+    public void unregisterView() {
+        for (View view : registeredViews) {
+            view.setOnClickListener(null);
+        }
+        registeredViews.clear();
+    }
+
+    public String getAdvertiserName() {
+        return loaded ? "Ad: " + placementId : null;
+    }
+
+    public String getAdSocialContext() {
+        return loaded ? placementId : null;
+    }
+
+    public String getSponsoredTranslation() {
+        return loaded ? "Sponsored" : null;
+    }
+
+    public String getAdCallToAction() {
+        return loaded ? "Open" : null;
+    }
+
+    public boolean hasCallToAction() {
+        return loaded;
+    }
+
+    public static class NativeAdLoadConfigBuilder {
+        private NativeAdListener listener;
+
+        public NativeAdLoadConfigBuilder withAdListener(NativeAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public NativeLoadAdConfig build() {
+            return new NativeLoadAdConfig(listener);
+        }
+
+        /** The same as build(); the app calls it under both names. */
+        public NativeLoadAdConfig build_2() {
+            return build();
+        }
+    }
+
+    public static class NativeLoadAdConfig {
+        final NativeAdListener listener;
+
+        NativeLoadAdConfig(NativeAdListener listener) {
+            this.listener = listener;
+        }
+    }
+}

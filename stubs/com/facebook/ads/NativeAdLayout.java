@@ -1,0 +1,17 @@
+// Stand-in for the Facebook Audience Network SDK: NativeAdLayout, the frame a native ad's views
+// are bound into. A plain FrameLayout, inflatable from XML.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context) {
+        super(context);
+    }
+
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

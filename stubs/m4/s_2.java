@@ -1,0 +1,16 @@
+package m4;
+
+/** Stand-in for Play Billing's acknowledge timeout (obfuscated m4.s_2): reports a service timeout. */
+public class s_2 implements Runnable {
+
+    public final b listener;
+
+    public s_2(b listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.a(o_2.m);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK: readable name of NativeAd (implemented by l5.b) and its loaded
+// listener (l5.b.c_2).
+package nativead;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public interface LoadedNativeAd extends NativeAd {
+    interface NativeAdLoadedCallback extends l5.b.c_2 {
+        void onNativeAdLoaded(LoadedNativeAd ad);
+
+        @Override
+        default void a(l5.b ad) {
+            onNativeAdLoaded(ad);
+        }
+    }
+}

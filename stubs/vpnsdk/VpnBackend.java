@@ -1,0 +1,40 @@
+// Stand-in for the VPN SDK backend of a client (getBackend()/b()): login (d) and isLoggedIn (b).
+package vpnsdk;
+
+import callbacks.ResultCallback;
+
+public class VpnBackend {
+    public final VpnSdkClient client;
+
+    public VpnBackend(VpnSdkClient client) {
+        this.client = client;
+    }
+
+    public void isLoggedIn(final ResultCallback<Boolean> callback) {
+        final boolean loggedIn = client.loggedIn;
+        client.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onResult(loggedIn);
+            }
+        });
+    }
+
+    public void b(u3.a<Boolean> callback) {
+        isLoggedIn(callback);
+    }
+
+    /**
+     * Login: marks the client logged in and answers with the user.
+     */
+    public void d(u2.a auth, final u3.a<z2.d_2> callback) {
+        client.loggedIn = true;
+        final z2.d_2 user = new z2.d_2(auth);
+        client.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.b(user);
+            }
+        });
+    }
+}

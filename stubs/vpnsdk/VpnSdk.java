@@ -1,0 +1,44 @@
+// Stand-in for the VPN SDK's entry point: makes the client and keeps the SDK settings. There is no
+// tunnel: the client only keeps its state (see VpnService).
+package vpnsdk;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.NotificationConfig;
+
+import java.util.List;
+
+public class VpnSdk {
+    public static VpnSdkClient client;
+    public static boolean initialized;
+    public static int logLevel;
+
+    public static VpnSdkClient getInstance(ClientInfo clientInfo) {
+        client = new VpnSdkClient(clientInfo);
+        return client;
+    }
+
+    public static void initialize() {
+        initialized = true;
+    }
+
+    public static void updateTransports(List<TransportSettings> transports, final u3.b callback) {
+        client.transports.clear();
+        for (TransportSettings transport : transports) {
+            client.transports.add(transport.name);
+        }
+        client.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.b();
+            }
+        });
+    }
+
+    public static void updateNotification(NotificationConfig config) {
+        client.notification = config;
+    }
+
+    public static void setLogLevel(int level) {
+        logLevel = level;
+    }
+}

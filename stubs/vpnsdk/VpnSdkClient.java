@@ -1,0 +1,72 @@
+// Stand-in for the VPN SDK client: one VPN state per client, its login, its listeners, its
+// transports and its server list. getVpn()/a() give the VPN handle, getBackend()/b() the backend.
+// Every callback is posted to the main thread.
+package vpnsdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.NotificationConfig;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import callbacks.VpnStateListener;
+import e3.k4_2;
+import e3.q7_2;
+import vpnstate.VpnState;
+
+public class VpnSdkClient {
+    public final ClientInfo clientInfo;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final List<String> servers = new ArrayList<>(Arrays.asList(
+            "us", "ca", "gb", "de", "fr", "nl", "jp", "sg", "au", "se"));
+    public final List<String> transports = new ArrayList<>();
+    public final ListenerRegistry registry = new ListenerRegistry(this);
+    public final VpnBackend backend = new VpnBackend(this);
+    public final k4_2 vpn = new k4_2(this);
+    public NotificationConfig notification;
+    public VpnState state = VpnState.IDLE;
+    public boolean loggedIn;
+
+    public VpnSdkClient(ClientInfo clientInfo) {
+        this.clientInfo = clientInfo;
+    }
+
+    public VpnSession getVpn() {
+        return vpn;
+    }
+
+    public q7_2 a() {
+        return vpn;
+    }
+
+    public VpnBackend getBackend() {
+        return backend;
+    }
+
+    public VpnBackend b() {
+        return backend;
+    }
+
+    /**
+     * Moves to the state and tells every registered listener, on the main thread.
+     */
+    public void setState(final VpnState newState) {
+        state = newState;
+        List<VpnStateListener> listeners;
+        synchronized (registry.listeners) {
+            listeners = new ArrayList<>(registry.listeners);
+        }
+        for (final VpnStateListener listener : listeners) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onVpnStateChanged(newState);
+                }
+            });
+        }
+    }
+}
