@@ -1,3 +1,11 @@
+// Stand-in for the Play Billing client implementation (BillingClientImpl; obfuscated m4.d_2, which
+// is a thin subclass). The app inlines the library's own connect, query, buy, acknowledge, consume
+// and end-connection code and reads the client's state directly, under the readable names in
+// VPN_Premium_Activity and the obfuscated ones in BillingManager / PurchaseUpdateListener; both
+// names are kept here (a field under two names is set once, in the constructor).
+// The store behind the client is reached through BillingServiceConnection. This device has no
+// store the client can talk to: the connection reports billing unavailable, so the client never
+// becomes ready, offers no products and holds no purchases.
 package billingclient;
 
 import android.content.Context;
@@ -19,17 +27,6 @@ import m4.g_2;
 import m4.o_2;
 import m4.r_2;
 
-/**
- * Stand-in for the Play Billing client implementation (BillingClientImpl; obfuscated m4.d_2, which
- * is a thin subclass). The app inlines the library's own connect, query, buy, acknowledge, consume
- * and end-connection code and reads the client's state directly, under the readable names in
- * VPN_Premium_Activity and the obfuscated ones in BillingManager / PurchaseUpdateListener; both
- * names are kept here (a field under two names is set once, in the constructor).
- *
- * The store behind the client is reached through BillingServiceConnection. This device has no
- * store the client can talk to: the connection reports billing unavailable, so the client never
- * becomes ready, offers no products and holds no purchases.
- */
 public class BillingClientImpl extends m4.c_2 {
 
     /**

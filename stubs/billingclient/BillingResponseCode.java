@@ -1,9 +1,7 @@
+// Stand-in for Play Billing's table of ready-made results, under the app's readable names
+// (m4.o_2 holds the same results under the obfuscated names).
 package billingclient;
 
-/**
- * Stand-in for Play Billing's table of ready-made results, under the app's readable names
- * (m4.o_2 holds the same results under the obfuscated names).
- */
 public class BillingResponseCode {
 
     public static final BillingResult OK = new BillingResult(0);

@@ -1,3 +1,8 @@
+// Stand-in for Play Billing's connection to the store's billing service (obfuscated m4.n_2, a thin
+// subclass). The app binds it to the Play Store service itself; when the bind succeeds, the
+// stand-in reports the setup result to the app's setup listener. There is no store it can talk to
+// (whatever the binder): it reports billing unavailable (3). Only a test's store
+// (BillingClientImpl.testStoreProducts) connects: then the client is ready.
 package billingclient;
 
 import android.content.ComponentName;
@@ -9,13 +14,6 @@ import m4.e_2;
 import m4.g_2;
 import m4.o_2;
 
-/**
- * Stand-in for Play Billing's connection to the store's billing service (obfuscated m4.n_2, a thin
- * subclass). The app binds it to the Play Store service itself; when the bind succeeds, the
- * stand-in reports the setup result to the app's setup listener. There is no store it can talk to
- * (whatever the binder): it reports billing unavailable (3). Only a test's store
- * (BillingClientImpl.testStoreProducts) connects: then the client is ready.
- */
 public class BillingServiceConnection implements ServiceConnection {
 
     public final Object lock = new Object();

@@ -1,3 +1,7 @@
+// Stand-in for Play Billing's buy-intent task: asks the connected store for the buy screen of one
+// SKU. The answer is the store's bundle: RESPONSE_CODE 0 when the store offers the SKU, 4 (item
+// unavailable) when it does not, -1 when no store is connected. The store here has no buy screen,
+// so the bundle carries no BUY_INTENT.
 package billingclient;
 
 import android.os.Bundle;
@@ -9,12 +13,6 @@ import org.json.JSONException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/**
- * Stand-in for Play Billing's buy-intent task: asks the connected store for the buy screen of one
- * SKU. The answer is the store's bundle: RESPONSE_CODE 0 when the store offers the SKU, 4 (item
- * unavailable) when it does not, -1 when no store is connected. The store here has no buy screen,
- * so the bundle carries no BUY_INTENT.
- */
 public class BuyIntentCallable implements Callable<Bundle> {
 
     public final BillingClientImpl client;

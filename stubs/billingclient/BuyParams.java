@@ -1,10 +1,10 @@
+// Stand-in for Play Billing's BillingFlowParams (the app's readable name BuyParams): the buy-flow settings.
 package billingclient;
 
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 
-/** Stand-in for Play Billing's BillingFlowParams (the app's readable name BuyParams): the buy-flow settings. */
 public class BuyParams {
 
     public boolean hasPackageName;

@@ -1,13 +1,11 @@
+// Stand-in for Play Billing's internal log helper under the app's readable name (e6.a is the same
+// under its obfuscated name): verbose and warning lines, and the response code and debug message
+// of a store's answer bundle (RESPONSE_CODE, DEBUG_MESSAGE).
 package logging;
 
 import android.os.Bundle;
 import android.util.Log;
 
-/**
- * Stand-in for Play Billing's internal log helper under the app's readable name (e6.a is the same
- * under its obfuscated name): verbose and warning lines, and the response code and debug message
- * of a store's answer bundle (RESPONSE_CODE, DEBUG_MESSAGE).
- */
 public class Logger {
 
     public static void verbose(String tag, String message) {

@@ -1,3 +1,5 @@
+// Stand-in for Play Billing's query-purchases task (obfuscated m4.c0_2): asks the connected store
+// for the purchases the user owns of a SKU type. The store here keeps no purchases: none.
 package m4;
 
 import com.android.billingclient.api.Purchase;
@@ -7,10 +9,6 @@ import java.util.concurrent.Callable;
 
 import billingclient.BillingClientImpl;
 
-/**
- * Stand-in for Play Billing's query-purchases task (obfuscated m4.c0_2): asks the connected store
- * for the purchases the user owns of a SKU type. The store here keeps no purchases: none.
- */
 public class c0_2 implements Callable<Purchase.a> {
 
     public final BillingClientImpl client;

@@ -1,11 +1,9 @@
+// Stand-in for Play Billing's table of ready-made results under its obfuscated name m4.o_2;
+// k, l and m are the readable BillingResponseCode OK, SERVICE_DISCONNECTED and SERVICE_TIMEOUT.
 package m4;
 
 import billingclient.BillingResponseCode;
 
-/**
- * Stand-in for Play Billing's table of ready-made results under its obfuscated name m4.o_2;
- * k, l and m are the readable BillingResponseCode OK, SERVICE_DISCONNECTED and SERVICE_TIMEOUT.
- */
 public class o_2 {
 
     public static final g_2 k = BillingResponseCode.OK;

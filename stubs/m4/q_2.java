@@ -1,3 +1,8 @@
+// Stand-in for Play Billing's purchases-updated receiver (obfuscated m4.q_2; b = registered,
+// c = its broadcast manager). The app registers it for com.android.vending.billing.PURCHASES_UPDATED,
+// the store's report of a buy flow: extras RESPONSE_CODE, INAPP_PURCHASE_DATA_LIST and
+// INAPP_DATA_SIGNATURE_LIST. It hands the result and the purchases to the app's purchases listener.
+// Nothing on this device sends that broadcast; only a test does.
 package m4;
 
 import android.content.BroadcastReceiver;
@@ -15,13 +20,6 @@ import java.util.List;
 
 import logging.Logger;
 
-/**
- * Stand-in for Play Billing's purchases-updated receiver (obfuscated m4.q_2; b = registered,
- * c = its broadcast manager). The app registers it for com.android.vending.billing.PURCHASES_UPDATED,
- * the store's report of a buy flow: extras RESPONSE_CODE, INAPP_PURCHASE_DATA_LIST and
- * INAPP_DATA_SIGNATURE_LIST. It hands the result and the purchases to the app's purchases listener.
- * Nothing on this device sends that broadcast; only a test does.
- */
 public class q_2 extends BroadcastReceiver {
 
     public final r_2 c;

@@ -1,13 +1,11 @@
+// Stand-in for Play Billing's purchases-updated broadcast manager (obfuscated m4.r_2; the client's
+// broadcastManager): holds the receiver (b) and the context (a_4) the app registers it with.
 package m4;
 
 import android.content.Context;
 
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-/**
- * Stand-in for Play Billing's purchases-updated broadcast manager (obfuscated m4.r_2; the client's
- * broadcastManager): holds the receiver (b) and the context (a_4) the app registers it with.
- */
 public class r_2 {
 
     public final Context a_4;

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's acknowledge timeout (obfuscated m4.s_2): reports a service timeout.
 package m4;
 
-/** Stand-in for Play Billing's acknowledge timeout (obfuscated m4.s_2): reports a service timeout. */
 public class s_2 implements Runnable {
 
     public final b listener;

@@ -1,13 +1,11 @@
+// Stand-in for Play Billing's acknowledge task (obfuscated m4.t_2): asks the connected store to
+// acknowledge the purchase token and reports the result to the listener on the main thread.
 package m4;
 
 import java.util.concurrent.Callable;
 
 import billingclient.BillingClientImpl;
 
-/**
- * Stand-in for Play Billing's acknowledge task (obfuscated m4.t_2): asks the connected store to
- * acknowledge the purchase token and reports the result to the listener on the main thread.
- */
 public class t_2 implements Callable<Void> {
 
     public final BillingClientImpl client;

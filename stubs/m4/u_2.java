@@ -1,13 +1,11 @@
+// Stand-in for Play Billing's consume task (obfuscated m4.u_2): asks the connected store to
+// consume the purchase token and reports the result to the listener on the main thread.
 package m4;
 
 import java.util.concurrent.Callable;
 
 import billingclient.BillingClientImpl;
 
-/**
- * Stand-in for Play Billing's consume task (obfuscated m4.u_2): asks the connected store to
- * consume the purchase token and reports the result to the listener on the main thread.
- */
 public class u_2 implements Callable<Void> {
 
     public final BillingClientImpl client;

@@ -1,3 +1,5 @@
+// Stand-in for Play Billing's SKU-details task (obfuscated m4.w_2): asks the connected store for
+// the details of the given SKUs of one type and reports them to the listener on the main thread.
 package m4;
 
 import com.android.billingclient.api.SkuDetails;
@@ -11,10 +13,6 @@ import java.util.concurrent.Callable;
 import billingclient.BillingClientImpl;
 import logging.Logger;
 
-/**
- * Stand-in for Play Billing's SKU-details task (obfuscated m4.w_2): asks the connected store for
- * the details of the given SKUs of one type and reports them to the listener on the main thread.
- */
 public class w_2 implements Callable<Void> {
 
     public final BillingClientImpl client;

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's consume timeout (obfuscated m4.y_2): reports a service timeout.
 package m4;
 
-/** Stand-in for Play Billing's consume timeout (obfuscated m4.y_2): reports a service timeout. */
 public class y_2 implements Runnable {
 
     public final i_2 listener;

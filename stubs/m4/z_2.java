@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's SKU-details timeout (obfuscated m4.z_2): reports a service timeout.
 package m4;
 
-/** Stand-in for Play Billing's SKU-details timeout (obfuscated m4.z_2): reports a service timeout. */
 public class z_2 implements Runnable {
 
     public final j_2 listener;

@@ -1,6 +1,6 @@
+// Stand-in for the billing library's string helpers: appends the parts to the builder and returns its text.
 package util;
 
-/** Stand-in for the billing library's string helpers: appends the parts to the builder and returns its text. */
 public class StringUtils {
 
     public static String concat(StringBuilder builder, String first, String second) {

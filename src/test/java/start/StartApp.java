@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -77,6 +79,7 @@ public class StartApp {
     private File screens;
     private int screenCount;
     private int toastCount;
+    private Bitmap frame;
 
     @BeforeClass
     public static void startConfigServer() throws IOException {
@@ -271,17 +274,23 @@ public class StartApp {
 
     // ---- the host: time ----
 
-    /** Advances the app's clock second by second, letting the host and background calls catch up each time. */
+    /**
+     * Advances the app's clock second by second in frames of 100 ms: each frame runs what is due, lets the
+     * host start/finish activities and draws the screen (drawing runs view animations, as a display would);
+     * each second ends with a wait for background calls.
+     */
     private void advance(int seconds) throws InterruptedException {
-        settle();
-        for (int i = 0; i < seconds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            settle();
+        settle(true);
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle(i % 10 == 9);
+            drawFrame();
         }
+        settle(true);
     }
 
     /** Runs what is due now on the main looper, starts/finishes activities, waits (bounded) for OkHttp calls. */
-    private void settle() throws InterruptedException {
+    private void settle(boolean waitForBackground) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long deadline = System.currentTimeMillis() + BACKGROUND_WAIT_MS;
         int quiet = 0;
@@ -293,10 +302,32 @@ public class StartApp {
                 if (!changed && looper.isIdle()) {
                     Thread.sleep(20);
                 }
+            } else if (!waitForBackground) {
+                return;
             } else {
                 quiet++;
                 Thread.sleep(20);
             }
+        }
+    }
+
+    /** Draws the foreground activity and its dialogs, as the display would. */
+    private void drawFrame() {
+        Entry entry = top();
+        if (entry == null) {
+            return;
+        }
+        View decor = entry.activity.getWindow().getDecorView();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+            frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(frame);
+        decor.draw(canvas);
+        for (Dialog d : showingDialogs()) {
+            d.getWindow().getDecorView().draw(canvas);
         }
     }
 
@@ -369,7 +400,11 @@ public class StartApp {
             adapterView.setSelection(position);
             shadowOf(Looper.getMainLooper()).idle();
             View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
-            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+            if (row != null && row.hasOnClickListeners()) {
+                row.performClick();
+            } else {
+                adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+            }
         } else if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
             int count = recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
@@ -424,12 +459,34 @@ public class StartApp {
         return ids;
     }
 
-    private static Dialog showingDialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
-                return shown.get(i);
+    /** The latest dialog showing over the foreground activity. */
+    private Dialog showingDialog() {
+        List<Dialog> dialogs = showingDialogs();
+        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+    }
+
+    /**
+     * Dialogs showing over the foreground activity, oldest first. A dialog of an activity that is gone or
+     * covered is not on the screen (Android removes the windows of a destroyed activity).
+     */
+    private List<Dialog> showingDialogs() {
+        List<Dialog> dialogs = new ArrayList<Dialog>();
+        Entry entry = top();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Activity owner = owner(d.getContext());
+            if (d.isShowing() && entry != null && (owner == null || owner == entry.activity)) {
+                dialogs.add(d);
             }
+        }
+        return dialogs;
+    }
+
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
     }
@@ -454,12 +511,7 @@ public class StartApp {
             toastCount = toasts;
         }
         View decor = entry.activity.getWindow().getDecorView();
-        List<Dialog> dialogs = new ArrayList<Dialog>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
-                dialogs.add(d);
-            }
-        }
+        List<Dialog> dialogs = showingDialogs();
         for (Dialog d : dialogs) {
             out.println((fullScreen(d) ? "full-screen dialog (ad?): " : "dialog: ") + d.getClass().getName());
             printTexts(d.getWindow().getDecorView(), "  ");
@@ -481,7 +533,7 @@ public class StartApp {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
-                out.println(indent + idName(view) + ": \"" + text.toString().replace("\n", "\\n") + "\"");
+                out.println(indent + idName(view) + tapTarget(view) + ": \"" + text.toString().replace("\n", "\\n") + "\"");
             }
         } else if (view instanceof AdapterView || view instanceof RecyclerView) {
             int count = view instanceof AdapterView ? ((AdapterView<?>) view).getCount()
@@ -494,6 +546,20 @@ public class StartApp {
                 printTexts(group.getChildAt(i), view instanceof AdapterView || view instanceof RecyclerView ? indent + "  " : indent);
             }
         }
+    }
+
+    /** For a text without an id of its own: the id of the clickable view around it, if any. */
+    private static String tapTarget(View view) {
+        if (view.getId() != View.NO_ID || view.isClickable()) {
+            return "";
+        }
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            View parent = (View) p;
+            if (parent.isClickable() && parent.getId() != View.NO_ID) {
+                return " in " + idName(parent);
+            }
+        }
+        return "";
     }
 
     private static String idName(View view) {

@@ -62,6 +62,7 @@ public class LaunchTest {
         if (server != null) {
             server.stop();
         }
+        System.clearProperty("app.config.url");
     }
 
     /** Starts the backend on a copy of the default data file with the given replacements. */
@@ -202,8 +203,9 @@ public class LaunchTest {
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(VPN_Start_Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // getNextStartedActivity gives the latest first: Premium on top of the start screen
         assertEquals(VPN_Premium_Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(VPN_Start_Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 

@@ -1,3 +1,6 @@
+// Stand-in for Play Billing's Purchase under the field names the app reads: a = the purchase JSON
+// as the store signed it, b = its signature, c = the parsed JSON; a() = the purchase token.
+// Purchase.a is the result of a purchases query (field a = the purchases).
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -5,11 +8,6 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-/**
- * Stand-in for Play Billing's Purchase under the field names the app reads: a = the purchase JSON
- * as the store signed it, b = its signature, c = the parsed JSON; a() = the purchase token.
- * Purchase.a is the result of a purchases query (field a = the purchases).
- */
 public class Purchase {
 
     public final String a;

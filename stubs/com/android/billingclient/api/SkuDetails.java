@@ -1,12 +1,10 @@
+// Stand-in for Play Billing's SkuDetails: a product the store offers, as its JSON
+// (productId, type, packageName, ...). a() is getSku() under its obfuscated name.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for Play Billing's SkuDetails: a product the store offers, as its JSON
- * (productId, type, packageName, ...). a() is getSku() under its obfuscated name.
- */
 public class SkuDetails {
 
     public final String originalJson;

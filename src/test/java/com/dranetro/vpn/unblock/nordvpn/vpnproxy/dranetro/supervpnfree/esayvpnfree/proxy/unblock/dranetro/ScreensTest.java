@@ -183,6 +183,7 @@ public class ScreensTest {
     // S5
     @Test
     public void introCountsDownThroughThreeScreensToMain() {
+        adsOn("admob1");
         Object[][] steps = {{VPN_Start1.class, 7000L, VPN_Start2.class},
                 {VPN_Start2.class, 4000L, VPN_Start3.class}, {VPN_Start3.class, 6000L, VPN_MainActivity.class}};
         for (Object[] step : steps) {
@@ -191,6 +192,7 @@ public class ScreensTest {
             Activity intro = movesOn(screen, (Long) step[1], (Class<?>) step[2]);
             String count = ((TextView) intro.findViewById(R.id.ll_count)).getText().toString();
             assertTrue(count, count.startsWith("Please wait...\nIt takes up to "));
+            assertEquals(View.VISIBLE, intro.findViewById(R.id.ll_native1).getVisibility());
             assertTrue(intro.isFinishing());
         }
     }

@@ -62,6 +62,7 @@ public class PremiumTest {
     @After
     public void tearDown() {
         BillingClientImpl.testStoreProducts = null;
+        AdConfig.adsEnabled = AdConfig.enabled = AdConfig.adEnabled = AdConfig.isEnabled = false;
     }
 
     /** A test's own store: the Play Store billing service resolves and offers the four plans. */
@@ -181,7 +182,13 @@ public class PremiumTest {
             shadowOf(getMainLooper()).idle();
             fail("the placeholder key cannot verify a purchase");
         } catch (IllegalArgumentException expected) {
-            // BillingManager.verifyPurchase cannot decode its placeholder key ("bad base-64").
+            // BillingManager.verifyPurchase cannot decode its placeholder key.
+            assertEquals("bad base-64", expected.getMessage());
+            boolean fromTheCheck = false;
+            for (StackTraceElement frame : expected.getStackTrace()) {
+                fromTheCheck |= frame.getMethodName().equals("verifyPurchase");
+            }
+            assertTrue(fromTheCheck);
         }
 
         assertEquals("DNF", AppPreferences.getPreference("paid"));
