@@ -27,15 +27,15 @@ public class AdPlaceholderDialog {
         }
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setCancelable(false);
-        LinearLayout layout = new LinearLayout(activity);
+        LinearLayout layout = new LinearLayout(dialog.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
-        TextView text = new TextView(activity);
+        TextView text = new TextView(dialog.getContext());
         text.setText("Ad: " + unitId);
         text.setTextSize(24);
         text.setGravity(Gravity.CENTER);
         layout.addView(text);
-        Button close = new Button(activity);
+        Button close = new Button(dialog.getContext());
         close.setId(android.R.id.closeButton);
         close.setText("Close");
         close.setOnClickListener(new View.OnClickListener() {

@@ -37,7 +37,7 @@ public class AdConfig {
     public static int interstitialCounter, clickCount, interstitialClickCount, interstitialCounterLimit;
     public static int showCount, showLimit;
     // ad-screen passes
-    public static int adCounter, clickCounter;
+    public static int adCounter;
     // plans
     public static String paidMode = "paidoff", planMode = "on", planType = "onetime";
     public static String freeTrialDays = "3", trialDays = "3";

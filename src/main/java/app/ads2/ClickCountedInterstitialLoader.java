@@ -24,8 +24,8 @@ public final class ClickCountedInterstitialLoader extends h5.b {
             // Show only once enough clicks have accumulated, then reset the counter
             if (AdConfig.interstitialCounter >= AdConfig.clickCount) {
                 AdManager.rewardedInterstitialAdBackup.d(activity);
-                // Reset happens only together with the call above; e.g. clickCount 3 and adCount 3
-                // gives 0, while adCount 2 stays 2.
+                // Reset happens only together with the call above; e.g. clickCount 3 and interstitialCounter 3
+                // gives 0, while interstitialCounter 2 stays 2.
                 AdConfig.interstitialCounter = 0;
             }
         }

@@ -25,7 +25,7 @@ public final class ClickCountedRewardedLoader extends h5.b {
             // Show only once enough clicks have accumulated, then reset the counter
             if (AdConfig.interstitialCounter >= AdConfig.clickCount) {
                 AdManager.rewardedInterstitialAd.d(activity);
-                // Below the threshold adCount is left as it is, so clicks keep accumulating.
+                // Below the threshold interstitialCounter is left as it is, so clicks keep accumulating.
                 AdConfig.interstitialCounter = 0;
             }
         }

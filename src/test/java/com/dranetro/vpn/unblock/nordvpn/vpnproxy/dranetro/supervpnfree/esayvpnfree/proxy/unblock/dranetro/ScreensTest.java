@@ -51,7 +51,7 @@ public class ScreensTest {
         AdConfig.adScreen = AdConfig.adVersion = AdConfig.welveVan = "";
         AdConfig.startMode = "fristtime";
         AdConfig.backScreen = AdConfig.backAds = "";
-        AdConfig.adCounter = AdConfig.clickCounter = AdConfig.interstitialCounter = 0;
+        AdConfig.adCounter = AdConfig.interstitialCounter = 0;
     }
 
     private static void adsOn(String network) {

@@ -288,7 +288,7 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
                 }
             }
         }
-        // Each adType value selects a different preloading routine per network. Values other than
+        // Each adScreen value selects a different preloading routine per network. Values other than
         // "4", "5" and "8" preload nothing here, but the native ad below is still requested.
         if (AdConfig.adsEnabled) {
             if (AdConfig.adScreen.equals("4")) {

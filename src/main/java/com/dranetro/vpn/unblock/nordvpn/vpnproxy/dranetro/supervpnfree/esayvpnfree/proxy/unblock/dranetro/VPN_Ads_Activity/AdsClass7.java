@@ -559,13 +559,13 @@ public class AdsClass7 extends j_2 {
                         public void run() {
                             // The increment happens before the test, so a counter starting at 0 is
                             // checked as 1 on the first pass, not as 0.
-                            AdConfig.clickCounter++;
+                            AdConfig.adCounter++;
                             final Intent intent;
-                            // clickCounter is static and shared by every copy of this screen, so
+                            // adCounter is static and shared by every copy of this screen, so
                             // the count carries across reopened instances. Starting from 0, passes
                             // one, two and three each open another AdsClass7, and pass four opens
                             // VPN_MainActivity; then the cycle repeats with 5, 6, 7 and 8.
-                            if (AdConfig.clickCounter % 4 == 0) {
+                            if (AdConfig.adCounter % 4 == 0) {
                                 intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
                                 startActivity(intent);
                                 finish();
@@ -629,9 +629,9 @@ public class AdsClass7 extends j_2 {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdConfig.clickCounter++;
+                            AdConfig.adCounter++;
                             final Intent intent;
-                            if (AdConfig.clickCounter % 4 == 0) {
+                            if (AdConfig.adCounter % 4 == 0) {
                                 intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
                                 startActivity(intent);
                                 finish();
@@ -708,9 +708,9 @@ public class AdsClass7 extends j_2 {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdConfig.clickCounter++;
+                            AdConfig.adCounter++;
                             final Intent intent;
-                            if (AdConfig.clickCounter % 4 == 0) {
+                            if (AdConfig.adCounter % 4 == 0) {
                                 intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
                                 startActivity(intent);
                                 finish();
@@ -735,9 +735,9 @@ public class AdsClass7 extends j_2 {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdConfig.clickCounter++;
+                            AdConfig.adCounter++;
                             final Intent intent;
-                            if (AdConfig.clickCounter % 4 == 0) {
+                            if (AdConfig.adCounter % 4 == 0) {
                                 intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
                                 startActivity(intent);
                                 finish();
@@ -783,9 +783,9 @@ public class AdsClass7 extends j_2 {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdConfig.clickCounter++;
+                            AdConfig.adCounter++;
                             final Intent intent;
-                            if (AdConfig.clickCounter % 4 == 0) {
+                            if (AdConfig.adCounter % 4 == 0) {
                                 intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
                                 startActivity(intent);
                                 finish();
@@ -808,9 +808,9 @@ public class AdsClass7 extends j_2 {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdConfig.clickCounter++;
+                            AdConfig.adCounter++;
                             final Intent intent;
-                            if (AdConfig.clickCounter % 4 == 0) {
+                            if (AdConfig.adCounter % 4 == 0) {
                                 intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
                                 startActivity(intent);
                                 finish();
