@@ -11,6 +11,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -19,8 +22,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class ConfigServer implements HttpHandler {
     public static final String PATH = "/api/app/get_app_detail";
@@ -57,12 +58,17 @@ public class ConfigServer implements HttpHandler {
             String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             String id = formField(body, "application_id");
             String data = new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8);
-            String config = id == null ? null : objectFor(data, id);
-            if (config != null) {
-                code = 200;
-                answer = "{\"status\":true,\"data\":\"" + escape(config) + "\"}";
-            } else {
-                answer = "{\"status\":false,\"message\":\"unknown application_id\"}";
+            try {
+                JSONObject config = id == null ? null : new JSONObject(data).optJSONObject(id);
+                if (config != null) {
+                    code = 200;
+                    answer = new JSONObject().put("status", true).put("data", config.toString()).toString();
+                } else {
+                    answer = "{\"status\":false,\"message\":\"unknown application_id\"}";
+                }
+            } catch (JSONException e) {
+                code = 500;
+                answer = "{\"status\":false,\"message\":\"bad data file\"}";
             }
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
@@ -82,52 +88,6 @@ public class ConfigServer implements HttpHandler {
         int start = body.indexOf("\r\n\r\n", at);
         int end = start < 0 ? -1 : body.indexOf("\r\n--", start + 4);
         return end < 0 ? null : body.substring(start + 4, end);
-    }
-
-    /** The JSON object text stored under a key of the data file, or null. */
-    static String objectFor(String json, String key) {
-        Matcher m = Pattern.compile("\"" + Pattern.quote(key) + "\"\\s*:\\s*\\{").matcher(json);
-        if (!m.find()) {
-            return null;
-        }
-        int start = m.end() - 1;
-        int depth = 0;
-        boolean inString = false;
-        for (int i = start; i < json.length(); i++) {
-            char c = json.charAt(i);
-            if (inString) {
-                if (c == '\\') {
-                    i++;
-                } else if (c == '"') {
-                    inString = false;
-                }
-            } else if (c == '"') {
-                inString = true;
-            } else if (c == '{') {
-                depth++;
-            } else if (c == '}' && --depth == 0) {
-                return json.substring(start, i + 1);
-            }
-        }
-        return null;
-    }
-
-    private static String escape(String s) {
-        StringBuilder sb = new StringBuilder();
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c == '\n') {
-                sb.append("\\n");
-            } else if (c == '\r') {
-                sb.append("\\r");
-            } else if (c == '\t') {
-                sb.append("\\t");
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
