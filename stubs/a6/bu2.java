@@ -12,6 +12,6 @@ public class bu2 {
 
     /** Creates the builder (a q_2). */
     public Object d(Context context, boolean flag) {
-        return new q_2(context, adUnitId);
+        return new q_2(adUnitId);
     }
 }

@@ -3,7 +3,6 @@
 // native ad, an empty one with an error.
 package a6;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -13,13 +12,11 @@ import z4.c_2;
 import z4.m_2;
 
 public class q_2 implements n_2, adsinternal.AdLoaderBuilder {
-    public final Context context;
     public final String adUnitId;
     public b.c_2 nativeAdListener;
     public c_2 adListener;
 
-    public q_2(Context context, String adUnitId) {
-        this.context = context;
+    public q_2(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 

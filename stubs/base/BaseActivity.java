@@ -1,10 +1,8 @@
+// Stand-in for the app's activity base class base.BaseActivity, left out of the recovered sources:
+// a plain AndroidX AppCompatActivity.
 package base;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * Stand-in for the app's activity base class base.BaseActivity, left out of the recovered sources:
- * a plain AndroidX AppCompatActivity.
- */
 public class BaseActivity extends AppCompatActivity {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK's domain rules (obfuscated l3.a); c_2 is one rule: an action
-// (e.g. "bypass") for the listed domain patterns.
+// (e.g. "bypass") for the listed domain patterns. With no tunnel the stand-in applies no rule.
 package l3;
 
 import java.util.List;
@@ -8,14 +8,7 @@ import java.util.Map;
 public class a {
 
     public static class c_2 {
-        public final String action;
-        public final Map<String, Object> options;
-        public final List<String> domains;
-
         public c_2(String action, Map<String, Object> options, List<String> domains) {
-            this.action = action;
-            this.options = options;
-            this.domains = domains;
         }
     }
 }

@@ -12,11 +12,9 @@ import billingclient.BillingClientImpl;
 public class c0_2 implements Callable<Purchase.a> {
 
     public final BillingClientImpl client;
-    public final String skuType;
 
     public c0_2(BillingClientImpl client, String skuType) {
         this.client = client;
-        this.skuType = skuType;
     }
 
     @Override

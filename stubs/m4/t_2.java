@@ -9,12 +9,10 @@ import billingclient.BillingClientImpl;
 public class t_2 implements Callable<Void> {
 
     public final BillingClientImpl client;
-    public final a params;
     public final b listener;
 
     public t_2(BillingClientImpl client, a params, b listener) {
         this.client = client;
-        this.params = params;
         this.listener = listener;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: helpers of the native loader (n4.a) and the float lerp merged into it.
+// Stand-in for the Google Mobile Ads SDK: helpers of the native loader (n4.a).
 package n4;
 
 import java.util.Set;
@@ -13,7 +13,7 @@ public class a {
     /** Adds a test device to the builder and builds the request. */
     public static k1_2 v(Set<String> testDevices, String deviceId, j1_2 builder) {
         testDevices.add(deviceId);
-        return new k1_2(builder.d);
+        return new k1_2();
     }
 
     /** Wraps a loader build failure. */
@@ -24,10 +24,5 @@ public class a {
     /** Request parameters from the client settings. */
     public static jd x(fu2 settings) {
         return new jd();
-    }
-
-    /** (end - start) * fraction + start, called as a(end, start, fraction, start). */
-    public static float a(float end, float start, float fraction, float base) {
-        return (end - start) * fraction + base;
     }
 }

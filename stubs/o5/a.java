@@ -4,11 +4,4 @@ package o5;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 public class a implements RewardItem {
-    public final String type;
-    public final int amount;
-
-    public a(String type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
 }

@@ -47,7 +47,7 @@ public class b implements RewardedAd {
             @Override
             public void onClosed() {
                 if (listener != null) {
-                    listener.a(new a("reward", 1));
+                    listener.a(new a());
                 }
             }
         });

@@ -29,7 +29,7 @@ public class VpnBackend {
      */
     public void d(u2.a auth, final u3.a<z2.d_2> callback) {
         client.loggedIn = true;
-        final z2.d_2 user = new z2.d_2(auth);
+        final z2.d_2 user = new z2.d_2();
         client.handler.post(new Runnable() {
             @Override
             public void run() {

@@ -1,5 +1,6 @@
-// Stand-in for the VPN SDK's entry point: makes the client and keeps the SDK settings. There is no
-// tunnel: the client only keeps its state (see VpnService).
+// Stand-in for the VPN SDK's entry point: makes the client and sets its transports. There is no
+// tunnel: the client only keeps its state (see VpnService); set-up, notification and log level need
+// nothing.
 package vpnsdk;
 
 import com.anchorfree.partner.api.ClientInfo;
@@ -9,16 +10,13 @@ import java.util.List;
 
 public class VpnSdk {
     public static VpnSdkClient client;
-    public static boolean initialized;
-    public static int logLevel;
 
     public static VpnSdkClient getInstance(ClientInfo clientInfo) {
-        client = new VpnSdkClient(clientInfo);
+        client = new VpnSdkClient();
         return client;
     }
 
     public static void initialize() {
-        initialized = true;
     }
 
     public static void updateTransports(List<TransportSettings> transports, final u3.b callback) {
@@ -35,10 +33,8 @@ public class VpnSdk {
     }
 
     public static void updateNotification(NotificationConfig config) {
-        client.notification = config;
     }
 
     public static void setLogLevel(int level) {
-        logLevel = level;
     }
 }

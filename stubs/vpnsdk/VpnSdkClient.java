@@ -6,9 +6,6 @@ package vpnsdk;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.anchorfree.partner.api.ClientInfo;
-import com.anchorfree.sdk.NotificationConfig;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -19,7 +16,6 @@ import e3.q7_2;
 import vpnstate.VpnState;
 
 public class VpnSdkClient {
-    public final ClientInfo clientInfo;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final List<String> servers = new ArrayList<>(Arrays.asList(
             "us", "ca", "gb", "de", "fr", "nl", "jp", "sg", "au", "se"));
@@ -27,13 +23,8 @@ public class VpnSdkClient {
     public final ListenerRegistry registry = new ListenerRegistry(this);
     public final VpnBackend backend = new VpnBackend(this);
     public final k4_2 vpn = new k4_2(this);
-    public NotificationConfig notification;
     public VpnState state = VpnState.IDLE;
     public boolean loggedIn;
-
-    public VpnSdkClient(ClientInfo clientInfo) {
-        this.clientInfo = clientInfo;
-    }
 
     public VpnSession getVpn() {
         return vpn;

@@ -2,9 +2,4 @@
 package z2;
 
 public class d_2 {
-    public final u2.a auth;
-
-    public d_2(u2.a auth) {
-        this.auth = auth;
-    }
 }

@@ -4,16 +4,14 @@ package z4;
 import android.content.Context;
 
 public class g_2 {
-    public final int width;
     public final int height;
 
-    public g_2(int width, int height) {
-        this.width = width;
+    public g_2(int height) {
         this.height = height;
     }
 
-    /** Anchored adaptive banner size for a width in dp. */
+    /** Anchored adaptive banner size for a width in dp: the banner spans the width, 50 dp high. */
     public static g_2 a(Context context, int widthDp) {
-        return new g_2(widthDp, 50);
+        return new g_2(50);
     }
 }

@@ -1,26 +1,19 @@
-// Stand-in for the Facebook Audience Network SDK: InterstitialAd. A non-empty placement id loads
-// a placeholder ad built from that id, an empty one fails with an AdError; the answer comes once,
-// posted to the main thread. show() opens the full-screen placeholder (adplaceholder), reports
-// displayed and the impression, and reports dismissed when the user closes it.
+// Stand-in for the Facebook Audience Network SDK: InterstitialAd. It loads as LoadableAd does: a
+// non-empty placement id loads a placeholder ad, an empty one fails. show() opens the full-screen
+// placeholder (adplaceholder), reports displayed and the impression, and reports dismissed when the
+// user closes it.
 package com.facebook.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import adplaceholder.AdPlaceholderDialog;
 
-public class InterstitialAd implements Ad {
-    private final Context context;
-    private final String placementId;
+public class InterstitialAd extends LoadableAd {
     private InterstitialAdListener listener;
-    private boolean loaded;
-    private boolean invalidated;
 
     public InterstitialAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
+        super(context, placementId);
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
@@ -29,26 +22,7 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (placementId == null || placementId.isEmpty()) {
-                    listener.onError(InterstitialAd.this, new AdError("No fill: empty placement id"));
-                } else {
-                    loaded = true;
-                    listener.onAdLoaded(InterstitialAd.this);
-                }
-            }
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    /** A shown ad is used up and cannot be shown again. */
-    public boolean isAdInvalidated() {
-        return invalidated;
+        load(listener);
     }
 
     public boolean show() {

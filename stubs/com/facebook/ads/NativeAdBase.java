@@ -1,27 +1,20 @@
 // Stand-in for the Facebook Audience Network SDK: NativeAdBase, a native ad's load and its texts.
-// A non-empty placement id loads a placeholder ad built from that id, an empty one fails with an
-// AdError; the answer comes once, posted to the main thread. The loaded ad's texts come from the
-// id: advertiser name "Ad: <id>", social context the id itself.
+// It loads as LoadableAd does: a non-empty placement id loads a placeholder ad, an empty one fails.
+// The loaded ad's texts come from the id: advertiser name "Ad: <id>", social context the id itself.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class NativeAdBase implements Ad {
-    final Context context;
-    final String placementId;
+public abstract class NativeAdBase extends LoadableAd {
     NativeAdListener listener;
-    boolean loaded;
     final List<View> registeredViews = new ArrayList<>();
 
     NativeAdBase(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
+        super(context, placementId);
     }
 
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {
@@ -30,17 +23,7 @@ public abstract class NativeAdBase implements Ad {
 
     public void loadAd(NativeLoadAdConfig config) {
         listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (placementId == null || placementId.isEmpty()) {
-                    listener.onError(NativeAdBase.this, new AdError("No fill: empty placement id"));
-                } else {
-                    loaded = true;
-                    listener.onAdLoaded(NativeAdBase.this);
-                }
-            }
-        });
+        load(listener);
     }
 
     /** Stops the clicks on the views an earlier registerViewForInteraction set up. */

@@ -1,26 +1,19 @@
-// Stand-in for the Facebook Audience Network SDK: RewardedVideoAd. A non-empty placement id loads
-// a placeholder ad built from that id, an empty one fails with an AdError; the answer comes once,
-// posted to the main thread. show() opens the full-screen placeholder (adplaceholder) and reports
-// the impression; when the user closes it, the reward (video completed) and then closed.
+// Stand-in for the Facebook Audience Network SDK: RewardedVideoAd. It loads as LoadableAd does: a
+// non-empty placement id loads a placeholder ad, an empty one fails. show() opens the full-screen
+// placeholder (adplaceholder) and reports the impression; when the user closes it, the reward
+// (video completed) and then closed.
 package com.facebook.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import adplaceholder.AdPlaceholderDialog;
 
-public class RewardedVideoAd implements Ad {
-    private final Context context;
-    private final String placementId;
+public class RewardedVideoAd extends LoadableAd {
     private RewardedVideoAdListener listener;
-    private boolean loaded;
-    private boolean invalidated;
 
     public RewardedVideoAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
+        super(context, placementId);
     }
 
     public RewardedVideoAdLoadConfigBuilder buildLoadAdConfig() {
@@ -29,29 +22,7 @@ public class RewardedVideoAd implements Ad {
 
     public void loadAd(RewardedVideoLoadAdConfig config) {
         listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (invalidated) {
-                    return;
-                }
-                if (placementId == null || placementId.isEmpty()) {
-                    listener.onError(RewardedVideoAd.this, new AdError("No fill: empty placement id"));
-                } else {
-                    loaded = true;
-                    listener.onAdLoaded(RewardedVideoAd.this);
-                }
-            }
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    /** A shown or destroyed ad is used up and cannot be shown again. */
-    public boolean isAdInvalidated() {
-        return invalidated;
+        load(listener);
     }
 
     public boolean show() {

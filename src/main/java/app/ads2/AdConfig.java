@@ -7,8 +7,8 @@ import android.net.NetworkInfo;
 
 /**
  * The app's config, loaded from the backend reply (ConfigResponseCallback) and the stored
- * preferences (VPN_SplashActivity.loadConfig). Names on one line hold one value; loadConfig
- * assigns them together.
+ * preferences (VPN_SplashActivity.loadConfig). Where the code reads one value under several
+ * names, loadConfig assigns them together in one chained assignment.
  */
 public class AdConfig {
     // ads on/off
@@ -77,7 +77,7 @@ public class AdConfig {
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 

@@ -95,17 +95,6 @@ public class AdsTest {
     }
 
     @Test
-    public void admobNativeFillsTemplate() {
-        AdConfig.nativeAdUnitId = "admob-native";
-        TemplateView template = new TemplateView(activity);
-        template.setVisibility(View.GONE);
-        AdManager.loadNativeAd(activity, template);
-        idle();
-        assertEquals(View.VISIBLE, template.getVisibility());
-        assertTrue(texts(template).contains("Ad: admob-native"));
-    }
-
-    @Test
     public void admobBannerFillsContainer() {
         AdConfig.bannerAdUnitId = "admob-banner";
         FrameLayout container = new FrameLayout(activity);

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_MainActivity;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_SplashActivity;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Premium.VPN_Premium_Activity;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Start_Activity;
@@ -55,6 +57,7 @@ public class LaunchTest {
         CountryData.retryCount = 0;
         AdConfig.updateVersion = 0;
         AdConfig.upgrade = "";
+        AdConfig.planMode = "on";
     }
 
     @After
@@ -141,6 +144,16 @@ public class LaunchTest {
         assertEquals("ca-app-pub-3940256099942544/1033173712", AdConfig.admob3InterstitialId);
         assertEquals(1, AdConfig.interstitialCounterLimit);
         assertTrue(AdConfig.enabled);
+    }
+
+    @Test
+    public void withoutNetworkNoRequestIsMadeAndPlanModeOffOpensMainScreen() throws Exception {
+        backend();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AdConfig.planMode = "off";
+        VPN_SplashActivity splash = launch();
+        assertEquals(VPN_MainActivity.class.getName(), waitForNextScreen(splash).getComponent().getClassName());
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(app).getString("FristTime", ""));
     }
 
     @Test

@@ -30,9 +30,4 @@ public class SkuDetails {
     public String getPackageName() {
         return parsedJson.optString("packageName");
     }
-
-    @Override
-    public String toString() {
-        return "SkuDetails: " + originalJson;
-    }
 }

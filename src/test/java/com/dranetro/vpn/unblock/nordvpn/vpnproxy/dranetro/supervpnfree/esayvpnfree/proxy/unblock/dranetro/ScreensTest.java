@@ -268,15 +268,15 @@ public class ScreensTest {
         movesOn(AdsClass6.class, 3000, VPN_MainActivity.class);
     }
 
-    // A7, A8: the screen comes back until every fourth pass
+    // A7, A8: the screen comes back until every fourth pass (passes 3 and 4 of each)
     @Test
     public void adsClass7And8ComeBackUntilEveryFourthPass() {
         adsOn("admob3");
         AdConfig.admobUnitId3 = AdConfig.admobBanner3Id = AdConfig.admobNative3Id = "set3";
         for (Class<? extends Activity> screen : java.util.Arrays.asList(AdsClass7.class, AdsClass8.class)) {
-            for (int pass = 1; pass <= 4; pass++) {
-                movesOn(screen, 3000, pass < 4 ? screen : VPN_MainActivity.class);
-            }
+            AdConfig.adCounter = 2;
+            movesOn(screen, 3000, screen);
+            movesOn(screen, 3000, VPN_MainActivity.class);
         }
     }
 

@@ -106,7 +106,8 @@ public class MainScreenTest {
         assertEquals("VPN Disconnect", ShadowToast.getTextOfLatestToast());
         assertEquals("Not Connected", main.statusText.getText().toString());
         assertEquals("Connect", main.startText.getText().toString());
-        click(R.id.ll_card_connect);
+        click(R.id.cv_activation);
+        assertEquals("Connected", main.statusText.getText().toString());
         main.onBackPressed();
         idle(0);
         assertEquals("VPN Disconnect", ShadowToast.getTextOfLatestToast());

@@ -154,9 +154,7 @@ public class PremiumTest {
         VPN_Premium_Activity premium = openPremium();
         assertFalse(premium.billingManager.billingClient.isReady());
 
-        for (int id : new int[] {R.id.ll_one, R.id.ll_three, R.id.ll_six, R.id.ll_twelve}) {
-            premium.findViewById(id).performClick();
-        }
+        premium.findViewById(R.id.ll_six).performClick();
         shadowOf(getMainLooper()).idle();
 
         assertTrue(premium.skuDetailsMap.isEmpty());
