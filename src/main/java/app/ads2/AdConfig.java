@@ -39,7 +39,7 @@ public class AdConfig {
     // ad-screen passes
     public static int adCounter;
     // plans
-    public static String paidMode = "paidoff", planMode = "on", planType = "onetime";
+    public static String paidMode = "paidon", planMode = "on", planType = "onetime";
     public static String freeTrialDays = "3", trialDays = "3";
 
     // admob set 1 unit ids: banner, native, interstitial, rewarded

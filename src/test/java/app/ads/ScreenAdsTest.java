@@ -48,7 +48,6 @@ public class ScreenAdsTest {
     public void setUp() {
         AdConfig.adsEnabled = AdConfig.enabled = AdConfig.adEnabled = AdConfig.isEnabled = true;
         AdConfig.mode = AdConfig.adMode = AdConfig.environment = AdConfig.AdTestMode = "Live";
-        AdConfig.paidMode = "paidoff";
         AdConfig.backScreen = AdConfig.backInterstitial = AdConfig.startRewarded = AdConfig.startInterstitial = "off";
         AdConfig.adScreen = "";
         AdConfig.interstitialCounter = 0;

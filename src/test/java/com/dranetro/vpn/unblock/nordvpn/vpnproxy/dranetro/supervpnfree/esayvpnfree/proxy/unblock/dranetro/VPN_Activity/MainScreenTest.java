@@ -21,8 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.anchorfree.sdk.exceptions.PartnerApiException;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_MyApplication;
+import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Premium.VPN_Premium_Activity;
 
 import app.ads2.AdConfig;
+import app.ads2.AppPreferences;
 import errors.NoInternetException;
 import errors.VpnException;
 import errors.VpnPermissionDeniedException;
@@ -57,7 +59,6 @@ public class MainScreenTest {
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         AdConfig.adsEnabled = AdConfig.enabled = AdConfig.adEnabled = AdConfig.isEnabled = false;
-        AdConfig.paidMode = "paidoff";
         AdConfig.backScreen = "off";
     }
 
@@ -106,11 +107,26 @@ public class MainScreenTest {
         assertEquals("VPN Disconnect", ShadowToast.getTextOfLatestToast());
         assertEquals("Not Connected", main.statusText.getText().toString());
         assertEquals("Connect", main.startText.getText().toString());
+        // The free connection is used: the free trial, stored as ll_free stores it, lets the circle connect.
+        AppPreferences.putPreference("paid", "trail");
         click(R.id.cv_activation);
         assertEquals("Connected", main.statusText.getText().toString());
         main.onBackPressed();
         idle(0);
         assertEquals("VPN Disconnect", ShadowToast.getTextOfLatestToast());
+        assertEquals("Not Connected", main.statusText.getText().toString());
+    }
+
+    @Test
+    public void connectIsFreeOnceThenOpensPremium() {
+        open(true);
+        click(R.id.ll_card_connect);
+        assertEquals("Connected", main.statusText.getText().toString());
+        click(R.id.ll_card_connect);
+        VPN_MyApplication.sdk.vpn.session = null;
+        click(R.id.ll_card_connect);
+        assertEquals(VPN_Premium_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(VPN_MyApplication.sdk.vpn.session);
         assertEquals("Not Connected", main.statusText.getText().toString());
     }
 

@@ -56,7 +56,6 @@ public class PremiumTest {
         new AppPreferences(app);
         AdConfig.freeTrialDays = AdConfig.trialDays = "3";
         AdConfig.planMode = "on";
-        AdConfig.paidMode = "paidoff";
     }
 
     @After
