@@ -42,11 +42,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * The start command's runner (run only by ./start, never by the normal test run): the host's part of
@@ -59,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartApp.ShadowAffinityActivity.class)
 public class StartApp {
     private static final long BACKGROUND_WAIT_MS = 10000;
 
@@ -72,6 +77,20 @@ public class StartApp {
         int requestCode = -1;
         boolean resumed;
         boolean stopped;
+        boolean affinityFinished;
+    }
+
+    /** Records finishAffinity(): Robolectric only marks the caller finished; the host finishes the rest. */
+    @Implements(Activity.class)
+    public static class ShadowAffinityActivity extends ShadowActivity {
+        boolean finishedAffinity;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            finishedAffinity = true;
+            super.finishAffinity();
+        }
     }
 
     private final List<Entry> stack = new ArrayList<Entry>();
@@ -223,9 +242,18 @@ public class StartApp {
             startActivity(next, requestCode >= 0 ? requester : null, requestCode);
             changed = true;
         }
+        // finishAffinity() finishes the caller and every activity below it in the task, with no results.
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (((ShadowAffinityActivity) Shadow.extract(stack.get(i).activity)).finishedAffinity) {
+                for (int j = i; j >= 0; j--) {
+                    stack.get(j).affinityFinished = true;
+                }
+                break;
+            }
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Entry entry = stack.get(i);
-            if (!entry.activity.isFinishing()) {
+            if (!entry.activity.isFinishing() && !entry.affinityFinished) {
                 continue;
             }
             boolean wasTop = i == stack.size() - 1;
@@ -235,12 +263,12 @@ public class StartApp {
                 entry.resumed = false;
             }
             Entry back = top();
-            if (entry.requester != null && stack.contains(entry.requester)) {
+            if (!entry.affinityFinished && entry.requester != null && stack.contains(entry.requester)) {
                 ShadowActivity finished = shadowOf(entry.activity);
                 shadowOf(entry.requester.activity).callOnActivityResult(entry.requestCode,
                         finished.getResultCode(), finished.getResultIntent());
             }
-            if (wasTop && back != null && !back.resumed) {
+            if (wasTop && back != null && !back.resumed && !back.affinityFinished) {
                 if (back.stopped) {
                     back.controller.restart();
                     back.stopped = false;
