@@ -124,7 +124,7 @@ public final class AdManager {
     public static void loadAdmobBanner(Activity activity, FrameLayout adContainer) {
         y4.b.l(activity, new NoOpBannerListener());
         i_2 adView = new i_2(activity);
-        String bannerUnitId = AdConfig.environment.equals("Test") ? "ca-app-pub-3940256099942544/6300978" : AdConfig.bannerAdUnitId;
+        String bannerUnitId = AdConfig.environment.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.bannerAdUnitId;
         adView.setAdUnitId(bannerUnitId);
         NativeAdPlacement placement = new NativeAdPlacement(adContainer, adView, activity);
         adView.setAdListener(placement);
@@ -177,7 +177,7 @@ public final class AdManager {
             fu2 appSettings = hu2.g.b;
             jd params = n4.a.x(appSettings);
 
-            bu2 builder = new bu2(appSettings, activity, "ca-app-pub-3940256099942544/2247696", params);
+            bu2 builder = new bu2(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
             q_2 loader = (q_2) builder.d(activity, false);
 
             NativeAdLoadedListener nativeListener = new NativeAdLoadedListener(templateView);
@@ -417,7 +417,7 @@ public final class AdManager {
         if (AdConfig.environment.equals("Test")) {
             o5.b.a(
                 activity,
-                "ca-app-pub-3940256099942544/5224354",
+                "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new PrimaryBannerLoader(activity)
             );
@@ -477,7 +477,7 @@ public final class AdManager {
         if (AdConfig.environment.equals("Test")) {
             o5.b.a(
                 activity,
-                "ca-app-pub-3940256099942544/5224354",
+                "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new PrimaryBannerFallbackLoader(activity)
             );
@@ -499,7 +499,7 @@ public final class AdManager {
             if (AdConfig.environment.equals("Test")) {
                 h5.a.a(
                     activity,
-                    "ca-app-pub-3940256099942544/1033173",
+                    "ca-app-pub-3940256099942544/1033173712",
                     request,
                     new TertiaryLoadCallback(activity)
                 );
@@ -565,7 +565,7 @@ public final class AdManager {
         if (AdConfig.environment.equals("Test")) {
             o5.b.a(
                 activity,
-                "ca-app-pub-3940256099942544/5224354",
+                "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new BannerAdCallback(activity)
             );
@@ -626,9 +626,8 @@ public final class AdManager {
                 continue;
             }
 
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file, true);
-                FileInputStream inputStream = new FileInputStream(source);
+            try (FileOutputStream outputStream = new FileOutputStream(file, true);
+                 FileInputStream inputStream = new FileInputStream(source)) {
                 byte[] buffer = new byte[10240];
                 outputStream.write("\n".getBytes(Charset.forName("UTF-8")));
 
@@ -636,9 +635,6 @@ public final class AdManager {
                 while ((bytesRead = inputStream.read(buffer)) > 0) {
                     outputStream.write(buffer, 0, bytesRead);
                 }
-
-                inputStream.close();
-                outputStream.close();
             } catch (Throwable ignored) {
             }
         }
@@ -827,6 +823,9 @@ public final class AdManager {
             } else if (!AdConfig.facebookInterstitialPlacementId.equals("")) {
                 interstitial = new InterstitialAd(activity, AdConfig.facebookInterstitialPlacementId);
                 interstitialAd = interstitial;
+            } else {
+                // An empty placement id outside Test skips loading.
+                return;
             }
 
             ProgressDialog.showProgress(activity, false);

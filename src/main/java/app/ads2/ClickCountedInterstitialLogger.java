@@ -6,8 +6,7 @@ import android.util.Log;
 import app.ads.AdManager;
 
 /**
- * Click-counted backup load like ClickCountedInterstitialLoader, but with logging and no dialog
- * hide on failure.
+ * Click-counted backup load like ClickCountedInterstitialLoader, but with logging.
  */
 public final class ClickCountedInterstitialLogger extends h5.b {
     public final Activity activity;
@@ -38,6 +37,7 @@ public final class ClickCountedInterstitialLogger extends h5.b {
     @Override
     public void a(z4.m_2 adError) {
         AdManager.rewardedInterstitialAdBackup = null;
+        ProgressDialog.hideProgress();
         Log.e("ADMOB", "onAdFailedToLoad: ");
     }
 }

@@ -128,8 +128,8 @@ public class ConfigResponseCallback implements Callback {
             AdConfig.firstPage = json.getString("firstpage");
             AdConfig.backPage = json.getString("backpage");
 
-            // An empty string keeps the previous count. A non-numeric value raises
-            // NumberFormatException, which the JSONException handler does not catch.
+            // An empty string keeps the previous count. A non-numeric value ends in onConfigFailed,
+            // like a parse failure.
             String mInterId = json.getString("inderstialclickcount");
             if (!mInterId.equals("")) {
                 AdConfig.interstitialClickCount = Integer.parseInt(mInterId);
@@ -249,7 +249,7 @@ public class ConfigResponseCallback implements Callback {
                     }
                 }
             });
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
             // Any parse failure of the outer or inner JSON lands here and reports failure on the
             // UI thread.

@@ -28,7 +28,7 @@ public class VpnDisconnectCallback implements u3.b {
             // "Test" mode uses the fixed ids; otherwise an empty configured id skips the ad.
             if (AdConfig.adProvider.equals("admob1"))
                 if (AdConfig.adMode.equals("Test"))
-                    AdManager.showInterstitialWithCounter(activity, "ca-app-pub-3940256099942544/1033173");
+                    AdManager.showInterstitialWithCounter(activity, "ca-app-pub-3940256099942544/1033173712");
                 else {
                     if (!AdConfig.admob1InterstitialId.equals(""))
                         AdManager.showInterstitialWithCounter(activity, AdConfig.admob1InterstitialId);

@@ -32,9 +32,9 @@ public class AdsClass5RewardedListener implements RewardedVideoAdListener {
     public void onAdLoaded(Ad ad) {
         // Rewarded video ad is loaded and ready to be displayed
         if (AdManager.rewardedVideoAd != null && AdManager.rewardedVideoAd.isAdLoaded()) {
-            // An invalidated ad is not shown and nothing else runs, so the flow waits on other
-            // callbacks.
+            // An invalidated ad is not shown; the flow falls back as on a load error.
             if (AdManager.rewardedVideoAd.isAdInvalidated()) {
+                adsHost.loadInterstitialAd(activity);
                 return;
             }
             AdManager.rewardedVideoAd.show();
@@ -53,8 +53,7 @@ public class AdsClass5RewardedListener implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoCompleted() {
-        // loadAds runs on both completion and close, so one watched video can trigger it twice.
-        adsHost.loadAds();
+        // loadAds runs once, when the video is closed.
     }
 
     @Override

@@ -60,10 +60,10 @@ public class AdsClass7NavigateListener implements NativeAdListener {
                         adsActivity.startActivity(it);
                         adsActivity.finish();
                     } else {
-                        // This branch does not finish the current activity, so the new AdsClass7
-                        // opens on top of it.
+                        // The new AdsClass7 replaces the current one.
                         Intent it = new Intent(adsActivity, (Class<?>) AdsClass7.class);
                         adsActivity.startActivity(it);
+                        adsActivity.finish();
                     }
 
                 }

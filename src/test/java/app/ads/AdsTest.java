@@ -153,6 +153,19 @@ public class AdsTest {
         idle();
         assertEquals(0, layout.getChildCount());
         assertEquals(0, template.getChildCount());
+        AdConfig.facebookInterstitialPlacementId = "";
+        AdManager.interstitialAd = null;
+        AdManager.loadInterstitialAdTest(activity);
+        idle();
+        assertEquals(null, AdManager.interstitialAd);
+    }
+
+    @Test
+    public void failedInterstitialAndItsBackupHideTheSpinner() {
+        AdConfig.interstitialCounterLimit = 0;
+        AdManager.loadInterstitialAdAndShow(activity, "");
+        idle();
+        assertFalse(ProgressDialog.current.isShowing());
     }
 
     @Test

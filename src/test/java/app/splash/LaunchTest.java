@@ -234,6 +234,14 @@ public class LaunchTest {
     }
 
     @Test
+    public void nonNumericClickCountEndsInFailurePathAndMovesOn() throws Exception {
+        backend("\"inderstialclickcount\": \"1\"", "\"inderstialclickcount\": \"often\"");
+        VPN_SplashActivity splash = launch();
+        assertEquals(VPN_Start_Activity.class.getName(), waitForNextScreen(splash).getComponent().getClassName());
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(app).getString("FristTime", ""));
+    }
+
+    @Test
     public void unparsableExpiryDateShowsNoDialog() throws Exception {
         backend();
         appPrefs().edit().putString("paid", "ok").putString("exdate", "2000/01/01").commit();
