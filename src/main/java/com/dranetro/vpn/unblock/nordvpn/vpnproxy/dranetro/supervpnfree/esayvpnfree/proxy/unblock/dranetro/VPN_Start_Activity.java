@@ -52,7 +52,7 @@ public class VPN_Start_Activity extends BaseActivity {
     if ( AdConfig.enabled) {
           if (AdConfig.adType.equals("admob1")) {
               if (AdConfig.mode.equals("Test")) {
-                  AdManager.loadAdmob1Ad(VPN_Start_Activity.this, "ca-app-pub-3940256099942544/1033173");
+                  AdManager.loadAdmob1Ad(VPN_Start_Activity.this, "ca-app-pub-3940256099942544/1033173712");
               } else if (!AdConfig.admob1Id.equals("")) {
                   AdManager.loadAdmob1Ad(VPN_Start_Activity.this, AdConfig.admob1Id);
               }
@@ -212,11 +212,9 @@ public class VPN_Start_Activity extends BaseActivity {
           return;
         }
         // A failed write is only printed. The share still proceeds with whatever file exists.
-        try {
-          OutputStream stream = new FileOutputStream(newFile);
+        try (OutputStream stream = new FileOutputStream(newFile)) {
           bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
           stream.flush();
-          stream.close();
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -44,7 +44,7 @@ public class VPN_CountryListActivity extends j_2 implements CountryAdapter.Liste
         if(AdConfig.adsEnabled) {
             if (AdConfig.platform.equals("admob1")) {
                 if (AdConfig.mode.equals("Test")) {
-                    String videoAdId = "ca-app-pub-3940256099942544/1033173";// ADMOB TEST ID (use for test)
+                    String videoAdId = "ca-app-pub-3940256099942544/1033173712";// ADMOB TEST ID (use for test)
                     AdManager.showInterstitialWithCounter(this, videoAdId);
                 } else {
                     if(!AdConfig.interAdmob1.equals("")) {
@@ -144,7 +144,7 @@ public class VPN_CountryListActivity extends j_2 implements CountryAdapter.Liste
             if(AdConfig.adsEnabled) {
                 if (AdConfig.platform.equals("admob1")) {
                     if (AdConfig.mode.equals("Test")) {
-                        String videoAdId = "ca-app-pub-3940256099942544/1033173";// ADMOB TEST ID (use for test)
+                        String videoAdId = "ca-app-pub-3940256099942544/1033173712";// ADMOB TEST ID (use for test)
                         AdManager.showInterstitialWithCounter(this, videoAdId);
                     } else {
                         if(!AdConfig.interAdmob1.equals("")) {

@@ -146,7 +146,7 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
                         // In Test mode the test unit is used regardless of the configured id. In
                         // live mode an empty id skips the load.
                         if (AdConfig.adMode.equals("Test")) {
-                            AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173");
+                            AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173712");
                         } else {
                             if (!AdConfig.admob1InterstitialId.equals("")) {
                                 AdManager.loadInterstitialWithLogAlt(this, AdConfig.admob1InterstitialId);
@@ -240,7 +240,7 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
                         // is configured. In live mode an empty id skips both the load and the lock
                         // reset, so lockedState stays true for the next launch.
                         if (AdConfig.adMode.equals("Test")) {
-                            AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173");
+                            AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173712");
                             final SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
                             submainAdsPrefsEdit.putBoolean("lockedState", false);
                             submainAdsPrefsEdit.apply();
@@ -294,7 +294,7 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
             if (AdConfig.adScreen.equals("4")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
                     if (AdConfig.adMode.equals("Test")) {
-                        AdManager.loadInterstitialWithLog(this, "ca-app-pub-3940256099942544/1033173");
+                        AdManager.loadInterstitialWithLog(this, "ca-app-pub-3940256099942544/1033173712");
                     } else {
                         if (!AdConfig.admob1InterstitialId.equals("")) {
                             AdManager.loadInterstitialWithLog(this, AdConfig.admob1InterstitialId);
@@ -714,7 +714,7 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
                     if (AdConfig.adsEnabled) {
                         if (AdConfig.adNetwork.equals("admob1")) {
                             if (AdConfig.adMode.equals("Test")) {
-                                AdManager.showInterstitialWithCounter(VPN_MainActivity.this, "ca-app-pub-3940256099942544/1033173");
+                                AdManager.showInterstitialWithCounter(VPN_MainActivity.this, "ca-app-pub-3940256099942544/1033173712");
                             } else {
                                 if (!AdConfig.admob1InterstitialId.equals("")) {
                                     AdManager.showInterstitialWithCounter(VPN_MainActivity.this, AdConfig.admob1InterstitialId);
@@ -897,7 +897,6 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
                                 break;
                             case 3:
                                 Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
-                                OutputStream fOut = null;
                                 Uri outputFileUri;
 
                                 // The share image is cached as temp.png in a hidden ".temp" folder
@@ -933,13 +932,11 @@ public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
 
                                 } else {
 
-                                    try {
-                                        // A failed write is only logged, and the share still goes
-                                        // ahead with whatever file exists.
-                                        fOut = new FileOutputStream(file2);
+                                    // A failed write is only logged, and the share still goes
+                                    // ahead with whatever file exists.
+                                    try (OutputStream fOut = new FileOutputStream(file2)) {
                                         bm.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                                         fOut.flush();
-                                        fOut.close();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

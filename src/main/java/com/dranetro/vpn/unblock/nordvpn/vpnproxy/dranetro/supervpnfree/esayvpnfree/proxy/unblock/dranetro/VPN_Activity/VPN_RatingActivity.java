@@ -36,8 +36,7 @@ public class VPN_RatingActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(this, VPN_RatingActivity.class);
-        startActivity(intent);
+        finish();
     }
 
     /**

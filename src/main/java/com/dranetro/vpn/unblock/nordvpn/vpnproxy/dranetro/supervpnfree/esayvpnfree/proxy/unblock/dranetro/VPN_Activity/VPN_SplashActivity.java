@@ -92,7 +92,7 @@ public class VPN_SplashActivity extends j_2 {
                     adRequest = new f_2(adRequestBuilder1);
 
                     o5.b.a(VPN_SplashActivity.this,
-                            "ca-app-pub-3940256099942544/5224354",
+                            "ca-app-pub-3940256099942544/5224354917",
                             adRequest, new SecondaryBannerCallback());
                 }else{
                     f_2.a adRequestBuilder1 = new f_2.a();

@@ -18,6 +18,7 @@ import app.ads2.AdConfig;
  */
 public class VPN_Start2 extends j_2 {
     public TextView countdownText;
+    public CountDownTimer countdown;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,7 @@ public class VPN_Start2 extends j_2 {
         countdownText = findViewById(R.id.ll_count);
         // 4000 ms in 1000 ms ticks. The remaining time truncates, so 2500 ms left reads 2.
         // finish() keeps this screen off the back stack.
-        new CountDownTimer(4000, 1000) {
+        countdown = new CountDownTimer(4000, 1000) {
             public void onTick(long millisUntilFinished) {
                 countdownText.setText( "Please wait...\nIt takes up to " + millisUntilFinished / 1000L + " Sec.");
             }
@@ -47,5 +48,12 @@ public class VPN_Start2 extends j_2 {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The countdown goes with the screen, so it opens nothing once the user has left.
+        countdown.cancel();
+        super.onDestroy();
     }
 }

@@ -17,6 +17,7 @@ import app.ads2.AdConfig;
  */
 public class VPN_Start3 extends j_2 {
     public TextView countdownText;
+    public CountDownTimer countdown;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,7 @@ public class VPN_Start3 extends j_2 {
 
         countdownText = findViewById(R.id.ll_count);
         // 6000 ms in 1000 ms ticks. The remaining time truncates, so 5400 ms left reads 5.
-        new CountDownTimer(6000, 1000) {
+        countdown = new CountDownTimer(6000, 1000) {
             public void onTick(long millisUntilFinished) {
                 countdownText.setText( "Please wait...\nIt takes up to " + millisUntilFinished / 1000L + " Sec.");
             }
@@ -49,5 +50,12 @@ public class VPN_Start3 extends j_2 {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The countdown goes with the screen, so it opens nothing once the user has left.
+        countdown.cancel();
+        super.onDestroy();
     }
 }

@@ -292,5 +292,10 @@ public class MainScreenTest {
         VPN_RatingActivity again = Robolectric.buildActivity(VPN_RatingActivity.class, started.intent).setup().get();
         again.findViewById(R.id.ib_close).performClick();
         assertTrue(again.isFinishing());
+        VPN_RatingActivity third = Robolectric.buildActivity(VPN_RatingActivity.class, started.intent).setup().get();
+        shadowOf(third).clearNextStartedActivities();
+        third.onBackPressed();
+        assertTrue(third.isFinishing());
+        assertNull("no new copy", shadowOf(third).getNextStartedActivity());
     }
 }
