@@ -43,4 +43,10 @@ abstract class LoadableAd implements Ad {
     public boolean isAdInvalidated() {
         return invalidated;
     }
+
+    /** Drops the ad: a load still pending answers no more. */
+    public void destroy() {
+        loaded = false;
+        invalidated = true;
+    }
 }

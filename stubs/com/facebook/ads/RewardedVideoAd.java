@@ -44,12 +44,6 @@ public class RewardedVideoAd extends LoadableAd {
         return invalidated;
     }
 
-    /** Drops the ad: a load still pending answers no more. */
-    public void destroy() {
-        loaded = false;
-        invalidated = true;
-    }
-
     public static class RewardedVideoAdLoadConfigBuilder {
         private RewardedVideoAdListener listener;
 

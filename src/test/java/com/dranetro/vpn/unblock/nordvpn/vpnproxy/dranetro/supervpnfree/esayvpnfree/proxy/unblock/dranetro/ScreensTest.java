@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_MainActivity;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Start screen, intro countdowns, ad screens AdsClass1-8 and the back screen (issue 6). */
@@ -197,6 +199,17 @@ public class ScreensTest {
         }
     }
 
+    @Test
+    public void introLeftBeforeTheCountdownEndsOpensNothing() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(VPN_Start1.class, VPN_Start2.class, VPN_Start3.class)) {
+            ActivityController<? extends Activity> intro = Robolectric.buildActivity(screen).setup();
+            intro.get().onBackPressed();
+            intro.pause().stop().destroy();
+            idle(8000);
+            assertNull(screen.getSimpleName(), next(intro.get()));
+        }
+    }
+
     // A1
     @Test
     public void adsClass1ShowsBannersAndNativeThenOpensMain() {
@@ -213,6 +226,41 @@ public class ScreensTest {
         mode("Live");
         AdConfig.admobBannerId3 = AdConfig.admobNativeId3 = "";
         movesOn(AdsClass1.class, 5000, VPN_MainActivity.class);
+    }
+
+    @Test
+    public void adScreensWithAdsOffMoveOnAtOnce() {
+        Object[][] steps = {{AdsClass1.class, VPN_MainActivity.class}, {AdsClass2.class, VPN_MainActivity.class},
+                {AdsClass3.class, AdsClass4.class}, {AdsClass4.class, AdsClass5.class}, {AdsClass5.class, AdsClass6.class},
+                {AdsClass6.class, VPN_MainActivity.class}, {AdsClass7.class, VPN_MainActivity.class},
+                {AdsClass8.class, VPN_MainActivity.class}};
+        for (Object[] step : steps) {
+            @SuppressWarnings("unchecked")
+            Activity screen = start((Class<? extends Activity>) step[0]);
+            assertEquals(((Class<?>) step[1]).getName(), next(screen));
+            assertTrue(screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void bannerAndNativePassesOpenTheNextScreenOnce() {
+        adsOn("other");
+        Object[][] steps = {{AdsClass1.class, VPN_MainActivity.class}, {AdsClass3.class, AdsClass4.class},
+                {AdsClass5.class, AdsClass6.class}, {AdsClass8.class, VPN_MainActivity.class}};
+        for (Object[] step : steps) {
+            @SuppressWarnings("unchecked")
+            Activity screen = start((Class<? extends Activity>) step[0]);
+            idle(6000);
+            assertEquals(((Class<?>) step[1]).getName(), next(screen));
+            assertNull("opened twice", next(screen));
+        }
+        adsOn("admob1");
+        AdConfig.admobBannerId1 = "";
+        AdConfig.admobNativeId1 = "set1";
+        Activity screen = start(AdsClass1.class);
+        screen.onBackPressed();
+        idle(6000);
+        assertNull("the user left", next(screen));
     }
 
     // A2
@@ -260,6 +308,25 @@ public class ScreensTest {
         assertEquals(AdsClass6.class.getName(), next(screen));
     }
 
+    @Test
+    public void adsClass5FacebookRewardedLoadsTheSlotsOnceOrMovesOnWithoutId() {
+        adsOn("fb");
+        AdConfig.welveVan = "9";
+        AdConfig.fbRewardedId = "fb-rew";
+        AdConfig.fbBannerId = AdConfig.facebookBannerPlacementId = "fb-ban";
+        AdConfig.fbNativeId = "";
+        AdsClass5 screen = start(AdsClass5.class);
+        idle(500);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.closeButton).performClick();
+        idle(500);
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.fl_banner1)).getChildCount());
+        idle(5000);
+        assertEquals(AdsClass6.class.getName(), next(screen));
+        assertNull(next(screen));
+        AdConfig.fbRewardedId = AdConfig.fbBannerId = "";
+        movesOn(AdsClass5.class, 5000, AdsClass6.class);
+    }
+
     // A6
     @Test
     public void adsClass6RunsItsNativeChainThenOpensMain() {
@@ -275,7 +342,7 @@ public class ScreensTest {
         AdConfig.admobUnitId3 = AdConfig.admobBanner3Id = AdConfig.admobNative3Id = "set3";
         for (Class<? extends Activity> screen : java.util.Arrays.asList(AdsClass7.class, AdsClass8.class)) {
             AdConfig.adCounter = 2;
-            movesOn(screen, 3000, screen);
+            assertTrue("the screen it replaces finishes", movesOn(screen, 3000, screen).isFinishing());
             movesOn(screen, 3000, VPN_MainActivity.class);
         }
     }

@@ -66,8 +66,7 @@ public class AdsClass1 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpn_activity_ads1);
 
-        // When ads are disabled, this method neither loads anything nor starts VPN_MainActivity,
-        // so the screen stays open.
+        // When ads are disabled, this method loads nothing and starts VPN_MainActivity at once.
         if (AdConfig.adsEnabled) {
             // adNetwork and the ID fields must be non-null, because equals is called on them
             // directly.
@@ -272,12 +271,27 @@ public class AdsClass1 extends BaseActivity {
                     }, 5000);
                 }
             } else {
-                // An unrecognised network moves on at once here too. If the banner block already
-                // did the same, VPN_MainActivity is started twice.
+                // An unrecognised network moves on at once here too. The banner block already did
+                // the same, so startActivity below opens nothing a second time.
                 Intent intent = new Intent(AdsClass1.this, VPN_MainActivity.class);
                 startActivity(intent);
                 finish();
             }
+        } else {
+            // Ads off: go straight on to the next screen.
+            startActivity(new Intent(this, VPN_MainActivity.class));
+            finish();
+        }
+    }
+
+    /**
+     * The banner and native passes each hand off to the next screen; only the first hand-off,
+     * made before this screen finishes, opens it.
+     */
+    @Override
+    public void startActivity(Intent intent) {
+        if (!isFinishing()) {
+            super.startActivity(intent);
         }
     }
 

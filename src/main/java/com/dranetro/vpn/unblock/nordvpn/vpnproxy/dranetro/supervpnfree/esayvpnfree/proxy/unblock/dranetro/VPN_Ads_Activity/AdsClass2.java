@@ -75,7 +75,7 @@ public class AdsClass2 extends j_2 {
                         jd requestParams = n4.a.x(appSettings);
                         q_2 impl;
 
-                        impl =  (q_2) new bu2(appSettings, this,"ca-app-pub-3940256099942544/2247696", requestParams).d(this,false);
+                        impl =  (q_2) new bu2(appSettings, this,"ca-app-pub-3940256099942544/2247696110", requestParams).d(this,false);
 
                         AdsClass2NativeLoadedHandler nativeAdLoadedCallback = new AdsClass2NativeLoadedHandler(this, templateView1);
 
@@ -207,6 +207,10 @@ public class AdsClass2 extends j_2 {
                 finish();
             }
 
+        } else {
+            // Ads off: go straight on to the next screen.
+            startActivity(new Intent(this, VPN_MainActivity.class));
+            finish();
         }
     }
 
@@ -359,7 +363,7 @@ public class AdsClass2 extends j_2 {
             jd requestParams = n4.a.x(appSettings);
             q_2 impl;
 
-            impl =  (q_2) new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696", requestParams).d(context,false);
+            impl =  (q_2) new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
 
             l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
 
@@ -616,7 +620,7 @@ public class AdsClass2 extends j_2 {
             jd requestParams = n4.a.x(appSettings);
             q_2 impl;
 
-            impl =  (q_2)new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696", requestParams).d(context,false);
+            impl =  (q_2)new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
 
             l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
 
@@ -929,6 +933,10 @@ public class AdsClass2 extends j_2 {
         if (AdManager.rewardedVideoAd != null) {
             AdManager.rewardedVideoAd.destroy();
             AdManager.rewardedVideoAd = null;
+        }
+        // The native banner ad held in the field, and its listener, go with this screen.
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
         }
 
         super.onDestroy();

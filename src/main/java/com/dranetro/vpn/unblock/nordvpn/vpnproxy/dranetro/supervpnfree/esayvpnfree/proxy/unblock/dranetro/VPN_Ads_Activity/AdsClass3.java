@@ -55,8 +55,8 @@ public class AdsClass3 extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpn_activity_ads1);
 
-        // When ads are disabled nothing is loaded here and this method schedules no move to
-        // AdsClass4.
+        // When ads are disabled nothing is loaded here and this method moves on to AdsClass4 at
+        // once.
         if (AdConfig.isEnabled) {
             // The interstitial is requested only for ad version "9". Other versions still get the
             // banner and native sections below.
@@ -65,7 +65,7 @@ public class AdsClass3 extends j_2 {
                     // In "Test" mode a fixed test unit id replaces the configured one. Outside
                     // test mode an empty configured id means no interstitial request at all.
                     if (AdConfig.adMode.equals("Test")) {
-                        AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173");
+                        AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173712");
                     } else if (!AdConfig.admob1InterstitialId.equals("")) {
                         AdManager.loadInterstitialWithLogAlt(this, AdConfig.admob1InterstitialId);
                     }
@@ -165,7 +165,7 @@ public class AdsClass3 extends j_2 {
                         p2.a.e(this, "context cannot be null");
                         fu2 clientFactory = hu2.g.b;
                         jd adapterCreator = n4.a.x(clientFactory);
-                        q_2 builder = (q_2) new bu2(clientFactory, this, "ca-app-pub-3940256099942544/2247696", adapterCreator).d(this, false);
+                        q_2 builder = (q_2) new bu2(clientFactory, this, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(this, false);
                         // This callback receives the loaded native ad together with the template
                         // view.
                         Ads3TemplateTimedNavigateCallback callback = new Ads3TemplateTimedNavigateCallback(this, templateView);
@@ -292,8 +292,23 @@ public class AdsClass3 extends j_2 {
                 startActivity(new Intent(this, AdsClass4.class));
                 finish();
             }
+        } else {
+            // Ads off: go straight on to the next screen.
+            startActivity(new Intent(this, AdsClass4.class));
+            finish();
         }
 
+    }
+
+    /**
+     * The banner and native passes each hand off to the next screen; only the first hand-off,
+     * made before this screen finishes, opens it.
+     */
+    @Override
+    public void startActivity(Intent intent) {
+        if (!isFinishing()) {
+            super.startActivity(intent);
+        }
     }
 
     /**

@@ -82,7 +82,7 @@ public class AdsClass4 extends j_2 {
                         p2.a.e(this, "context cannot be null");
                         fu2 clientFactory = hu2.g.b;
                         jd adapterCreator = n4.a.x(clientFactory);
-                        q_2 builderService = (q_2) new bu2(clientFactory, this, "ca-app-pub-3940256099942544/2247696", adapterCreator).d(this, false);
+                        q_2 builderService = (q_2) new bu2(clientFactory, this, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(this, false);
                         // Test and live branches register different listener classes for the
                         // loaded ad, AdsClass4NativeLoadListener here and AdsClass4TemplateLoadListener
                         // in the live branch.
@@ -241,6 +241,10 @@ public class AdsClass4 extends j_2 {
                 startActivity(new Intent(AdsClass4.this, AdsClass5.class));
                 finish();
             }
+        } else {
+            // Ads off: go straight on to the next screen.
+            startActivity(new Intent(this, AdsClass5.class));
+            finish();
         }
     }
 
@@ -422,7 +426,7 @@ public class AdsClass4 extends j_2 {
             p2.a.e(activity, "context cannot be null");
             fu2 clientFactory = hu2.g.b;
             jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696", adapterCreator).d(activity, false);
+            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
             l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
                 @Override
                 public void a(l5.b nativeAd) {
@@ -716,7 +720,7 @@ public class AdsClass4 extends j_2 {
             p2.a.e(activity, "context cannot be null");
             fu2 clientFactory = hu2.g.b;
             jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696", adapterCreator).d(activity, false);
+            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
             l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
                 @Override
                 public void a(l5.b nativeAd) {
@@ -1042,7 +1046,11 @@ public class AdsClass4 extends j_2 {
             AdManager.rewardedVideoAd.destroy();
             AdManager.rewardedVideoAd = null;
         }
-        // super.onDestroy runs last, after the shared ad has been released.
+        // The native banner ad held in the field goes with this screen.
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        // super.onDestroy runs last, after the ads have been released.
         super.onDestroy();
     }
 }

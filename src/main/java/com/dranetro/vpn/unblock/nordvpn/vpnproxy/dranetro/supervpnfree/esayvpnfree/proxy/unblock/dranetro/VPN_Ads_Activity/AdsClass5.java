@@ -122,6 +122,8 @@ public class AdsClass5 extends j_2 {
                         rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig()
                                 .withAdListener(new AdsClass5RewardedListener(AdsClass5.this, AdsClass5.this))
                                 .build_2());
+                    } else {
+                        loadAds();
                     }
                 } else {
                     loadAds();
@@ -130,14 +132,29 @@ public class AdsClass5 extends j_2 {
                 // Any ad flow other than "9" skips the full-screen step.
                 loadAds();
             }
+        } else {
+            // Ads off: go straight on to the next screen.
+            startActivity(new Intent(this, AdsClass6.class));
+            finish();
+        }
+    }
+
+    /**
+     * The banner and native passes each hand off to the next screen; only the first hand-off,
+     * made before this screen finishes, opens it.
+     */
+    @Override
+    public void startActivity(Intent intent) {
+        if (!isFinishing()) {
+            super.startActivity(intent);
         }
     }
 
     /**
      * Makes two independent passes for the same provider: first the four banner frames, then the
      * native slot. In each pass an empty ID schedules the move to AdsClass6 after a delay instead
-     * of loading. An unrecognised provider moves on at once in both passes. Nothing runs when ads
-     * are disabled.
+     * of loading. An unrecognised provider moves on at once in both passes; startActivity opens
+     * the next screen only for the first hand-off. Nothing runs when ads are disabled.
      */
     public final void loadAds() {
         if (AdConfig.enabled) {

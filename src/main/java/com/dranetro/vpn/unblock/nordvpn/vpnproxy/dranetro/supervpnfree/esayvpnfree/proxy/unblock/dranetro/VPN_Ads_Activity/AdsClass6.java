@@ -85,7 +85,7 @@ public class AdsClass6 extends BaseActivity {
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, this, "ca-app-pub-3940256099942544/2247696", adRequestParams).execute(this, false);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, this, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(this, false);
                         Ads6TemplateShowCallback showCallback = new Ads6TemplateShowCallback(this, templateView);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(showCallback));
@@ -182,6 +182,10 @@ public class AdsClass6 extends BaseActivity {
                 startActivity(new Intent(AdsClass6.this, VPN_MainActivity.class));
                 finish();
             }
+        } else {
+            // Ads off: go straight on to the next screen.
+            startActivity(new Intent(this, VPN_MainActivity.class));
+            finish();
         }
     }
 
@@ -308,7 +312,7 @@ public class AdsClass6 extends BaseActivity {
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696", adRequestParams).execute(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
             LoadedNativeAd.NativeAdLoadedCallback nativeCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
                 @Override
                 public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
@@ -496,7 +500,7 @@ public class AdsClass6 extends BaseActivity {
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696", adRequestParams).execute(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
             LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
                 @Override
                 public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {

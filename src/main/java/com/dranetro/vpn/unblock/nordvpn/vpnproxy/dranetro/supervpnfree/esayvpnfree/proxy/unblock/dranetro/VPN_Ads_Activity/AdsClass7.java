@@ -57,7 +57,7 @@ public class AdsClass7 extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpn_activity_ads2);
-        // With ads disabled, this method neither loads an ad nor leaves the screen.
+        // With ads disabled, this method loads no ad and leaves for the main screen at once.
         if (AdConfig.enabled) {
             if (AdConfig.adType.equals("admob1")) {
                 // Only an empty string counts as missing. A null ID would throw
@@ -80,7 +80,7 @@ public class AdsClass7 extends j_2 {
                         p2.a.e(AdsClass7.this, "context cannot be null");
                         fu2 adClient = hu2.g.b;
                         jd adapterFactory = n4.a.x(adClient);
-                        q_2 loaderBuilder = (q_2) new bu2(adClient, AdsClass7.this, "ca-app-pub-3940256099942544/2247696", adapterFactory).d(AdsClass7.this, false);
+                        q_2 loaderBuilder = (q_2) new bu2(adClient, AdsClass7.this, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(AdsClass7.this, false);
                         AdsClass7TemplateLoadListener nativeListener = new AdsClass7TemplateLoadListener(AdsClass7.this, templateView);
                         try {
                             loaderBuilder.C2(new ng(nativeListener));
@@ -193,6 +193,21 @@ public class AdsClass7 extends j_2 {
                 startActivity(intent);
                 finish();
             }
+        } else {
+            // Ads off: go straight on to the next screen.
+            startActivity(new Intent(this, VPN_MainActivity.class));
+            finish();
+        }
+    }
+
+    /**
+     * The banner and native passes each hand off to the next screen; only the first hand-off,
+     * made before this screen finishes, opens it.
+     */
+    @Override
+    public void startActivity(Intent intent) {
+        if (!isFinishing()) {
+            super.startActivity(intent);
         }
     }
 
@@ -329,7 +344,7 @@ public class AdsClass7 extends j_2 {
             p2.a.e(activity, "context cannot be null");
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696", adapterFactory).d(activity, false);
+            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
             l5.b.c_2 nativeListener = new l5.b.c_2() {
                 @Override
                 public void a(l5.b nativeAd) {
@@ -541,7 +556,7 @@ public class AdsClass7 extends j_2 {
             p2.a.e(activity, "context cannot be null");
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696", adapterFactory).d(activity, false);
+            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
             l5.b.c_2 nativeListener = new l5.b.c_2() {
                 @Override
                 public void a(l5.b nativeAd) {
@@ -570,11 +585,11 @@ public class AdsClass7 extends j_2 {
                                 startActivity(intent);
                                 finish();
                             } else {
-                                // This branch does not call finish(), so each reopened copy is
-                                // stacked above the previous one. Only the main-screen branch
-                                // finishes this instance.
+                                // Both branches finish this instance, so the reopened copy
+                                // replaces it.
                                 intent = new Intent(AdsClass7.this, AdsClass7.class);
                                 startActivity(intent);
+                                finish();
                             }
                         }
                     }, 3000);
@@ -638,6 +653,7 @@ public class AdsClass7 extends j_2 {
                             } else {
                                 intent = new Intent(AdsClass7.this, AdsClass7.class);
                                 startActivity(intent);
+                                finish();
                             }
                         }
                     }, 3000);
@@ -717,6 +733,7 @@ public class AdsClass7 extends j_2 {
                             } else {
                                 intent = new Intent(AdsClass7.this, AdsClass7.class);
                                 startActivity(intent);
+                                finish();
                             }
                         }
                     }, 3000);
@@ -744,6 +761,7 @@ public class AdsClass7 extends j_2 {
                             } else {
                                 intent = new Intent(AdsClass7.this, AdsClass7.class);
                                 startActivity(intent);
+                                finish();
                             }
                         }
                     }, 3000);
@@ -792,6 +810,7 @@ public class AdsClass7 extends j_2 {
                             } else {
                                 intent = new Intent(AdsClass7.this, AdsClass7.class);
                                 startActivity(intent);
+                                finish();
                             }
                         }
                     }, 3000);
@@ -817,6 +836,7 @@ public class AdsClass7 extends j_2 {
                             } else {
                                 intent = new Intent(AdsClass7.this, AdsClass7.class);
                                 startActivity(intent);
+                                finish();
                             }
                         }
                     }, 3000);

@@ -138,7 +138,7 @@ public class AdsClass8 extends j_2 {
                         fu2 appSettings = hu2.g.b;
 
                         jd requestParams = n4.a.x(appSettings);
-                        bu2 builder = new bu2(appSettings, this, "ca-app-pub-3940256099942544/2247696", requestParams);
+                        bu2 builder = new bu2(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams);
                         q_2 adLoader = (q_2) builder.d(this, false);
 
                         AdsClass8RedirectListener nativeAdListener = new AdsClass8RedirectListener(this, template);
@@ -290,6 +290,21 @@ public class AdsClass8 extends j_2 {
                 finish();
             }
 
+        } else {
+            // Ads off: go straight on to the next screen.
+            startActivity(new Intent(this, VPN_MainActivity.class));
+            finish();
+        }
+    }
+
+    /**
+     * The banner and native passes each hand off to the next screen; only the first hand-off,
+     * made before this screen finishes, opens it.
+     */
+    @Override
+    public void startActivity(Intent intent) {
+        if (!isFinishing()) {
+            super.startActivity(intent);
         }
     }
 

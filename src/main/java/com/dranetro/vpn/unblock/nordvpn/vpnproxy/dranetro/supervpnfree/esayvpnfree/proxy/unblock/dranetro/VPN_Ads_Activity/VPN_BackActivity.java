@@ -39,7 +39,7 @@ public class VPN_BackActivity extends j_2 {
 
                     if (AdConfig.adMode.equals("Test")) {
 
-                        adUnitId2 = "ca-app-pub-3940256099942544/1033173";
+                        adUnitId2 = "ca-app-pub-3940256099942544/1033173712";
 
                         AdManager.loadInterstitialWithLogAlt(this, adUnitId2);
 
