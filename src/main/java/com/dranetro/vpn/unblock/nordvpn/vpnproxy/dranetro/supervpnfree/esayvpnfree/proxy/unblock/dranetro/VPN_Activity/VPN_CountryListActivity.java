@@ -123,13 +123,12 @@ public class VPN_CountryListActivity extends j_2 implements CountryAdapter.Liste
     }
 
     /**
-     * Back opens VPN_MainActivity and does not call super. This screen is not finished and no
-     * result is set.
+     * Back finishes this screen with no result set, which returns to the VPN_MainActivity that
+     * opened it.
      */
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(this, VPN_MainActivity.class);
-        startActivity(intent);
+        finish();
     }
 
 

@@ -200,6 +200,12 @@ public class MainScreenTest {
         assertEquals("Connected", main.statusText.getText().toString());
         controller.pause().stop().restart().start().resume();
         assertEquals("us", main.countryCode);
+
+        VPN_CountryListActivity again = Robolectric.buildActivity(VPN_CountryListActivity.class, request).setup().get();
+        shadowOf(again).clearNextStartedActivities();
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
+        assertNull("no new main screen", shadowOf(again).getNextStartedActivity());
     }
 
     @Test
