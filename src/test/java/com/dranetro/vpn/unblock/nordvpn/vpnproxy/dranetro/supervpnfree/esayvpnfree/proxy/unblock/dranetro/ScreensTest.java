@@ -254,13 +254,19 @@ public class ScreensTest {
             assertEquals(((Class<?>) step[1]).getName(), next(screen));
             assertNull("opened twice", next(screen));
         }
-        adsOn("admob1");
         AdConfig.admobBannerId1 = "";
-        AdConfig.admobNativeId1 = "set1";
-        Activity screen = start(AdsClass1.class);
-        screen.onBackPressed();
-        idle(6000);
-        assertNull("the user left", next(screen));
+        AdConfig.admobNativeId1 = AdConfig.admobId1 = "set1";
+        AdConfig.admobUnitId3 = AdConfig.admobUnitId1 = AdConfig.admobNativeIdAlt = "set3";
+        Object[][] left = {{AdsClass1.class, "admob1"}, {AdsClass2.class, "admob3"}, {AdsClass4.class, "admob1"},
+                {AdsClass6.class, "admob3"}};
+        for (Object[] step : left) {
+            adsOn((String) step[1]);
+            @SuppressWarnings("unchecked")
+            Activity screen = start((Class<? extends Activity>) step[0]);
+            screen.onBackPressed();
+            idle(6000);
+            assertNull(step[0] + ": the user left", next(screen));
+        }
     }
 
     // A2
@@ -315,7 +321,12 @@ public class ScreensTest {
         AdConfig.fbRewardedId = "fb-rew";
         AdConfig.fbBannerId = AdConfig.facebookBannerPlacementId = "fb-ban";
         AdConfig.fbNativeId = "";
-        AdsClass5 screen = start(AdsClass5.class);
+        // As on Android, the screen before goes only after this one was created and its ad asked for.
+        ActivityController<AdsClass4> before = Robolectric.buildActivity(AdsClass4.class).setup().pause();
+        ActivityController<AdsClass5> next = Robolectric.buildActivity(AdsClass5.class).create();
+        before.stop().destroy();
+        AdsClass5 screen = next.start().resume().visible().get();
+        shadowOf(screen).clearNextStartedActivities();
         idle(500);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.closeButton).performClick();
         idle(500);

@@ -197,7 +197,9 @@ public class VPN_SplashActivity extends j_2 {
     public void onDestroy() {
         // Releases the shared rewarded ad and clears the static reference, so later code sees null
         // rather than a destroyed ad.
-        if (AdManager.rewardedVideoAd != null) {
+        // A used-up ad is released; one still loading or unshown belongs to the next screen,
+        // which has already started, and stays.
+        if (AdManager.rewardedVideoAd != null && AdManager.rewardedVideoAd.isAdInvalidated()) {
             AdManager.rewardedVideoAd.destroy();
             AdManager.rewardedVideoAd = null;
         }

@@ -214,6 +214,14 @@ public class AdsClass2 extends j_2 {
         }
     }
 
+    /** A delayed hand-off that fires after this screen finished (the user left) opens nothing. */
+    @Override
+    public void startActivity(Intent intent) {
+        if (!isFinishing()) {
+            super.startActivity(intent);
+        }
+    }
+
     /**
      * Step 1 of a five-step chain of native ads. Success shows the ad in template1 and runs step 2
      * into ll_native2. Failure runs step 3 into the same ll_native2, so that slot gets one more
@@ -930,7 +938,9 @@ public class AdsClass2 extends j_2 {
         // rewardedVideoAd is a static field on AdManager, so it outlives this activity. Destroying
         // it and setting it to null keeps later null checks from picking up an ad that was already
         // destroyed.
-        if (AdManager.rewardedVideoAd != null) {
+        // A used-up ad is released; one still loading or unshown belongs to the next screen,
+        // which has already started, and stays.
+        if (AdManager.rewardedVideoAd != null && AdManager.rewardedVideoAd.isAdInvalidated()) {
             AdManager.rewardedVideoAd.destroy();
             AdManager.rewardedVideoAd = null;
         }

@@ -248,6 +248,14 @@ public class AdsClass4 extends j_2 {
         }
     }
 
+    /** A delayed hand-off that fires after this screen finished (the user left) opens nothing. */
+    @Override
+    public void startActivity(Intent intent) {
+        if (!isFinishing()) {
+            super.startActivity(intent);
+        }
+    }
+
     /**
      * First step of the admob3 chain. It fills ll_native1 with admobId3, or with the fixed test
      * unit in Test mode. On success the slot is shown and Step2 fills ll_native2. On failure
@@ -1042,7 +1050,9 @@ public class AdsClass4 extends j_2 {
         // rewardedVideoAd is a static field on AdManager, so it outlives this screen. It is
         // destroyed before being cleared so its resources are released rather than only dropped.
         // The null check means nothing runs when no rewarded ad is held.
-        if (AdManager.rewardedVideoAd != null) {
+        // A used-up ad is released; one still loading or unshown belongs to the next screen,
+        // which has already started, and stays.
+        if (AdManager.rewardedVideoAd != null && AdManager.rewardedVideoAd.isAdInvalidated()) {
             AdManager.rewardedVideoAd.destroy();
             AdManager.rewardedVideoAd = null;
         }

@@ -189,6 +189,14 @@ public class AdsClass6 extends BaseActivity {
         }
     }
 
+    /** A delayed hand-off that fires after this screen finished (the user left) opens nothing. */
+    @Override
+    public void startActivity(Intent intent) {
+        if (!isFinishing()) {
+            super.startActivity(intent);
+        }
+    }
+
     public void loadFirstNativeAd(Activity context, TemplateView templateView) { loadAdStep1(context, templateView); }
     public void loadSecondNativeAd(Activity context, TemplateView templateView) { loadAdStep2(context, templateView); }
     public void loadThirdNativeAd(Activity context, TemplateView templateView) { loadAdStep3(context, templateView); }
@@ -722,7 +730,9 @@ public class AdsClass6 extends BaseActivity {
         // rewardedVideoAd is static on AdManager, so clearing it here releases it for every screen
         // that reads it. It is set to null after destroy() so later null checks skip the released
         // ad. This runs before super.onDestroy().
-        if (AdManager.rewardedVideoAd != null) {
+        // A used-up ad is released; one still loading or unshown belongs to the next screen,
+        // which has already started, and stays.
+        if (AdManager.rewardedVideoAd != null && AdManager.rewardedVideoAd.isAdInvalidated()) {
             AdManager.rewardedVideoAd.destroy();
             AdManager.rewardedVideoAd = null;
         }

@@ -869,13 +869,15 @@ public class AdsClass7 extends j_2 {
 
     /**
      * Releases the rewarded video ad held by AdManager and clears the shared reference. Later code
-     * that checks it for null then does not reach an ad that was already destroyed here.
+     * that checks it for null then does not reach an ad that was already destroyed here. Only a
+     * used-up ad is released; one still loading or unshown belongs to the next screen, which has
+     * already started.
      */
     @Override
     public void onDestroy() {
 
         RewardedVideoAd rewardedVideoAd = AdManager.rewardedVideoAd;
-        if (rewardedVideoAd != null) {
+        if (rewardedVideoAd != null && rewardedVideoAd.isAdInvalidated()) {
             rewardedVideoAd.destroy();
             AdManager.rewardedVideoAd = null;
         }
