@@ -45,7 +45,14 @@ public class ConfigResponseCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String valueRespo = response.body().string();
+        String valueRespo;
+        try {
+            valueRespo = response.body().string();
+        } catch (IOException e) {
+            // A reply cut off or timed out while it is read fails like a request with no reply.
+            onFailure(call, e);
+            return;
+        }
         Log.e("My_Log", "response: " + response);
         try {
             // The "data" value holds the config as text and is parsed a second time. A parse

@@ -30,6 +30,10 @@ import backend.ConfigServer;
 import data.CountryData;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -239,6 +243,32 @@ public class LaunchTest {
         VPN_SplashActivity splash = launch();
         assertEquals(VPN_Start_Activity.class.getName(), waitForNextScreen(splash).getComponent().getClassName());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(app).getString("FristTime", ""));
+    }
+
+    @Test
+    public void replyCutOffWhileReadEndsInFailurePathAndMovesOn() throws Exception {
+        final ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(new Runnable() {
+            public void run() {
+                try (Socket client = socket.accept()) {
+                    InputStream in = client.getInputStream();
+                    StringBuilder head = new StringBuilder();
+                    while (!head.toString().endsWith("\r\n\r\n")) {
+                        head.append((char) in.read());
+                    }
+                    String length = head.toString().toLowerCase().split("content-length: ")[1].split("\r\n")[0];
+                    for (int i = Integer.parseInt(length.trim()); i > 0; i--) {
+                        in.read();
+                    }
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"data\"".getBytes(StandardCharsets.UTF_8));
+                } catch (Exception ignored) {
+                }
+            }
+        }).start();
+        System.setProperty("app.config.url", "http://127.0.0.1:" + socket.getLocalPort() + "/api/app/get_app_detail");
+        VPN_SplashActivity splash = launch();
+        assertEquals(VPN_Start_Activity.class.getName(), waitForNextScreen(splash).getComponent().getClassName());
+        socket.close();
     }
 
     @Test
