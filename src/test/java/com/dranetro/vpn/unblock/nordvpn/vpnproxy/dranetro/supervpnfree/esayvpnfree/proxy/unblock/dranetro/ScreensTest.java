@@ -324,6 +324,7 @@ public class ScreensTest {
         // As on Android, the screen before goes only after this one was created and its ad asked for.
         ActivityController<AdsClass4> before = Robolectric.buildActivity(AdsClass4.class).setup().pause();
         ActivityController<AdsClass5> next = Robolectric.buildActivity(AdsClass5.class).create();
+        before.get().finish();
         before.stop().destroy();
         AdsClass5 screen = next.start().resume().visible().get();
         shadowOf(screen).clearNextStartedActivities();
