@@ -3,6 +3,7 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,7 +158,7 @@ public class AdsTest {
         AdManager.interstitialAd = null;
         AdManager.loadInterstitialAdTest(activity);
         idle();
-        assertEquals(null, AdManager.interstitialAd);
+        assertNull(AdManager.interstitialAd);
     }
 
     @Test

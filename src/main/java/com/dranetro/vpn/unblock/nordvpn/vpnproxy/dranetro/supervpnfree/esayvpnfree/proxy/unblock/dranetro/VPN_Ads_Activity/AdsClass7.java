@@ -200,10 +200,7 @@ public class AdsClass7 extends j_2 {
         }
     }
 
-    /**
-     * The banner and native passes each hand off to the next screen; only the first hand-off,
-     * made before this screen finishes, opens it.
-     */
+    /** A delayed hand-off that fires after this screen finished (the user left) opens nothing. */
     @Override
     public void startActivity(Intent intent) {
         if (!isFinishing()) {
