@@ -21,7 +21,7 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 
@@ -37,7 +37,7 @@ import java.io.OutputStream;
  * Launch screen. It loads and shows an ad chosen by AdConfig.adType, then routes the start button
  * by AdConfig.adScreen and startMode.
  */
-public class VPN_Start_Activity extends BaseActivity {
+public class VPN_Start_Activity extends AppCompatActivity {
   public LinearLayout rateButton;
   public LinearLayout shareButton;
   public LinearLayout privacyButton;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists the countries from CountryData and hands the chosen name back to the caller as an activity
  * result. Row taps arrive in onCountrySelected through CountryAdapter.Listener.
  */
-public class VPN_CountryListActivity extends j_2 implements CountryAdapter.Listener {
+public class VPN_CountryListActivity extends AppCompatActivity implements CountryAdapter.Listener {
     public ProgressBar progressBar;
     public CountryAdapter adapter;
     public RecyclerView countryList;

@@ -48,7 +48,7 @@ import vpnsdk.VpnService;
 import vpnsdk.VpnSession;
 import vpnsdk.ListenerRegistry;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import vpnstate.VpnState;
 
@@ -84,7 +84,7 @@ import errors.VpnRevokedException;
 
 import adsutil.AdsViewUtils;
 
-public class VPN_MainActivity extends BaseActivity implements VpnStateListener {
+public class VPN_MainActivity extends AppCompatActivity implements VpnStateListener {
     public ImageView countryFlag, menuButton;
     public TextView startText;
     public static final String TAG = VPN_MainActivity.class.getSimpleName();

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.splash.RatingCancelClickListener;
 import app.splash.RatingDismissClickListener;
@@ -17,7 +17,7 @@ import app.splash.RatingMarketClickListener;
 /**
  * Rating prompt with three exits: close, rate and decline, each wired to its own listener.
  */
-public class VPN_RatingActivity extends j_2 {
+public class VPN_RatingActivity extends AppCompatActivity {
     public ImageButton closeButton;
     public Button noButton,yesButton;
     @Override

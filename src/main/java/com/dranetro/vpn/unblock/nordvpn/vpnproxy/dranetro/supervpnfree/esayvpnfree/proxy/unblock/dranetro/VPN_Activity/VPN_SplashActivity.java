@@ -20,7 +20,7 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Launch screen. It posts the first-launch status to the backend, then either shows an update
  * dialog or moves on through proceed().
  */
-public class VPN_SplashActivity extends j_2 {
+public class VPN_SplashActivity extends AppCompatActivity {
     /**
      * This is built in a field initializer, so AppPreferences receives this activity before
      * onCreate runs.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -16,7 +16,7 @@ import app.ads2.AdConfig;
  * First of three timed waiting screens (7 s, 4 s, 6 s) that end at VPN_MainActivity. Each screen
  * fills its native slot only when ads are on and the platform is known.
  */
-public class VPN_Start1 extends j_2 {
+public class VPN_Start1 extends AppCompatActivity {
     public TextView countdownText;
     public CountDownTimer countdown;
 

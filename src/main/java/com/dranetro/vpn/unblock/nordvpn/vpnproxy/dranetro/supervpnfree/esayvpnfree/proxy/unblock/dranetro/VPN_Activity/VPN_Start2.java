@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -16,7 +16,7 @@ import app.ads2.AdConfig;
  * Second waiting screen. It uses the same ad slots as VPN_Start1 but waits 4 seconds before
  * opening VPN_Start3.
  */
-public class VPN_Start2 extends j_2 {
+public class VPN_Start2 extends AppCompatActivity {
     public TextView countdownText;
     public CountDownTimer countdown;
 

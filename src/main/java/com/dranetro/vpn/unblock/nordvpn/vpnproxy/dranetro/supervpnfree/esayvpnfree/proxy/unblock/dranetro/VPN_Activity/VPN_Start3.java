@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -15,7 +15,7 @@ import app.ads2.AdConfig;
 /**
  * Last waiting screen. After 6 seconds it opens VPN_MainActivity and finishes itself.
  */
-public class VPN_Start3 extends j_2 {
+public class VPN_Start3 extends AppCompatActivity {
     public TextView countdownText;
     public CountDownTimer countdown;
 

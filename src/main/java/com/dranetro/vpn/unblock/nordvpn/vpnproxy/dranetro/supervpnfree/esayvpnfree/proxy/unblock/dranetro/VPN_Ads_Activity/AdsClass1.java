@@ -26,7 +26,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import i.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 
@@ -57,7 +57,7 @@ import z4.AdLoader;
  * AdConfig.adNetwork, then hands off to VPN_MainActivity. The layout must provide fl_banner1 to
  * fl_banner4, ll_native and ll_fb_native.
  */
-public class AdsClass1 extends BaseActivity {
+public class AdsClass1 extends AppCompatActivity {
     public NativeBannerAd nativeBannerAd;
 
 

@@ -34,13 +34,13 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import z4.e_2;
 import z4.m_2;
 
 // Shows a chain of native ads, then opens VPN_MainActivity.
-public class AdsClass2 extends j_2 {
+public class AdsClass2 extends AppCompatActivity {
     /**
      * Kept in a field rather than a local so the banner object stays reachable after onCreate
      * returns while its load is still pending.

@@ -36,7 +36,7 @@ import app.welvevan.Ads3NativeFallbackTask;
 import app.welvevan.Ads3TemplateNavigateCallback;
 import app.welvevan.Ads3TemplateTimedNavigateCallback;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import z4.e_2;
 
@@ -46,7 +46,7 @@ import z4.e_2;
  * when an id is empty, 3000 ms after an AdMob native ad shows, and no wait on a native load
  * failure or an unknown network.
  */
-public class AdsClass3 extends j_2 {
+public class AdsClass3 extends AppCompatActivity {
 
     public NativeBannerAd bannerAd;
 

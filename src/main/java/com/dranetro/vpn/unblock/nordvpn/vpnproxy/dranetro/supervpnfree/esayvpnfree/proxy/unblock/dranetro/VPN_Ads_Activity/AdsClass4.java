@@ -36,7 +36,7 @@ import app.welvevan.AdsClass4TemplateLoadListener;
 import app.welvevan.AdsClass4TemplateShowTask;
 import app.welvevan.AdsClass4BannerReloadListener;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import z4.e_2;
 import z4.m_2;
@@ -46,7 +46,7 @@ import z4.m_2;
  * another and then hands over to AdsClass5. Every path here that opens AdsClass5 also calls
  * finish(), so this screen is not left on the back stack.
  */
-public class AdsClass4 extends j_2 {
+public class AdsClass4 extends AppCompatActivity {
     /**
      * Set only on the fb path and stays null on the AdMob paths. Holding it in a field keeps the
      * ad object referenced while its load is pending.

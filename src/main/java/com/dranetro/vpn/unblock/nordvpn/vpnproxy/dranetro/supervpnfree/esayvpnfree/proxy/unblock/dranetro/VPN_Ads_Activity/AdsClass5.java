@@ -41,7 +41,7 @@ import app.welvevan.AdsClass5NativeLoadListener;
 import app.welvevan.AdsClass5NativeLoader;
 import app.welvevan.AdsClass5RedirectListener;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import z4.e_2;
 import z4.f_2;
@@ -51,7 +51,7 @@ import z4.m_2;
  * Screen that fills banner and native ad slots and then always hands off to AdsClass6. When to
  * leave is decided by ad callbacks or by fixed delays, not by the user.
  */
-public class AdsClass5 extends j_2 {
+public class AdsClass5 extends AppCompatActivity {
     public static final int zeroValue = 0;
     public NativeBannerAd nativeBannerAd;
 

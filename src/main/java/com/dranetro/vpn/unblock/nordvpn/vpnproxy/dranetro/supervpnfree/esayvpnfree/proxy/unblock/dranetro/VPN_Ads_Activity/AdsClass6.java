@@ -37,7 +37,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import nativead.LoadedNativeAd;
 
@@ -53,7 +53,7 @@ import adsapi.AdError2;
 import adsapi.AdLoadFailedListener;
 import adsapi.AdLoader;
 
-public class AdsClass6 extends BaseActivity {
+public class AdsClass6 extends AppCompatActivity {
 
     /**
      * Kept in a field rather than a local, so the banner stays referenced after onCreate returns

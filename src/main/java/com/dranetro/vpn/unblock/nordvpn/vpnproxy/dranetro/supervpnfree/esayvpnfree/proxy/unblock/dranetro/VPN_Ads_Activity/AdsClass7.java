@@ -37,7 +37,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import z4.e_2;
 import z4.m_2;
@@ -46,7 +46,7 @@ import z4.m_2;
  * Screen that fills up to four native ad slots according to AdConfig. Afterwards it either returns
  * to VPN_MainActivity or starts a fresh copy of itself, depending on the shared click counter.
  */
-public class AdsClass7 extends j_2 {
+public class AdsClass7 extends AppCompatActivity {
 
     /**
      * Assigned only on the fb path; it stays null for every other ad type.

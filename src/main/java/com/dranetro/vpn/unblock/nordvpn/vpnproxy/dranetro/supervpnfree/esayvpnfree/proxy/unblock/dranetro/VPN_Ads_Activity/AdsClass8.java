@@ -34,12 +34,12 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import z4.e_2;
 import z4.m_2;
 
-public class AdsClass8 extends j_2 {
+public class AdsClass8 extends AppCompatActivity {
 
 
     @Override

@@ -14,9 +14,9 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import i.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class VPN_BackActivity extends j_2 {
+public class VPN_BackActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import billing.ActivePlanBackListener;
 import app.ads2.AppPreferences;
 
-public class VPN_Active_Plan extends BaseActivity {
+public class VPN_Active_Plan extends AppCompatActivity {
 
     public TextView txt_expiry,txt_plan;
 

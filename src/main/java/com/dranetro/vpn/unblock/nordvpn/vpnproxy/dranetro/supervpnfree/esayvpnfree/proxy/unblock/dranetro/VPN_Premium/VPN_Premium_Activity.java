@@ -19,7 +19,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_SplashActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import billing.AnnualPlanListener;
 import billing.BackPressListener;
 import billing.BillingManager;
@@ -59,7 +59,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class VPN_Premium_Activity extends BaseActivity implements BillingManager.BillingCallback {
+public class VPN_Premium_Activity extends AppCompatActivity implements BillingManager.BillingCallback {
     public BillingManager billingManager;
     public HashMap<String, SkuDetails> skuDetailsMap = new HashMap<>();
      public String selectedPlan = "";
