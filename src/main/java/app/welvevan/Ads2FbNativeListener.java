@@ -9,7 +9,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -22,10 +21,10 @@ import app.ads2.AdConfig;
 public class Ads2FbNativeListener implements NativeAdListener {
     public final AdsClass2 adsActivity;
     public final Activity activity;
-    public final com.facebook.ads.NativeAdLayout layout;
+    public final NativeAdLayout layout;
     
-    public Ads2FbNativeListener(AdsClass2 adActivity, Activity activity, com.facebook.ads.NativeAdLayout layout) {
-        this.adsActivity = adActivity;
+    public Ads2FbNativeListener(AdsClass2 adsActivity, Activity activity, NativeAdLayout layout) {
+        this.adsActivity = adsActivity;
         this.activity = activity;
         this.layout = layout;
     }
@@ -35,7 +34,7 @@ public class Ads2FbNativeListener implements NativeAdListener {
         // With an empty primaryAdUnitId there is no fallback unit, and an error leaves the slot
         // unfilled.
         if (!AdConfig.primaryAdUnitId.equals("")) {
-            this.adsActivity.loadFirstNativeAd(this.adsActivity, (TemplateView) this.adsActivity.findViewById(R.id.ll_native1));
+            this.adsActivity.loadFirstNativeAd(this.adsActivity, this.adsActivity.findViewById(R.id.ll_native1));
         }
     }
 
@@ -56,24 +55,19 @@ public class Ads2FbNativeListener implements NativeAdListener {
         // Only the banner still held in nativeBannerAd is bound. Callbacks from a replaced
         // instance are ignored.
         if (this.adsActivity.nativeBannerAd != null && this.adsActivity.nativeBannerAd == ad) {
-            NativeBannerAd nativeBannerAd = this.adsActivity.nativeBannerAd;
-
-            AdManager.bindNativeBannerAd(nativeBannerAd, this.activity,this.layout);
+            AdManager.bindNativeBannerAd(this.adsActivity.nativeBannerAd, this.activity, this.layout);
 
 
-            NativeAdLayout adView;
-            
-            adView = this.adsActivity.findViewById(R.id.ll_fb_native2);
+            NativeAdLayout nextLayout = this.adsActivity.findViewById(R.id.ll_fb_native2);
             
             // Load another nativeBannerAd
             this.adsActivity.nativeBannerAd = AdConfig.AdTestMode.equals("Test") ? new NativeBannerAd(this.adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
                 : new NativeBannerAd(this.adsActivity, AdConfig.nativeBannerUnitId);
             // nativeBannerAd now holds the new banner, in test mode built from the fixed placement
             // string. The listener attached here receives only that instance's callbacks.
-            AdsClass2BannerListener adsClass6NativeAdLoadedListener2 = new AdsClass2BannerListener(this.adsActivity, this.adsActivity, adView);
             this.adsActivity.nativeBannerAd.loadAd(
                 this.adsActivity.nativeBannerAd.buildLoadAdConfig()
-                    .withAdListener(adsClass6NativeAdLoadedListener2)
+                    .withAdListener(new AdsClass2BannerListener(this.adsActivity, this.adsActivity, nextLayout))
                     .build());
         }
     }

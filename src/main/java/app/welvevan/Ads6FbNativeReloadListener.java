@@ -9,7 +9,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -22,17 +21,17 @@ import app.ads2.AdConfig;
 public class Ads6FbNativeReloadListener implements NativeAdListener {
     public final AdsClass6 adsActivity;
     public final Activity activity;
-    public final com.facebook.ads.NativeAdLayout layout;
+    public final NativeAdLayout layout;
     
-    public Ads6FbNativeReloadListener(AdsClass6 adActivity, Activity activity, com.facebook.ads.NativeAdLayout layout) {
-        this.adsActivity = adActivity;
+    public Ads6FbNativeReloadListener(AdsClass6 adsActivity, Activity activity, NativeAdLayout layout) {
+        this.adsActivity = adsActivity;
         this.activity = activity;
         this.layout = layout;
     }
     
     @Override
     public void onError(Ad ad, AdError adError) {
-        this.adsActivity.loadThirdNativeAd(this.adsActivity, (TemplateView) this.adsActivity.findViewById(R.id.ll_native2));
+        this.adsActivity.loadThirdNativeAd(this.adsActivity, this.adsActivity.findViewById(R.id.ll_native2));
     }
 
     @Override
@@ -52,14 +51,10 @@ public class Ads6FbNativeReloadListener implements NativeAdListener {
         // Callbacks can arrive for a banner that has since been replaced, so only the instance
         // still held in nativeBannerAd is bound.
         if (this.adsActivity.nativeBannerAd != null && this.adsActivity.nativeBannerAd == ad) {
-            NativeBannerAd nativeBannerAd = this.adsActivity.nativeBannerAd;
-
-            AdManager.bindNativeBannerAd(nativeBannerAd, this.activity,this.layout);
+            AdManager.bindNativeBannerAd(this.adsActivity.nativeBannerAd, this.activity, this.layout);
 
 
-            NativeAdLayout adView;
-            
-            adView = this.adsActivity.findViewById(R.id.ll_fb_native3);
+            NativeAdLayout nextLayout = this.adsActivity.findViewById(R.id.ll_fb_native3);
             
             // Load another nativeBannerAd
             this.adsActivity.nativeBannerAd = AdConfig.AdTestMode.equals("Test") ? new NativeBannerAd(this.adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
@@ -67,10 +62,9 @@ public class Ads6FbNativeReloadListener implements NativeAdListener {
             // nativeBannerAd was just replaced with a new banner, built from the fixed placement
             // string in test mode and from nativeBannerUnitId otherwise. A late callback from the
             // old banner now fails the identity check above.
-            Ads6FbNavigateListener adsClass6NativeAdLoadedListener2 = new Ads6FbNavigateListener(this.adsActivity, this.adsActivity, adView);
             this.adsActivity.nativeBannerAd.loadAd(
                 this.adsActivity.nativeBannerAd.buildLoadAdConfig()
-                    .withAdListener(adsClass6NativeAdLoadedListener2)
+                    .withAdListener(new Ads6FbNavigateListener(this.adsActivity, this.adsActivity, nextLayout))
                     .build());
         }
     }

@@ -9,7 +9,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -24,8 +23,8 @@ public class Ads6FbNativeReloadListener2 implements NativeAdListener {
     public final Activity activity;
     public final NativeAdLayout layout;
 
-    public Ads6FbNativeReloadListener2(AdsClass6 adActivity, Activity activity, NativeAdLayout layout) {
-        this.adsActivity = adActivity;
+    public Ads6FbNativeReloadListener2(AdsClass6 adsActivity, Activity activity, NativeAdLayout layout) {
+        this.adsActivity = adsActivity;
         this.activity = activity;
         this.layout = layout;
     }
@@ -35,7 +34,7 @@ public class Ads6FbNativeReloadListener2 implements NativeAdListener {
         // With an empty primaryAdUnitId there is no fallback unit, and an error leaves the slot
         // unfilled.
         if (!AdConfig.primaryAdUnitId.equals("")) {
-            this.adsActivity.loadFirstNativeAd(this.adsActivity, (TemplateView) this.adsActivity.findViewById(R.id.ll_native1));
+            this.adsActivity.loadFirstNativeAd(this.adsActivity, this.adsActivity.findViewById(R.id.ll_native1));
         }
     }
 
@@ -56,23 +55,18 @@ public class Ads6FbNativeReloadListener2 implements NativeAdListener {
         // Only the banner still held in nativeBannerAd is bound. Callbacks from a replaced
         // instance are ignored.
         if (this.adsActivity.nativeBannerAd != null && this.adsActivity.nativeBannerAd == ad) {
-            NativeBannerAd nativeBannerAd = this.adsActivity.nativeBannerAd;
-
-            AdManager.bindNativeBannerAd(nativeBannerAd, this.activity,this.layout);
+            AdManager.bindNativeBannerAd(this.adsActivity.nativeBannerAd, this.activity, this.layout);
 
 
-            NativeAdLayout adView;
-
-            adView = this.adsActivity.findViewById(R.id.ll_fb_native2);
+            NativeAdLayout nextLayout = this.adsActivity.findViewById(R.id.ll_fb_native2);
 
             // Load another nativeBannerAd
             this.adsActivity.nativeBannerAd = AdConfig.AdTestMode.equals("Test") ? new NativeBannerAd(this.adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID"): new NativeBannerAd(this.adsActivity, AdConfig.nativeBannerUnitId);
             // nativeBannerAd now holds the new banner, in test mode built from the fixed placement
             // string. Ads6FbNativeReloadListener then matches only that instance.
-            Ads6FbNativeReloadListener adsClass6NativeAdLoadedListener2 = new Ads6FbNativeReloadListener(this.adsActivity, this.adsActivity, adView);
             this.adsActivity.nativeBannerAd.loadAd(
                     this.adsActivity.nativeBannerAd.buildLoadAdConfig()
-                            .withAdListener(adsClass6NativeAdLoadedListener2)
+                            .withAdListener(new Ads6FbNativeReloadListener(this.adsActivity, this.adsActivity, nextLayout))
                             .build());
         }
     }

@@ -9,7 +9,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -22,17 +21,17 @@ import app.ads2.AdConfig;
 public class Ads7FbNativeListener implements NativeAdListener {
     public final AdsClass7 adsActivity;
     public final Activity activity;
-    public final com.facebook.ads.NativeAdLayout layout;
+    public final NativeAdLayout layout;
 
-    public Ads7FbNativeListener(AdsClass7 adActivity, Activity activity, com.facebook.ads.NativeAdLayout layout) {
-        this.adsActivity = adActivity;
+    public Ads7FbNativeListener(AdsClass7 adsActivity, Activity activity, NativeAdLayout layout) {
+        this.adsActivity = adsActivity;
         this.activity = activity;
         this.layout = layout;
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        this.adsActivity.loadThirdNativeAd(this.adsActivity, (TemplateView) this.adsActivity.findViewById(R.id.ll_native2));
+        this.adsActivity.loadThirdNativeAd(this.adsActivity, this.adsActivity.findViewById(R.id.ll_native2));
     }
 
     @Override
@@ -52,24 +51,19 @@ public class Ads7FbNativeListener implements NativeAdListener {
         // Only the banner still held in bannerAd is bound. Callbacks from a replaced instance are
         // ignored.
         if (this.adsActivity.bannerAd != null && this.adsActivity.bannerAd == ad) {
-            NativeBannerAd nativeBannerAd = this.adsActivity.bannerAd;
-
-            AdManager.bindNativeBannerAd(nativeBannerAd, this.activity,this.layout);
+            AdManager.bindNativeBannerAd(this.adsActivity.bannerAd, this.activity, this.layout);
 
 
-            NativeAdLayout adView;
-
-            adView = this.adsActivity.findViewById(R.id.ll_fb_native3);
+            NativeAdLayout nextLayout = this.adsActivity.findViewById(R.id.ll_fb_native3);
 
             // Load another nativeBannerAd
             this.adsActivity.bannerAd = AdConfig.AdTestMode.equals("Test") ? new NativeBannerAd(this.adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
                     : new NativeBannerAd(this.adsActivity, AdConfig.nativeBannerUnitId);
             // bannerAd was just replaced with a new banner, built from the fixed placement string
             // in test mode. A late callback from the old one fails the identity check above.
-            AdsClass7NavigateListener adsClass7NavigateListener = new AdsClass7NavigateListener(this.adsActivity, this.adsActivity, adView);
             this.adsActivity.bannerAd.loadAd(
                     this.adsActivity.bannerAd.buildLoadAdConfig()
-                            .withAdListener(adsClass7NavigateListener)
+                            .withAdListener(new AdsClass7NavigateListener(this.adsActivity, this.adsActivity, nextLayout))
                             .build());
         }
     }
