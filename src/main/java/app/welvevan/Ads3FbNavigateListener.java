@@ -10,7 +10,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.ads.AdManager;
@@ -25,8 +24,8 @@ public class Ads3FbNavigateListener implements NativeAdListener {
     public final TemplateView templateView;
     public final NativeAdLayout layout;
 
-    public Ads3FbNavigateListener(AdsClass3 adActivity, Activity activity, TemplateView templateView, NativeAdLayout layout) {
-        this.adsActivity = adActivity;
+    public Ads3FbNavigateListener(AdsClass3 adsActivity, Activity activity, TemplateView templateView, NativeAdLayout layout) {
+        this.adsActivity = adsActivity;
         this.activity = activity;
         this.templateView = templateView;
         this.layout = layout;
@@ -55,13 +54,11 @@ public class Ads3FbNavigateListener implements NativeAdListener {
         // Only the banner still held in bannerAd is handled, so a callback from another instance
         // neither binds nor navigates.
         if (this.adsActivity.bannerAd != null && this.adsActivity.bannerAd == ad) {
-            NativeBannerAd nativeBannerAd = this.adsActivity.bannerAd;
+            AdManager.bindNativeBannerAd(this.adsActivity.bannerAd, this.activity, this.layout);
 
-            AdManager.bindNativeBannerAd(nativeBannerAd, this.activity,this.layout);
-
-                // The banner stays visible for 3000 ms before AdsClass4 opens. finish() keeps this
-                // screen off the back stack.
-                new Handler().postDelayed(new Runnable() {
+            // The banner stays visible for 3000 ms before AdsClass4 opens. finish() keeps this
+            // screen off the back stack.
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //Call next screen

@@ -11,8 +11,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.facebook.ads.NativeBannerAd;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.ads.AdManager;
 
@@ -24,17 +22,17 @@ import app.ads.AdManager;
 public class Ads6FbNavigateListener implements NativeAdListener {
     public final AdsClass6 adsActivity;
     public final Activity activity;
-    public final com.facebook.ads.NativeAdLayout layout;
+    public final NativeAdLayout layout;
     
-    public Ads6FbNavigateListener(AdsClass6 adActivity, Activity activity, com.facebook.ads.NativeAdLayout layout) {
-        this.adsActivity = adActivity;
+    public Ads6FbNavigateListener(AdsClass6 adsActivity, Activity activity, NativeAdLayout layout) {
+        this.adsActivity = adsActivity;
         this.activity = activity;
         this.layout = layout;
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        this.adsActivity.loadFourthNativeAd(this.adsActivity, (TemplateView) this.adsActivity.findViewById(R.id.ll_native3));
+        this.adsActivity.loadFourthNativeAd(this.adsActivity, this.adsActivity.findViewById(R.id.ll_native3));
     }
 
     @Override
@@ -42,10 +40,8 @@ public class Ads6FbNavigateListener implements NativeAdListener {
         // Only the banner still held in nativeBannerAd is handled, so a stale callback neither
         // binds nor navigates.
         if (this.adsActivity.nativeBannerAd != null && this.adsActivity.nativeBannerAd == ad) {
-            NativeBannerAd nativeBannerAd = this.adsActivity.nativeBannerAd;
-
-            AdManager.bindNativeBannerAd(nativeBannerAd, this.activity,this.layout);
-            AdManager.loadNativeBannerAd(this.adsActivity, (NativeAdLayout) this.adsActivity.findViewById(R.id.ll_fb_native4),(TemplateView) this.adsActivity.findViewById(R.id.ll_native4));
+            AdManager.bindNativeBannerAd(this.adsActivity.nativeBannerAd, this.activity, this.layout);
+            AdManager.loadNativeBannerAd(this.adsActivity, this.adsActivity.findViewById(R.id.ll_fb_native4), this.adsActivity.findViewById(R.id.ll_native4));
             // The 3000 ms delay keeps the ads on screen for three seconds before the main screen
             // opens. finish() then drops this screen from the back stack.
             new Handler().postDelayed(new Runnable() {

@@ -56,8 +56,7 @@ public class AdsClass2BannerListener implements NativeAdListener {
             // Replacing nativeBannerAd before loading lets the next listener's identity check
             // match the new ad. This listener then ignores later callbacks for the old one.
             adsHost.nativeBannerAd = nextBannerAd;
-            AdsClass2NativeListener nextListener = new AdsClass2NativeListener(adsHost, adsHost, nextLayout);
-            nextBannerAd.loadAd(nextBannerAd.buildLoadAdConfig().withAdListener(nextListener).build());
+            nextBannerAd.loadAd(nextBannerAd.buildLoadAdConfig().withAdListener(new AdsClass2NativeListener(adsHost, adsHost, nextLayout)).build());
         }
     }
 

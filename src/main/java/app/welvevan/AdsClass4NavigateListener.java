@@ -23,18 +23,18 @@ public class AdsClass4NavigateListener implements NativeAdListener {
     public final Activity activity;
     public final NativeAdLayout adLayout;
 
-    public AdsClass4NavigateListener(AdsClass4 adsActivity, Activity activity, NativeAdLayout nativeAdLayout) {
+    public AdsClass4NavigateListener(AdsClass4 adsActivity, Activity activity, NativeAdLayout adLayout) {
         this.adsActivity = adsActivity;
         this.activity = activity;
-        this.adLayout = nativeAdLayout;
+        this.adLayout = adLayout;
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        TemplateView tamplate = adsActivity.findViewById(R.id.ll_native3);
+        TemplateView templateView = adsActivity.findViewById(R.id.ll_native3);
         // On error the chain continues with loadNativeAdStep5 in ll_native3, and no navigation
         // happens.
-        adsActivity.loadNativeAdStep5(adsActivity, tamplate);
+        adsActivity.loadNativeAdStep5(adsActivity, templateView);
     }
 
     @Override
@@ -43,13 +43,13 @@ public class AdsClass4NavigateListener implements NativeAdListener {
         // replaced.
         if (adsActivity.nativeBannerAd != null && adsActivity.nativeBannerAd == ad) {
             AdManager.bindNativeBannerAd(adsActivity.nativeBannerAd, activity, adLayout);
-            AdManager.loadNativeBannerAd(adsActivity, (NativeAdLayout) adsActivity.findViewById(R.id.ll_fb_native4), (TemplateView) adsActivity.findViewById(R.id.ll_native4));
+            AdManager.loadNativeBannerAd(adsActivity, adsActivity.findViewById(R.id.ll_fb_native4), adsActivity.findViewById(R.id.ll_native4));
 
             // After 3000 ms it starts AdsClass5 and finishes this activity, whether or not the
             // ll_fb_native4 load has completed.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    Intent i = new Intent(activity, (Class<?>) AdsClass5.class);
+                    Intent i = new Intent(activity, AdsClass5.class);
                     activity.startActivity(i);
                     activity.finish();
                 }

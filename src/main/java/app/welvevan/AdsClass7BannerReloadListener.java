@@ -33,8 +33,8 @@ public class AdsClass7BannerReloadListener implements NativeAdListener {
         // On error it falls back to AdMob in ll_native1 only when an AdMob native ID is set.
         // Otherwise nothing further loads.
         if (!AdConfig.admobNativeId.equals("")) {
-            TemplateView tamplate = adsActivity.findViewById(R.id.ll_native1);
-            adsActivity.loadFirstNativeAd(adsActivity, tamplate);
+            TemplateView templateView = adsActivity.findViewById(R.id.ll_native1);
+            adsActivity.loadFirstNativeAd(adsActivity, templateView);
         }
     }
 
@@ -43,11 +43,10 @@ public class AdsClass7BannerReloadListener implements NativeAdListener {
         // Callbacks for an ad other than the current bannerAd are ignored.
         if (adsActivity.bannerAd != null && adsActivity.bannerAd == ad) {
             AdManager.bindNativeBannerAd(adsActivity.bannerAd, activity, adLayout);
-            String adMode = AdConfig.adMode;
             NativeBannerAd nativeBannerAd;
             // The case-sensitive "Test" match uses a fixed test placement string in place of
             // fbNativeBannerId.
-            if (adMode.equals("Test")) {
+            if (AdConfig.adMode.equals("Test")) {
                 nativeBannerAd = new NativeBannerAd(adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
             } else {
                 nativeBannerAd = new NativeBannerAd(adsActivity, AdConfig.fbNativeBannerId);
@@ -56,9 +55,8 @@ public class AdsClass7BannerReloadListener implements NativeAdListener {
             // This is stored before loadAd so the next listener's identity check sees this
             // request.
             adsActivity.bannerAd = nativeBannerAd;
-            NativeAdLayout fbNative1 = adsActivity.findViewById(R.id.ll_fb_native2);
-            NativeAdListener nativeAdListener = new Ads7FbNativeListener(adsActivity, adsActivity, fbNative1);
-            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+            NativeAdLayout nextLayout = adsActivity.findViewById(R.id.ll_fb_native2);
+            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new Ads7FbNativeListener(adsActivity, adsActivity, nextLayout)).build());
         }
     }
 

@@ -24,18 +24,18 @@ public class AdsClass7NavigateListener implements NativeAdListener {
     public final Activity activity;
     public final NativeAdLayout adLayout;
 
-    public AdsClass7NavigateListener(AdsClass7 adsActivity, Activity activity, NativeAdLayout nativeAdLayout) {
+    public AdsClass7NavigateListener(AdsClass7 adsActivity, Activity activity, NativeAdLayout adLayout) {
         this.adsActivity = adsActivity;
         this.activity = activity;
-        this.adLayout = nativeAdLayout;
+        this.adLayout = adLayout;
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         // On error the chain goes on with loadFifthNativeAd in ll_native3, and no navigation is
         // scheduled.
-        TemplateView tamplate = adsActivity.findViewById(R.id.ll_native3);
-        adsActivity.loadFifthNativeAd(adsActivity, tamplate);
+        TemplateView templateView = adsActivity.findViewById(R.id.ll_native3);
+        adsActivity.loadFifthNativeAd(adsActivity, templateView);
     }
 
 
@@ -45,7 +45,7 @@ public class AdsClass7NavigateListener implements NativeAdListener {
         if (adsActivity.bannerAd != null && adsActivity.bannerAd == ad) {
             AdManager.bindNativeBannerAd(adsActivity.bannerAd, activity, adLayout);
 
-       AdManager.loadNativeBannerAd(adsActivity,(NativeAdLayout) adsActivity.findViewById(R.id.ll_fb_native4),(TemplateView) adsActivity.findViewById(R.id.ll_native4));
+            AdManager.loadNativeBannerAd(adsActivity, adsActivity.findViewById(R.id.ll_fb_native4), adsActivity.findViewById(R.id.ll_native4));
 
             // The 3000 ms delay does not wait for the ll_fb_native4 request to finish.
             new Handler().postDelayed(new Runnable() {
@@ -56,12 +56,12 @@ public class AdsClass7NavigateListener implements NativeAdListener {
                     // it. Counts of 4, 8 and 12 open the main screen.
                     int j = AdConfig.adCounter % 4;
                     if (j == 0) {
-                        Intent it = new Intent(adsActivity, (Class<?>) VPN_MainActivity.class);
+                        Intent it = new Intent(adsActivity, VPN_MainActivity.class);
                         adsActivity.startActivity(it);
                         adsActivity.finish();
                     } else {
                         // The new AdsClass7 replaces the current one.
-                        Intent it = new Intent(adsActivity, (Class<?>) AdsClass7.class);
+                        Intent it = new Intent(adsActivity, AdsClass7.class);
                         adsActivity.startActivity(it);
                         adsActivity.finish();
                     }

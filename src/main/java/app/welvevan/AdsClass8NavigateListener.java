@@ -26,11 +26,11 @@ public class AdsClass8NavigateListener implements NativeAdListener {
     public final NativeAdLayout adLayout;
 
 
-    public AdsClass8NavigateListener(AdsClass8 adsActivity, Activity activity, TemplateView templateView, NativeAdLayout nativeAdLayout) {
+    public AdsClass8NavigateListener(AdsClass8 adsActivity, Activity activity, TemplateView templateView, NativeAdLayout adLayout) {
         this.adsActivity = adsActivity;
         this.activity = activity;
         this.templateView = templateView;
-        this.adLayout = nativeAdLayout;
+        this.adLayout = adLayout;
 
     }
 
@@ -45,21 +45,21 @@ public class AdsClass8NavigateListener implements NativeAdListener {
         // Callbacks for an ad other than the current nativeBannerAd are ignored, so no navigation
         // is scheduled for them.
         if (adsActivity.nativeBannerAd != null && adsActivity.nativeBannerAd == ad) {
-            NativeBannerAd nativebannerAd = (NativeBannerAd) ad;
-            AdManager.bindNativeBannerAd(nativebannerAd, this.activity, this.adLayout);
+            NativeBannerAd nativeBannerAd = (NativeBannerAd) ad;
+            AdManager.bindNativeBannerAd(nativeBannerAd, this.activity, this.adLayout);
             // No further banner is requested here. After 3000 ms the shared adCounter picks the
             // main screen on multiples of 4, and AdsClass8 otherwise.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
 
-                    Intent i = null;
+                    Intent i;
                     // every fourth pass returns to the main screen
                     AdConfig.adCounter += 1;
                     int j = AdConfig.adCounter % 4;
                     if (j == 0) {
-                        i = new Intent(adsActivity, (Class<?>) VPN_MainActivity.class);
+                        i = new Intent(adsActivity, VPN_MainActivity.class);
                     } else {
-                        i = new Intent(adsActivity, (Class<?>) AdsClass8.class);
+                        i = new Intent(adsActivity, AdsClass8.class);
                     }
                     adsActivity.startActivity(i);
                     // This activity is finished in both branches, so it does not remain beneath

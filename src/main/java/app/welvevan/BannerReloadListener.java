@@ -22,10 +22,10 @@ public class BannerReloadListener implements NativeAdListener {
     public final Activity activity;
     public final NativeAdLayout adLayout;
 
-    public BannerReloadListener(AdsClass4 adsActivity, Activity activity, NativeAdLayout nativeAdLayout) {
+    public BannerReloadListener(AdsClass4 adsActivity, Activity activity, NativeAdLayout adLayout) {
         this.adsActivity = adsActivity;
         this.activity = activity;
-        this.adLayout = nativeAdLayout;
+        this.adLayout = adLayout;
 
     }
 
@@ -41,22 +41,19 @@ public class BannerReloadListener implements NativeAdListener {
         // Only the ad currently held in nativeBannerAd is handled. A late callback from a request
         // that has since been replaced no longer matches, so it is ignored.
         if (adsActivity.nativeBannerAd != null && adsActivity.nativeBannerAd == ad) {
-            NativeBannerAd nativebannerAd = (NativeBannerAd)ad;
-            AdManager.bindNativeBannerAd(nativebannerAd, this.activity, this.adLayout);
-            String adMode = AdConfig.adMode;
-            if (adMode.equals("Test")) {
-                nativebannerAd = new NativeBannerAd(adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+            NativeBannerAd nativeBannerAd = (NativeBannerAd) ad;
+            AdManager.bindNativeBannerAd(nativeBannerAd, this.activity, this.adLayout);
+            if (AdConfig.adMode.equals("Test")) {
+                nativeBannerAd = new NativeBannerAd(adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
             } else {
-                nativebannerAd = new NativeBannerAd(adsActivity, AdConfig.fbNativeBannerId);
+                nativeBannerAd = new NativeBannerAd(adsActivity, AdConfig.fbNativeBannerId);
             }
 
-            NativeBannerAd new_nativeBannerAd = nativebannerAd;
             // The field is replaced before loadAd so the next listener's identity check matches
             // this new request.
-            adsActivity.nativeBannerAd = new_nativeBannerAd;
-            NativeAdLayout nativeAdLayout = adsActivity.findViewById(R.id.ll_fb_native3);
-            NativeAdListener nativeAdListener = new AdsClass4NavigateListener(adsActivity, adsActivity, nativeAdLayout);
-            new_nativeBannerAd.loadAd(new_nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+            adsActivity.nativeBannerAd = nativeBannerAd;
+            NativeAdLayout nextLayout = adsActivity.findViewById(R.id.ll_fb_native3);
+            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new AdsClass4NavigateListener(adsActivity, adsActivity, nextLayout)).build());
         }
 
     }
