@@ -17,9 +17,9 @@ public final class FacebookBannerListener implements AdListener {
     public final Activity activity;
     public final FrameLayout container;
 
-    public FacebookBannerListener(Activity activity, FrameLayout loadTertiaryRandom) {
+    public FacebookBannerListener(Activity activity, FrameLayout container) {
         this.activity = activity;
-        this.container = loadTertiaryRandom;
+        this.container = container;
     }
 
     public void onAdClicked(Ad ad) {

@@ -14,9 +14,9 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     public final Activity activity;
     public final String placementId;
 
-    public FacebookInterstitialListener(Activity activity, String balanced) {
+    public FacebookInterstitialListener(Activity activity, String placementId) {
         this.activity = activity;
-        this.placementId = balanced;
+        this.placementId = placementId;
     }
 
     public void onAdClicked(Ad ad) {

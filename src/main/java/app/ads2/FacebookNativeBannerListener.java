@@ -19,10 +19,10 @@ public final class FacebookNativeBannerListener implements NativeAdListener {
     public final Activity activity;
     public final TemplateView templateView;
 
-    public FacebookNativeBannerListener(Activity activity, TemplateView nativeView, NativeAdLayout nativeBanner) {
+    public FacebookNativeBannerListener(Activity activity, TemplateView templateView, NativeAdLayout adContainer) {
         this.activity = activity;
-        this.templateView = nativeView;
-        this.adContainer = nativeBanner;
+        this.templateView = templateView;
+        this.adContainer = adContainer;
     }
 
     public void onAdClicked(Ad ad) {

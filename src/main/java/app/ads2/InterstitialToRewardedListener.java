@@ -22,18 +22,16 @@ public final class InterstitialToRewardedListener implements InterstitialAdListe
     @Override
     public void onInterstitialDismissed(Ad ad) {
         ProgressDialog.hideProgress();
-        Activity ctx = activity;
         // Test mode uses a fixed placement string; otherwise AdConfig.rewardedId is used.
         RewardedVideoAd video = AdConfig.adMode.equals("Test")
-                ? new RewardedVideoAd(ctx, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
-                : new RewardedVideoAd(ctx, AdConfig.rewardedId);
+                ? new RewardedVideoAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
+                : new RewardedVideoAd(activity, AdConfig.rewardedId);
         // Stored before loadAd so code reading AdManager.rewardedVideoAd sees this instance once
         // loading starts.
         AdManager.rewardedVideoAd = video;
-        RewardedVideoListener listener = new RewardedVideoListener(ctx);
         RewardedVideoAd.RewardedVideoLoadAdConfig config = video
                 .buildLoadAdConfig()
-                .withAdListener(listener)
+                .withAdListener(new RewardedVideoListener(activity))
                 .build();
         video.loadAd(config);
     }

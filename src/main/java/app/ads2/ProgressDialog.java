@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 
@@ -14,27 +15,25 @@ public class ProgressDialog extends Dialog {
     public ProgressDialog(Context context) {
         super(context);
         // No title bar. This must come before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.vpn_dialog_progressbar);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
-    public static void showProgress(Context activity, boolean cancel) {
-        Dialog dialog = current;
-        if (dialog != null && dialog.isShowing()) {
+    public static void showProgress(Context context, boolean cancelable) {
+        if (current != null && current.isShowing()) {
             // Cancel a spinner that is still showing before replacing it, so none is left on
             // screen untracked.
             current.cancel();
         }
-        current = new ProgressDialog(activity);
-        current.setCancelable(cancel);
+        current = new ProgressDialog(context);
+        current.setCancelable(cancelable);
         current.show();
     }
 
     public static void hideProgress() {
-        Dialog dialog = current;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (current != null) {
+            current.dismiss();
         }
     }
 
