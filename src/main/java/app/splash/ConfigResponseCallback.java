@@ -1,5 +1,6 @@
 package app.splash;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -45,9 +46,9 @@ public class ConfigResponseCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String valueRespo;
+        String responseText;
         try {
-            valueRespo = response.body().string();
+            responseText = response.body().string();
         } catch (IOException e) {
             // A reply cut off or timed out while it is read fails like a request with no reply.
             onFailure(call, e);
@@ -57,10 +58,10 @@ public class ConfigResponseCallback implements Callback {
         try {
             // The "data" value holds the config as text and is parsed a second time. A parse
             // failure or a missing key in either step ends in onConfigFailed.
-            JSONObject json1 = new JSONObject(valueRespo);
-            String Datavalue = json1.getString("data");
-            Log.e("My_Log", "DataResponce" + Datavalue);
-            final JSONObject json = new JSONObject(Datavalue);
+            JSONObject responseJson = new JSONObject(responseText);
+            String data = responseJson.getString("data");
+            Log.e("My_Log", "DataResponce" + data);
+            final JSONObject json = new JSONObject(data);
             // Any value other than "1" selects Test. A missing key throws.
             if (json.getString("mode").equals("1")) {
                 AdConfig.mode = "Live";
@@ -137,14 +138,14 @@ public class ConfigResponseCallback implements Callback {
 
             // An empty string keeps the previous count. A non-numeric value ends in onConfigFailed,
             // like a parse failure.
-            String mInterId = json.getString("inderstialclickcount");
-            if (!mInterId.equals("")) {
-                AdConfig.interstitialClickCount = Integer.parseInt(mInterId);
+            String clickCountText = json.getString("inderstialclickcount");
+            if (!clickCountText.equals("")) {
+                AdConfig.interstitialClickCount = Integer.parseInt(clickCountText);
             }
 
-            String mAppVersion = json.getString("updateversion");
-            if (!mAppVersion.equals("")) {
-                AdConfig.updateVersion = Integer.parseInt(mAppVersion);
+            String versionText = json.getString("updateversion");
+            if (!versionText.equals("")) {
+                AdConfig.updateVersion = Integer.parseInt(versionText);
             }
 
 
@@ -154,11 +155,11 @@ public class ConfigResponseCallback implements Callback {
                 public void run() {
 
                     //Set First Time Open
-                    final SharedPreferences.Editor editors = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                    final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                     // The key spelling "FristTime" must match wherever it is read.
-                    editors.putString("FristTime", "YES");
+                    editor.putString("FristTime", "YES");
                     // commit writes synchronously, unlike the apply calls below.
-                    editors.commit();
+                    editor.commit();
 
                     // Every key here was already read above, so the branches mirror the AdConfig
                     // assignments. onConfigLoaded is reached only if none of them throws.
@@ -170,8 +171,8 @@ public class ConfigResponseCallback implements Callback {
                         }
                         boolean statusOn = json.getString("status").equals("on");
                         // Status is stored as a boolean in "appname_prefs", not through
-                        // AppPreferences.putString. Mode 0 is MODE_PRIVATE.
-                        SharedPreferences.Editor statusEditor = AppPreferences.context.getSharedPreferences("appname_prefs", 0).edit();
+                        // AppPreferences.putString.
+                        SharedPreferences.Editor statusEditor = AppPreferences.context.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
                         statusEditor.putBoolean("status", statusOn);
                         statusEditor.apply();
                         if (json.getString("platfrom").equals("1")) {
@@ -231,18 +232,18 @@ public class ConfigResponseCallback implements Callback {
                         AppPreferences.putString("end_page", json.getString("backpage"));
 
                         // As above, an empty count stores nothing and keeps the old click_count.
-                        String mInterId = json.getString("inderstialclickcount");
-                        if (!mInterId.equals("")) {
-                            int clickCount = Integer.parseInt(mInterId);
-                            SharedPreferences.Editor countEditor = AppPreferences.context.getSharedPreferences("appname_prefs", 0).edit();
+                        String clickCountText = json.getString("inderstialclickcount");
+                        if (!clickCountText.equals("")) {
+                            int clickCount = Integer.parseInt(clickCountText);
+                            SharedPreferences.Editor countEditor = AppPreferences.context.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
                             countEditor.putInt("click_count", clickCount);
                             countEditor.apply();
                         }
 
-                        String mAppVersion = json.getString("updateversion");
-                        if (!mAppVersion.equals("")) {
-                            int updateVersion = Integer.parseInt(mAppVersion);
-                            SharedPreferences.Editor versionEditor = AppPreferences.context.getSharedPreferences("appname_prefs", 0).edit();
+                        String versionText = json.getString("updateversion");
+                        if (!versionText.equals("")) {
+                            int updateVersion = Integer.parseInt(versionText);
+                            SharedPreferences.Editor versionEditor = AppPreferences.context.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
                             versionEditor.putInt("Updateversion", updateVersion);
                             versionEditor.apply();
                         }

@@ -18,6 +18,6 @@ public final class MainStatusRunnable implements Runnable {
         this.owner.mainActivity.countryText.setText(this.owner.mainActivity.countryName != null ? this.owner.mainActivity.countryName : "UNKNOWN");
         // The flag is found by name: code "us" looks up "drawable/us", and getIdentifier returns 0
         // when nothing matches.
-        this.owner.mainActivity.countryFlag.setImageResource(this.owner.mainActivity.getResources().getIdentifier(new StringBuilder().append("drawable/").append(this.owner.mainActivity.countryCode).toString(), "drawable", this.owner.mainActivity.getPackageName()));
+        this.owner.mainActivity.countryFlag.setImageResource(this.owner.mainActivity.getResources().getIdentifier("drawable/" + this.owner.mainActivity.countryCode, "drawable", this.owner.mainActivity.getPackageName()));
     }
 }
