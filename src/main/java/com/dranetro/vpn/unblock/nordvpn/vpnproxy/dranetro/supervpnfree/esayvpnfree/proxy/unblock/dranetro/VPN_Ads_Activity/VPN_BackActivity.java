@@ -35,21 +35,21 @@ public class VPN_BackActivity extends AppCompatActivity {
 
                 if (AdConfig.backAds.equals("on")) {
 
-                    String adUnitId2;
+                    String adUnitId;
 
                     if (AdConfig.adMode.equals("Test")) {
 
-                        adUnitId2 = "ca-app-pub-3940256099942544/1033173712";
+                        adUnitId = "ca-app-pub-3940256099942544/1033173712";
 
-                        AdManager.loadInterstitialWithLogAlt(this, adUnitId2);
+                        AdManager.loadInterstitialWithLogAlt(this, adUnitId);
 
                     } else {
 
                         if (!AdConfig.admobBack1Id.equals("")) {
 
-                            adUnitId2 = AdConfig.admobBack1Id;
+                            adUnitId = AdConfig.admobBack1Id;
 
-                            AdManager.loadInterstitialWithLogAlt(this, adUnitId2);
+                            AdManager.loadInterstitialWithLogAlt(this, adUnitId);
                         }
 
                     }
@@ -60,21 +60,21 @@ public class VPN_BackActivity extends AppCompatActivity {
 
                 if (AdConfig.backAds.equals("on")) {
 
-                    String adUnitId2;
+                    String adUnitId;
 
                     if (AdConfig.adMode.equals("Test")) {
 
-                        adUnitId2 = "ca-app-pub-3940256099942544/1033173712";
+                        adUnitId = "ca-app-pub-3940256099942544/1033173712";
 
-                        AdManager.loadInterstitialWithCallback(this, adUnitId2);
+                        AdManager.loadInterstitialWithCallback(this, adUnitId);
 
                     } else {
 
                         if (!AdConfig.admobBack3Id.equals("")) {
 
-                            adUnitId2 = AdConfig.admobBack3Id;
+                            adUnitId = AdConfig.admobBack3Id;
 
-                            AdManager.loadInterstitialWithCallback(this, adUnitId2);
+                            AdManager.loadInterstitialWithCallback(this, adUnitId);
                         }
 
                     }
@@ -85,21 +85,21 @@ public class VPN_BackActivity extends AppCompatActivity {
 
                 if (AdConfig.backAds.equals("on")) {
 
-                    String adUnitId2;
+                    String adUnitId;
 
                     if (AdConfig.adMode.equals("Test")) {
 
-                        adUnitId2 = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+                        adUnitId = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
 
-                        AdManager.loadInterstitialAdSimple(this, adUnitId2);
+                        AdManager.loadInterstitialAdSimple(this, adUnitId);
 
                     } else {
 
                         if (!AdConfig.fbBackId.equals("")) {
 
-                            adUnitId2 = AdConfig.fbBackId;
+                            adUnitId = AdConfig.fbBackId;
 
-                            AdManager.loadInterstitialAdSimple(this, adUnitId2);
+                            AdManager.loadInterstitialAdSimple(this, adUnitId);
                         }
 
                     }
