@@ -54,8 +54,7 @@ public class AdsClass7NavigateListener implements NativeAdListener {
                     AdConfig.adCounter++;
                     // adCounter is shared static state, so passes through AdsClass8 also advance
                     // it. Counts of 4, 8 and 12 open the main screen.
-                    int j = AdConfig.adCounter % 4;
-                    if (j == 0) {
+                    if (AdConfig.adCounter % 4 == 0) {
                         Intent it = new Intent(adsActivity, VPN_MainActivity.class);
                         adsActivity.startActivity(it);
                         adsActivity.finish();

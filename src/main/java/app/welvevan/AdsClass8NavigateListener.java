@@ -55,8 +55,7 @@ public class AdsClass8NavigateListener implements NativeAdListener {
                     Intent i;
                     // every fourth pass returns to the main screen
                     AdConfig.adCounter += 1;
-                    int j = AdConfig.adCounter % 4;
-                    if (j == 0) {
+                    if (AdConfig.adCounter % 4 == 0) {
                         i = new Intent(adsActivity, VPN_MainActivity.class);
                     } else {
                         i = new Intent(adsActivity, AdsClass8.class);
