@@ -8,7 +8,6 @@ import app.ads.AdManager;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
-import utils.StringUtils;
 
 /**
  * On error, the banner falls back to loadAdmobBannerAlt in the same container.
@@ -29,7 +28,7 @@ public final class FacebookBannerListener implements AdListener {
     }
 
     public void onError(Ad ad, AdError adError) {
-        StringBuilder builder = StringUtils.builderOf("fb_50_Banner: ");
+        StringBuilder builder = new StringBuilder("fb_50_Banner: ");
         builder.append(adError.toString());
         Log.e("FB", builder.toString());
         // With an empty bannerAdId there is no fallback, and the error is only logged.

@@ -9,7 +9,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.ads.nativetemplates.TemplateView;
-import utils.StringUtils;
 
 /**
  * Binds into adContainer on load. templateView is used only by the fallback on error.
@@ -37,7 +36,7 @@ public final class FacebookNativeBannerListener implements NativeAdListener {
     }
 
     public void onError(Ad ad, AdError adError) {
-        StringBuilder builder = StringUtils.builderOf("fb_NativeBanner: ");
+        StringBuilder builder = new StringBuilder("fb_NativeBanner: ");
         builder.append(adError.toString());
         Log.e("FB", builder.toString());
         // With an empty nativeAdId, only the log remains. Otherwise the template view gets the

@@ -27,8 +27,6 @@ import app.ads.AdManager;
 
 import app.ads2.AdConfig;
 
-import text.StringHelper;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -188,7 +186,7 @@ public class VPN_Start_Activity extends AppCompatActivity {
         // The share image lives at .temp/temp.png under the external cache. It is written once and
         // reused afterwards.
         String share_file = activity.getExternalCacheDir() + "/.temp";
-        String share_path = StringHelper.joinPath(share_file, "/temp.png");
+        String share_path = share_file + "/temp.png";
         File file = new File(share_file);
         File newFile = new File(share_path);
         // mkdirs() also creates any missing parent directories.

@@ -1,9 +1,0 @@
-package utils;
-
-public class StringUtils {
-
-    /** A builder that starts with the given text. */
-    public static StringBuilder builderOf(String text) {
-        return new StringBuilder(text);
-    }
-}
