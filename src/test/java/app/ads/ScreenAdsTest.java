@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads2.AdConfig;
 import app.ads2.ProgressDialog;
 
-/** The screens' ads (issue 5): main screen, connect/disconnect, country list, back, splash, spinner. */
+/** The screens' ads: main screen, connect/disconnect, country list, back, splash, spinner. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenAdsTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Start screen, intro countdowns, ad screens AdsClass1-8 and the back screen (issue 6). */
+/** Start screen, intro countdowns, ad screens AdsClass1-8 and the back screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

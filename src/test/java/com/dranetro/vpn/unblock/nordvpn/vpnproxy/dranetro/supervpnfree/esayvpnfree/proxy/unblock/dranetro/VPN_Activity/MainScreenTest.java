@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Main screen: connect, disconnect, status, countries, side menu, exit and the rating prompt (issue 4). */
+/** Main screen: connect, disconnect, status, countries, side menu, exit and the rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private ActivityController<VPN_MainActivity> controller;

@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Premium plans, free trial, active plan and the plan routes (issue 7). */
+/** Premium plans, free trial, active plan and the plan routes. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     private Context app;
