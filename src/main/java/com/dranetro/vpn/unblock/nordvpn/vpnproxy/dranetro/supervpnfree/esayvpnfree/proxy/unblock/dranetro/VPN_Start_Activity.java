@@ -78,7 +78,7 @@ public class VPN_Start_Activity extends AppCompatActivity {
       }
     }
 
-    startButton = (LinearLayout) findViewById(R.id.ll_start);
+    startButton = findViewById(R.id.ll_start);
     startButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -167,10 +167,10 @@ public class VPN_Start_Activity extends AppCompatActivity {
         return;
       }
     });
-    LinearLayout show_pp = (LinearLayout) findViewById(R.id.lay_pp);
-    rateButton = (LinearLayout) findViewById(R.id.ll_rate);
-    shareButton = (LinearLayout) findViewById(R.id.ll_share);
-    privacyButton = (LinearLayout) findViewById(R.id.ll_pp);
+    LinearLayout show_pp = findViewById(R.id.lay_pp);
+    rateButton = findViewById(R.id.ll_rate);
+    shareButton = findViewById(R.id.ll_share);
+    privacyButton = findViewById(R.id.ll_pp);
     rateButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {

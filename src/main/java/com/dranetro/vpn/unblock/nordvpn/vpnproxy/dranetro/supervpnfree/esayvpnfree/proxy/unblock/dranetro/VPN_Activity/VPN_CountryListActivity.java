@@ -98,8 +98,8 @@ public class VPN_CountryListActivity extends AppCompatActivity implements Countr
 
         findViewById(R.id.ll_back).setOnClickListener(new BackPressClickListener(this));
 
-        progressBar = (ProgressBar) findViewById(R.id.regions_progress);
-        countryList = (RecyclerView) findViewById(R.id.regions_recycler_view);
+        progressBar = findViewById(R.id.regions_progress);
+        countryList = findViewById(R.id.regions_recycler_view);
         // The RecyclerView's own size does not depend on its contents, so adapter changes need not
         // re-measure the view.
         countryList.setHasFixedSize(true);

@@ -858,8 +858,8 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                 view = mInflater.inflate(R.layout.vpn_internet_drawer_item, null);
 
             try {
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_arrayimage);
-                TextView label = (TextView) view.findViewById(R.id.tv_imagename);
+                ImageView imageView = view.findViewById(R.id.iv_arrayimage);
+                TextView label = view.findViewById(R.id.tv_imagename);
 
                 label.setText(titles[position]);
                 imageView.setImageResource(iconIds[position]);

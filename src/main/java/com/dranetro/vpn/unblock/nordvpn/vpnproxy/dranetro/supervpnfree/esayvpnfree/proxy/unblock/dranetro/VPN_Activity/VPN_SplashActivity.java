@@ -307,10 +307,10 @@ public class VPN_SplashActivity extends AppCompatActivity {
                 final Dialog rateDialog = new Dialog(this, R.style.Themedialog);
                 rateDialog.setContentView(R.layout.vpn_update_dialog);
                 rateDialog.setCancelable(false);
-                TextView ll_Updatetext = (TextView) rateDialog.findViewById(R.id.ll_Updatetext);
-                TextView ll_Updatestatus = (TextView) rateDialog.findViewById(R.id.ll_Updatestatus);
-                Button ll_cancel = (Button) rateDialog.findViewById(R.id.ll_cancel);
-                Button ll_upgrade = (Button) rateDialog.findViewById(R.id.ll_upgrade);
+                TextView ll_Updatetext = rateDialog.findViewById(R.id.ll_Updatetext);
+                TextView ll_Updatestatus = rateDialog.findViewById(R.id.ll_Updatestatus);
+                Button ll_cancel = rateDialog.findViewById(R.id.ll_cancel);
+                Button ll_upgrade = rateDialog.findViewById(R.id.ll_upgrade);
 
                 ll_Updatetext.setText(AdConfig.updateText);
                 ll_Updatestatus.setText(AdConfig.updateStatus);
@@ -327,10 +327,10 @@ public class VPN_SplashActivity extends AppCompatActivity {
                 updateDialog = new Dialog(this, R.style.Themedialog);
                 updateDialog.setContentView(R.layout.vpn_update_dialog);
                 updateDialog.setCancelable(false);
-                TextView ll_Updatetext = (TextView) updateDialog.findViewById(R.id.ll_Updatetext);
-                TextView ll_Updatestatus = (TextView) updateDialog.findViewById(R.id.ll_Updatestatus);
-                Button ll_cancel = (Button) updateDialog.findViewById(R.id.ll_cancel);
-                Button ll_upgrade = (Button) updateDialog.findViewById(R.id.ll_upgrade);
+                TextView ll_Updatetext = updateDialog.findViewById(R.id.ll_Updatetext);
+                TextView ll_Updatestatus = updateDialog.findViewById(R.id.ll_Updatestatus);
+                Button ll_cancel = updateDialog.findViewById(R.id.ll_cancel);
+                Button ll_upgrade = updateDialog.findViewById(R.id.ll_upgrade);
                 ll_Updatetext.setText(AdConfig.updateText);
                 ll_Updatestatus.setText(AdConfig.updateStatus);
                 ll_cancel.setText(AdConfig.updateBtn1);
