@@ -34,12 +34,11 @@ public class VPN_MyApplication extends Application {
         newBuilder.carrierId("YOUR_CARRIER_ID");
         sdk = vpnClient = VpnSdk.getInstance(newBuilder.build());
         VpnSdk.initialize();
-        // Notification channels exist only from API 26. Importance 3 is
-        // NotificationManager.IMPORTANCE_DEFAULT.
-        if (Build.VERSION.SDK_INT >= 26) {
+        // Notification channels exist only from API 26.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id "global-vpn-pro" must equal the channelId given to updateNotification
             // below.
-            NotificationChannel notificationChannel = new NotificationChannel("global-vpn-pro", getResources().getString(R.string.app_name), 3);
+            NotificationChannel notificationChannel = new NotificationChannel("global-vpn-pro", getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.setDescription("VPN Active");
             getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }

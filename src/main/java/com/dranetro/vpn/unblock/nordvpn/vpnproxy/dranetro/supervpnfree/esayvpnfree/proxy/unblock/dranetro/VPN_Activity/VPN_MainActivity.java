@@ -380,9 +380,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
         navList.setAdapter(new DrawerAdapter());
         menuButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // 8388611 is the value of Gravity.START, so this opens the drawer on the layout's
-                // start edge.
-                drawerLayout.openDrawer(8388611, true);
+                drawerLayout.openDrawer(Gravity.START, true);
             }
         });
         countrySelectedCard = findViewById(R.id.cv_country_selected);
