@@ -82,7 +82,7 @@ public class VPN_Start_Activity extends AppCompatActivity {
     startButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        Intent intent1;
+        Intent intent;
         // When canShowAds is false or ads are disabled, control reaches the main-activity launch
         // at the end.
         if ( AdConfig.canShowAds(VPN_Start_Activity.this)) {
@@ -92,33 +92,33 @@ public class VPN_Start_Activity extends AppCompatActivity {
           editor.putBoolean("lockedState", true);
           editor.apply();
           if (AdConfig.enabled) {
-            Intent intent12;
-            // Values "1" and "3" set intent12 and start it after this block. "2", "6", "7" and "9"
+            Intent adIntent;
+            // Values "1" and "3" set adIntent and start it after this block. "2", "6", "7" and "9"
             // start at once. "6" opens AdsClass7, "7" opens AdsClass8, and "9" reuses AdsClass3.
             // Any other value falls through to startMode.
             if ( AdConfig.adScreen.equals("1")) {
-              intent12 = new Intent(VPN_Start_Activity.this, AdsClass1.class);
+              adIntent = new Intent(VPN_Start_Activity.this, AdsClass1.class);
             } else {
               if ( AdConfig.adScreen.equals("2")) {
-                intent1 = new Intent(VPN_Start_Activity.this, AdsClass2.class);
-                startActivity(intent1);
+                intent = new Intent(VPN_Start_Activity.this, AdsClass2.class);
+                startActivity(intent);
                 finish();
                 return;
               } else if ( AdConfig.adScreen.equals("3")) {
-                intent12 = new Intent(VPN_Start_Activity.this, AdsClass3.class);
+                adIntent = new Intent(VPN_Start_Activity.this, AdsClass3.class);
               } else if ( AdConfig.adScreen.equals("6")) {
-                intent1 = new Intent(VPN_Start_Activity.this, AdsClass7.class);
-                startActivity(intent1);
+                intent = new Intent(VPN_Start_Activity.this, AdsClass7.class);
+                startActivity(intent);
                 finish();
                 return;
               } else if ( AdConfig.adScreen.equals("7")) {
-                intent1 = new Intent(VPN_Start_Activity.this, AdsClass8.class);
-                startActivity(intent1);
+                intent = new Intent(VPN_Start_Activity.this, AdsClass8.class);
+                startActivity(intent);
                 finish();
                 return;
               } else if ( AdConfig.adScreen.equals("9")) {
-                intent1 = new Intent(VPN_Start_Activity.this, AdsClass3.class);
-                startActivity(intent1);
+                intent = new Intent(VPN_Start_Activity.this, AdsClass3.class);
+                startActivity(intent);
                 finish();
                 return;
               } else if ( AdConfig.startMode.equals("fristtime")) {
@@ -132,21 +132,21 @@ public class VPN_Start_Activity extends AppCompatActivity {
                   editor2.commit();
                 }
                 if (isFirstTime) {
-                  intent1 = new Intent(VPN_Start_Activity.this, VPN_Start1.class);
+                  intent = new Intent(VPN_Start_Activity.this, VPN_Start1.class);
                 } else {
-                  intent1 = new Intent(VPN_Start_Activity.this, VPN_MainActivity.class);
+                  intent = new Intent(VPN_Start_Activity.this, VPN_MainActivity.class);
                 }
-                startActivity(intent1);
+                startActivity(intent);
                 finish();
                 return;
               } else if ( AdConfig.startMode.equals("on")) {
-                intent1 = new Intent(VPN_Start_Activity.this, VPN_Start1.class);
-                startActivity(intent1);
+                intent = new Intent(VPN_Start_Activity.this, VPN_Start1.class);
+                startActivity(intent);
                 finish();
                 return;
               } else if ( AdConfig.startMode.equals("off")) {
-                intent1 = new Intent(VPN_Start_Activity.this, VPN_MainActivity.class);
-                startActivity(intent1);
+                intent = new Intent(VPN_Start_Activity.this, VPN_MainActivity.class);
+                startActivity(intent);
                 finish();
                 return;
               } else {
@@ -156,13 +156,13 @@ public class VPN_Start_Activity extends AppCompatActivity {
               }
             }
             // Every navigating path calls finish(), so Back does not return here.
-            startActivity(intent12);
+            startActivity(adIntent);
             finish();
             return;
           }
         }
-        intent1 = new Intent(VPN_Start_Activity.this, VPN_MainActivity.class);
-        startActivity(intent1);
+        intent = new Intent(VPN_Start_Activity.this, VPN_MainActivity.class);
+        startActivity(intent);
         finish();
         return;
       }
@@ -185,38 +185,38 @@ public class VPN_Start_Activity extends AppCompatActivity {
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.banner);
         // The share image lives at .temp/temp.png under the external cache. It is written once and
         // reused afterwards.
-        String share_file = activity.getExternalCacheDir() + "/.temp";
-        String share_path = share_file + "/temp.png";
-        File file = new File(share_file);
-        File newFile = new File(share_path);
+        String share_dir = activity.getExternalCacheDir() + "/.temp";
+        String share_path = share_dir + "/temp.png";
+        File dir = new File(share_dir);
+        File shareFile = new File(share_path);
         // mkdirs() also creates any missing parent directories.
-        if (!file.exists()) {
-          file.mkdir();
-          file.mkdirs();
+        if (!dir.exists()) {
+          dir.mkdir();
+          dir.mkdirs();
         }
         // An existing file is shared as is, so a changed banner drawable shows only after the
         // cache is cleared. The message text differs from the first-write branch.
-        if (newFile.exists()) {
+        if (shareFile.exists()) {
           // The authority "<package>.provider" must match the FileProvider declared for this
           // package, or getUriForFile throws.
-          uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", newFile);
-          Intent intent1 = new Intent(Intent.ACTION_SEND);
-          intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          intent1.putExtra(Intent.EXTRA_TEXT, "Download this App : \n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-          intent1.putExtra(Intent.EXTRA_STREAM, uri);
-          intent1.setType("image/*");
-          Intent chooser = Intent.createChooser(intent1, "Share with");
+          uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", shareFile);
+          Intent intent = new Intent(Intent.ACTION_SEND);
+          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+          intent.putExtra(Intent.EXTRA_TEXT, "Download this App : \n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+          intent.putExtra(Intent.EXTRA_STREAM, uri);
+          intent.setType("image/*");
+          Intent chooser = Intent.createChooser(intent, "Share with");
           activity.startActivity(chooser);
           return;
         }
         // A failed write is only printed. The share still proceeds with whatever file exists.
-        try (OutputStream stream = new FileOutputStream(newFile)) {
+        try (OutputStream stream = new FileOutputStream(shareFile)) {
           bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
           stream.flush();
         } catch (Exception e) {
           e.printStackTrace();
         }
-        uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", newFile);
+        uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", shareFile);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(Intent.EXTRA_TEXT, "Check Out This Amazing App At : \n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
