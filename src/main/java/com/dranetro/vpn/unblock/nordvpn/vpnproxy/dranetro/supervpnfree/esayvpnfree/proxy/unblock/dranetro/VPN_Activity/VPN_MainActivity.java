@@ -206,9 +206,9 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                                 @Override
                                 public void onAdConfigured(AdConfigResult result) {
                                     AdManager.loadAppOpenAdSecondary(VPN_MainActivity.this);
-                                    SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
-                                    submainAdsPrefsEdit.putBoolean("lockedState", false);
-                                    submainAdsPrefsEdit.apply();
+                                    SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
+                                    mainAdsEditor.putBoolean("lockedState", false);
+                                    mainAdsEditor.apply();
                                 }
                             });
                         }
@@ -218,9 +218,9 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                                 @Override
                                 public void onAdConfigured(AdConfigResult result) {
                                     AdManager.loadAppOpenAdTertiary(VPN_MainActivity.this);
-                                    SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
-                                    submainAdsPrefsEdit.putBoolean("lockedState", false);
-                                    submainAdsPrefsEdit.apply();
+                                    SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
+                                    mainAdsEditor.putBoolean("lockedState", false);
+                                    mainAdsEditor.apply();
                                 }
                             });
                         }
@@ -229,9 +229,9 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                         // requested, without waiting for any ad result. The admob branches above
                         // clear it only from the onAdConfigured callback.
                         AdManager.loadRewardedVideoAd(this);
-                        final SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
-                        submainAdsPrefsEdit.putBoolean("lockedState", false);
-                        submainAdsPrefsEdit.apply();
+                        final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
+                        mainAdsEditor.putBoolean("lockedState", false);
+                        mainAdsEditor.apply();
                     }
                 }
                 if (AdConfig.adNetwork.equals("admob1")) {
@@ -241,15 +241,15 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                         // reset, so lockedState stays true for the next launch.
                         if (AdConfig.adMode.equals("Test")) {
                             AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173712");
-                            final SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
-                            submainAdsPrefsEdit.putBoolean("lockedState", false);
-                            submainAdsPrefsEdit.apply();
+                            final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
+                            mainAdsEditor.putBoolean("lockedState", false);
+                            mainAdsEditor.apply();
                         } else {
                             if (!AdConfig.admob1InterstitialId.equals("")) {
                                 AdManager.loadInterstitialWithLogAlt(this, AdConfig.admob1InterstitialId);
-                                final SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
-                                submainAdsPrefsEdit.putBoolean("lockedState", false);
-                                submainAdsPrefsEdit.apply();
+                                final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
+                                mainAdsEditor.putBoolean("lockedState", false);
+                                mainAdsEditor.apply();
                             }
                         }
                     }
@@ -257,15 +257,15 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                     if (AdConfig.startInterstitial.equals("on")) {
                         if (AdConfig.adMode.equals("Test")) {
                             AdManager.loadInterstitialWithCallback(this, "ca-app-pub-3940256099942544/1033173712");
-                            final SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
-                            submainAdsPrefsEdit.putBoolean("lockedState", false);
-                            submainAdsPrefsEdit.apply();
+                            final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
+                            mainAdsEditor.putBoolean("lockedState", false);
+                            mainAdsEditor.apply();
                         } else {
                             if (!AdConfig.admob3InterstitialId.equals("")) {
                                 AdManager.loadInterstitialWithCallback(this, AdConfig.admob3InterstitialId);
-                                final SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
-                                submainAdsPrefsEdit.putBoolean("lockedState", false);
-                                submainAdsPrefsEdit.apply();
+                                final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
+                                mainAdsEditor.putBoolean("lockedState", false);
+                                mainAdsEditor.apply();
                             }
                         }
                     }
@@ -273,15 +273,15 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                     if (AdConfig.startInterstitial.equals("on")) {
                         if (AdConfig.adMode.equals("Test")) {
                             AdManager.loadInterstitialAdSimple(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
-                            final SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
-                            submainAdsPrefsEdit.putBoolean("lockedState", false);
-                            submainAdsPrefsEdit.apply();
+                            final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
+                            mainAdsEditor.putBoolean("lockedState", false);
+                            mainAdsEditor.apply();
                         } else {
                             if (!AdConfig.fbInterstitialId.equals("")) {
                                 AdManager.loadInterstitialAdSimple(this, AdConfig.fbInterstitialId);
-                                final SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
-                                submainAdsPrefsEdit.putBoolean("lockedState", false);
-                                submainAdsPrefsEdit.apply();
+                                final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
+                                mainAdsEditor.putBoolean("lockedState", false);
+                                mainAdsEditor.apply();
                             }
                         }
                     }
@@ -889,41 +889,41 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                                 }
                                 break;
                             case 2:
-                                Intent ratei = new Intent(Intent.ACTION_VIEW,
+                                Intent rateIntent = new Intent(Intent.ACTION_VIEW,
                                         Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                                startActivity(ratei);
+                                startActivity(rateIntent);
                                 break;
                             case 3:
-                                Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
+                                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
                                 Uri outputFileUri;
 
                                 // The share image is cached as temp.png in a hidden ".temp" folder
                                 // under the external cache dir. It is written on the first share
                                 // and reused on later ones.
-                                String picName = getExternalCacheDir() + "/.temp";
+                                String shareDir = getExternalCacheDir() + "/.temp";
 
-                                String fileName = picName + "/temp.png";
+                                String sharePath = shareDir + "/temp.png";
 
-                                File file = new File(picName);
-                                File file2 = new File(fileName);
+                                File dir = new File(shareDir);
+                                File shareFile = new File(sharePath);
 
-                                if (!file.exists()) {
-                                    file.mkdir();
-                                    file.mkdirs();
+                                if (!dir.exists()) {
+                                    dir.mkdir();
+                                    dir.mkdirs();
                                 }
 
-                                if (file2.exists()) {
+                                if (shareFile.exists()) {
                                     // The authority must equal the package name plus ".provider"
                                     // and match a FileProvider declared with that authority, or
                                     // getUriForFile throws.
-                                    outputFileUri = FileProvider.getUriForFile(VPN_MainActivity.this, getPackageName() + ".provider", file2);
+                                    outputFileUri = FileProvider.getUriForFile(VPN_MainActivity.this, getPackageName() + ".provider", shareFile);
 
-                                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                     // FLAG_ACTIVITY_NEW_TASK is set on the share intent, but the
                                     // chooser intent built from it is what gets started.
                                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Check Out This Amazing App At : \n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Check Out This Amazing App At : \n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
                                     shareIntent.putExtra(Intent.EXTRA_STREAM, outputFileUri);
                                     shareIntent.setType("image/*");
                                     startActivity(Intent.createChooser(shareIntent, "Share with"));
@@ -932,17 +932,17 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
 
                                     // A failed write is only logged, and the share still goes
                                     // ahead with whatever file exists.
-                                    try (OutputStream fOut = new FileOutputStream(file2)) {
-                                        bm.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                                    try (OutputStream fOut = new FileOutputStream(shareFile)) {
+                                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                                         fOut.flush();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
 
-                                    outputFileUri = FileProvider.getUriForFile(VPN_MainActivity.this, getPackageName() + ".provider", file2);
-                                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                                    outputFileUri = FileProvider.getUriForFile(VPN_MainActivity.this, getPackageName() + ".provider", shareFile);
+                                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Check Out This Amazing App At : \n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Check Out This Amazing App At : \n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
                                     shareIntent.putExtra(Intent.EXTRA_STREAM, outputFileUri);
                                     shareIntent.setType("image/*");
                                     startActivity(Intent.createChooser(shareIntent, "Share with"));
@@ -951,9 +951,9 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
 
                                 break;
                             case 4:
-                                Intent i5 = new Intent(Intent.ACTION_VIEW,
+                                Intent privacyIntent = new Intent(Intent.ACTION_VIEW,
                                         Uri.parse("https://privacy-policy.example/vpn.html"));
-                                startActivity(i5);
+                                startActivity(privacyIntent);
                                 break;
                             default:
                                 // Unknown positions return before the drawer-closing call below.
