@@ -113,7 +113,7 @@ public class VPN_SplashActivity extends AppCompatActivity {
             clientBuilder.callTimeout(10L, TimeUnit.SECONDS);
             clientBuilder.writeTimeout(120L, TimeUnit.SECONDS);
 
-            OkHttpClient client1 = clientBuilder.build();
+            OkHttpClient client = clientBuilder.build();
 
             // multipart form body with the first-launch status and the app id
             MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
@@ -142,7 +142,7 @@ public class VPN_SplashActivity extends AppCompatActivity {
             Request request = requestBuilder.build();
             Log.e("My_Log", "request: " + request);
 
-            Call call = client1.newCall(request);
+            Call call = client.newCall(request);
             // The response callback receives this activity, and the response is handled there.
             ConfigResponseCallback configResponseCallback = new ConfigResponseCallback(this);
             call.enqueue(configResponseCallback);
@@ -304,13 +304,13 @@ public class VPN_SplashActivity extends AppCompatActivity {
             // Forced update: the dialog is not cancelable and the cancel button is hidden, so the
             // upgrade button is the only way out.
             if(AdConfig.forcefulUpdate.equals("on")){
-                final Dialog rateDialog = new Dialog(this, R.style.Themedialog);
-                rateDialog.setContentView(R.layout.vpn_update_dialog);
-                rateDialog.setCancelable(false);
-                TextView ll_Updatetext = rateDialog.findViewById(R.id.ll_Updatetext);
-                TextView ll_Updatestatus = rateDialog.findViewById(R.id.ll_Updatestatus);
-                Button ll_cancel = rateDialog.findViewById(R.id.ll_cancel);
-                Button ll_upgrade = rateDialog.findViewById(R.id.ll_upgrade);
+                final Dialog forcedDialog = new Dialog(this, R.style.Themedialog);
+                forcedDialog.setContentView(R.layout.vpn_update_dialog);
+                forcedDialog.setCancelable(false);
+                TextView ll_Updatetext = forcedDialog.findViewById(R.id.ll_Updatetext);
+                TextView ll_Updatestatus = forcedDialog.findViewById(R.id.ll_Updatestatus);
+                Button ll_cancel = forcedDialog.findViewById(R.id.ll_cancel);
+                Button ll_upgrade = forcedDialog.findViewById(R.id.ll_upgrade);
 
                 ll_Updatetext.setText(AdConfig.updateText);
                 ll_Updatestatus.setText(AdConfig.updateStatus);
@@ -318,9 +318,9 @@ public class VPN_SplashActivity extends AppCompatActivity {
 
                 ll_cancel.setVisibility(View.GONE);
 
-                ll_upgrade.setOnClickListener(new RateDialogButtonListener(this, rateDialog));
+                ll_upgrade.setOnClickListener(new RateDialogButtonListener(this, forcedDialog));
 
-                rateDialog.show();
+                forcedDialog.show();
             }else{
                 // Optional update: the dialog is kept in the updateDialog field, unlike the forced
                 // one, and the cancel button shows the updateBtn1 text.
