@@ -133,10 +133,10 @@ public class VPN_CountryListActivity extends AppCompatActivity implements Countr
 
 
     @Override
-    public void onCountrySelected(Country Country) {
+    public void onCountrySelected(Country country) {
         // A null selection is ignored: no ad is shown, no result is set, and the screen stays
         // open.
-        if (Country != null) {
+        if (country != null) {
 
             // This repeats the platform and mode dispatch from onCreate, so one visit can show two
             // interstitials.
@@ -177,7 +177,7 @@ public class VPN_CountryListActivity extends AppCompatActivity implements Countr
             // The caller reads the chosen name from the "country" extra along with RESULT_OK.
             // finish() returns control to the caller.
             Intent returnIntent = new Intent();
-            returnIntent.putExtra("country", Country.getName());
+            returnIntent.putExtra("country", country.getName());
             setResult(RESULT_OK, returnIntent);
             finish();
         }
