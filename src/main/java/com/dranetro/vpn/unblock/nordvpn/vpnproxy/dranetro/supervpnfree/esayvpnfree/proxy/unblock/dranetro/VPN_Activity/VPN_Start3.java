@@ -24,8 +24,6 @@ public class VPN_Start3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpn_start3);
 
-        countdownText = findViewById(R.id.ll_count);
-
         // Only the slot for the current platform is filled. An unknown platform leaves both
         // containers empty.
         if(AdConfig.adsEnabled) {
