@@ -144,8 +144,7 @@ public class VPN_SplashActivity extends AppCompatActivity {
 
             Call call = client.newCall(request);
             // The response callback receives this activity, and the response is handled there.
-            ConfigResponseCallback configResponseCallback = new ConfigResponseCallback(this);
-            call.enqueue(configResponseCallback);
+            call.enqueue(new ConfigResponseCallback(this));
         }else{
             proceed();
         }
