@@ -14,15 +14,15 @@ public class VpnSessionCallback implements u3.b {
 
     @Override
     public void a(final n_2 e) {
-        // The code is cleared before resubscribing, so the refreshed status shows no selected
+        // The code is cleared before reconnecting, so the refreshed status shows no selected
         // country.
         this.owner.mainActivity.countryCode = "";
-        VPN_MainActivity.subscribeStatus(this.owner.mainActivity);
+        VPN_MainActivity.connectVpn(this.owner.mainActivity);
         this.owner.mainActivity.showError(e);
     }
 
     @Override
     public void b() {
-        VPN_MainActivity.subscribeStatus(this.owner.mainActivity);
+        VPN_MainActivity.connectVpn(this.owner.mainActivity);
     }
 }

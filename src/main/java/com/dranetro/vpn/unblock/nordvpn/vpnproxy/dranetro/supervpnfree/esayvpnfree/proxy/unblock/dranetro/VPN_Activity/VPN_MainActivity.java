@@ -102,7 +102,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
      * Registers the disconnect callback on the current VPN session under the "m_ui" key. The
      * session returned by the SDK must be a VpnService for the cast to succeed.
      */
-    public static void registerUiListener(VPN_MainActivity vpn_mainActivity) {
+    public static void disconnectVpn(VPN_MainActivity vpn_mainActivity) {
         VpnSession session = VPN_MyApplication.sdk.getVpn();
         VpnDisconnectCallback callback = new VpnDisconnectCallback(vpn_mainActivity);
         ((VpnService) session).registerCallback("m_ui", callback);
@@ -112,7 +112,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
      * Starts the connect sequence by asking the backend whether the user is logged in.
      * VpnStartCallback receives the answer.
      */
-    public static void subscribeStatus(VPN_MainActivity vpn_mainActivity) {
+    public static void connectVpn(VPN_MainActivity vpn_mainActivity) {
         VPN_MyApplication.sdk.getBackend().isLoggedIn(new VpnStartCallback(vpn_mainActivity));
     }
 
@@ -123,7 +123,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             @Override
             public void onResult(VpnState state) {
                 if (state == VpnState.CONNECTED) {
-                    registerUiListener(VPN_MainActivity.this);
+                    disconnectVpn(VPN_MainActivity.this);
                 }
             }
 
@@ -484,7 +484,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             @Override
             public void onResult(VpnState state) {
                 if (state == VpnState.CONNECTED) {
-                    registerUiListener(VPN_MainActivity.this);
+                    disconnectVpn(VPN_MainActivity.this);
                 } else {
                     // With paid mode on and a onetime plan, an empty or "DNF" flag allows one run
                     // of the ad flow and then marks the flag "yes". The next tap with "yes" opens
@@ -546,7 +546,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             @Override
             public void onResult(VpnState state) {
                 if (state == VpnState.CONNECTED) {
-                    registerUiListener(VPN_MainActivity.this);
+                    disconnectVpn(VPN_MainActivity.this);
                 } else {
                     if (AdConfig.paidMode.equals("paidon")) {
                         String status = purchaseManager.getPre("paid");
@@ -704,9 +704,9 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             @Override
             public void onResult(VpnState state) {
                 if (state == VpnState.CONNECTED) {
-                    // A tap while connected only re-registers the "m_ui" callback; no ad is shown
-                    // and subscribeStatus is not called.
-                    registerUiListener(VPN_MainActivity.this);
+                    // A tap while connected only disconnects; no ad is shown and connectVpn is not
+                    // called.
+                    disconnectVpn(VPN_MainActivity.this);
                 } else {
                     // admob + fb
                     if (AdConfig.adsEnabled) {
@@ -738,7 +738,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                     }
                     // Runs whether or not an ad was requested above, so an empty id or disabled
                     // ads still reach the backend login check.
-                    subscribeStatus(VPN_MainActivity.this);
+                    connectVpn(VPN_MainActivity.this);
                 }
             }
 
@@ -786,8 +786,8 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                 VpnManager.getVpnState(new SessionStateUpdater() {
                     @Override
                     public void onResult(VpnState state) {
-                        // Only an active connection is re-registered. It uses the same "m_ui" key
-                        // as registerUiListener.
+                        // Only an active connection is stopped and reconnected. It uses the same
+                        // "m_ui" key as disconnectVpn.
                         if (state == VpnState.CONNECTED) {
                             showToast("Reconnecting to VPN with ");
                             statusText.setText("Reconnecting to VPN");
