@@ -1,4 +1,4 @@
-// Stand-in for the VPN SDK's result callback (readable name; u3.a is its obfuscated name).
+// Stand-in for the VPN SDK's result callback: onResult with the answer, onError when the call fails.
 package callbacks;
 
 import errors.VpnException;

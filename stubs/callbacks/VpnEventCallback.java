@@ -3,18 +3,18 @@ package callbacks;
 
 import android.util.Log;
 
-import w3.n_2;
+import errors.VpnException;
 
 public class VpnEventCallback {
-    public static u3.b callback = new u3.b() {
+    public static CompletionCallback callback = new CompletionCallback() {
         @Override
-        public void a(n_2 e) {
-            Log.w("VpnEventCallback", e);
+        public void onComplete() {
+            Log.d("VpnEventCallback", "done");
         }
 
         @Override
-        public void b() {
-            Log.d("VpnEventCallback", "done");
+        public void onError(VpnException e) {
+            Log.w("VpnEventCallback", e);
         }
     };
 }

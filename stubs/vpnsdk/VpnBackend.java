@@ -20,20 +20,20 @@ public class VpnBackend {
         });
     }
 
-    public void b(u3.a<Boolean> callback) {
+    public void b(ResultCallback<Boolean> callback) {
         isLoggedIn(callback);
     }
 
     /**
      * Login: marks the client logged in and answers with the user.
      */
-    public void d(u2.a auth, final u3.a<z2.d_2> callback) {
+    public void d(u2.a auth, final ResultCallback<z2.d_2> callback) {
         client.loggedIn = true;
         final z2.d_2 user = new z2.d_2();
         client.handler.post(new Runnable() {
             @Override
             public void run() {
-                callback.b(user);
+                callback.onResult(user);
             }
         });
     }

@@ -1,20 +1,21 @@
-// Stand-in for the VPN SDK's adapter from a status task to a result callback (u3.a).
+// Stand-in for the VPN SDK's adapter from a status task to a result callback.
 package vpnsdk;
 
+import callbacks.ResultCallback;
 import e3.a7_2;
 
 public class VpnCallbackAdapter {
-    public final u3.a<a7_2> callback;
+    public final ResultCallback<a7_2> callback;
 
-    public VpnCallbackAdapter(u3.a<a7_2> callback) {
+    public VpnCallbackAdapter(ResultCallback<a7_2> callback) {
         this.callback = callback;
     }
 
     public void then(StatusTask task) {
         if (task.error != null) {
-            callback.a(task.error);
+            callback.onError(task.error);
         } else {
-            callback.b(task.result);
+            callback.onResult(task.result);
         }
     }
 }

@@ -8,6 +8,8 @@ import com.anchorfree.sdk.NotificationConfig;
 
 import java.util.List;
 
+import callbacks.CompletionCallback;
+
 public class VpnSdk {
     public static VpnSdkClient client;
 
@@ -19,7 +21,7 @@ public class VpnSdk {
     public static void initialize() {
     }
 
-    public static void updateTransports(List<TransportSettings> transports, final u3.b callback) {
+    public static void updateTransports(List<TransportSettings> transports, final CompletionCallback callback) {
         client.transports.clear();
         for (TransportSettings transport : transports) {
             client.transports.add(transport.name);
@@ -27,7 +29,7 @@ public class VpnSdk {
         client.handler.post(new Runnable() {
             @Override
             public void run() {
-                callback.b();
+                callback.onComplete();
             }
         });
     }

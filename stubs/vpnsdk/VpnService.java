@@ -6,11 +6,10 @@
 package vpnsdk;
 
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.exceptions.PartnerApiException;
 
+import callbacks.CompletionCallback;
 import errors.VpnException;
 import vpnstate.VpnState;
-import w3.n_2;
 
 public class VpnService implements VpnSession {
     public static final long STEP_MS = 300;
@@ -19,7 +18,7 @@ public class VpnService implements VpnSession {
 
     public final VpnSdkClient client;
     public SessionConfig session;
-    private u3.b pending;
+    private CompletionCallback pending;
     private Runnable step;
 
     public VpnService(VpnSdkClient client) {
@@ -27,12 +26,13 @@ public class VpnService implements VpnSession {
     }
 
     /**
-     * Starts a session with the config; the callback hears b() once CONNECTED, or a(error).
+     * Starts a session with the config; the callback hears onComplete() once CONNECTED, or
+     * onError(error).
      */
-    public void a(SessionConfig config, final u3.b callback) {
-        n_2 error = null;
+    public void a(SessionConfig config, final CompletionCallback callback) {
+        VpnException error = null;
         if (!client.loggedIn) {
-            error = new PartnerApiException("NOT_AUTHORIZED");
+            error = new VpnException("Not logged in");
         } else if (client.state != VpnState.IDLE) {
             error = new VpnException("VPN is " + client.state);
         } else if (!client.transports.contains(config.transport)) {
@@ -41,11 +41,11 @@ public class VpnService implements VpnSession {
             error = new VpnException("No server for country: " + config.country);
         }
         if (error != null) {
-            final n_2 failure = error;
+            final VpnException failure = error;
             client.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a(failure);
+                    callback.onError(failure);
                 }
             });
             return;
@@ -64,9 +64,9 @@ public class VpnService implements VpnSession {
                 if (index + 1 < STEPS.length) {
                     walk(index + 1);
                 } else {
-                    u3.b done = pending;
+                    CompletionCallback done = pending;
                     pending = null;
-                    done.b();
+                    done.onComplete();
                 }
             }
         };
@@ -74,15 +74,15 @@ public class VpnService implements VpnSession {
     }
 
     /**
-     * Stops the session (the SDK names this call registerCallback): IDLE, then b(). A start still
-     * on its way hears a(error).
+     * Stops the session (the SDK names this call registerCallback): IDLE, then onComplete(). A start
+     * still on its way hears onError(error).
      */
-    public void registerCallback(String reason, final u3.b callback) {
+    public void registerCallback(String reason, final CompletionCallback callback) {
         if (step != null) {
             client.handler.removeCallbacks(step);
             step = null;
         }
-        final u3.b cancelled = pending;
+        final CompletionCallback cancelled = pending;
         pending = null;
         if (client.state != VpnState.IDLE) {
             client.setState(VpnState.IDLE);
@@ -91,9 +91,9 @@ public class VpnService implements VpnSession {
             @Override
             public void run() {
                 if (cancelled != null) {
-                    cancelled.a(new VpnException("Connection cancelled"));
+                    cancelled.onError(new VpnException("Connection cancelled"));
                 }
-                callback.b();
+                callback.onComplete();
             }
         });
     }

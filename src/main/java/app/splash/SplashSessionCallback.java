@@ -6,10 +6,11 @@ import android.widget.Toast;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_SplashActivity;
 
+import callbacks.ResultCallback;
 import data.CountryData;
-import w3.n_2;
+import errors.VpnException;
 
-public class SplashSessionCallback implements u3.a<z2.d_2> {
+public class SplashSessionCallback implements ResultCallback<z2.d_2> {
     public final VPN_SplashActivity activity;
 
     public SplashSessionCallback(VPN_SplashActivity activity) {
@@ -17,7 +18,7 @@ public class SplashSessionCallback implements u3.a<z2.d_2> {
     }
 
     @Override
-    public void b(z2.d_2 result) {
+    public void onResult(z2.d_2 result) {
         // Success resets the counter, so a later failure again gets one restart.
         CountryData.retryCount = 0;
         // Handler() binds to the calling thread's looper, and navigation runs there after 100 ms.
@@ -28,7 +29,7 @@ public class SplashSessionCallback implements u3.a<z2.d_2> {
     }
 
     @Override
-    public void a(n_2 vpnException) {
+    public void onError(VpnException vpnException) {
         // restart the splash screen once before reporting the error
         if (CountryData.retryCount == 0) {
             // retryCount is static, so it survives the restarted activity and stops a second

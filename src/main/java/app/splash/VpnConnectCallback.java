@@ -6,9 +6,10 @@ import android.widget.Toast;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_RatingActivity;
 
-import w3.n_2;
+import callbacks.CompletionCallback;
+import errors.VpnException;
 
-public class VpnConnectCallback implements u3.b {
+public class VpnConnectCallback implements CompletionCallback {
     public final VpnStartCallback owner;
 
     public VpnConnectCallback(VpnStartCallback owner) {
@@ -16,12 +17,12 @@ public class VpnConnectCallback implements u3.b {
     }
 
     @Override
-    public void a(n_2 vpnException) {
+    public void onError(VpnException vpnException) {
         Toast.makeText(owner.activity, "Error Connecting", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         Toast.makeText(owner.activity, "VPN Connected", Toast.LENGTH_SHORT).show();
 
         // Counts every successful connection in preferences, so the count survives restarts.

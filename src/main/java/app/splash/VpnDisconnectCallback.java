@@ -6,9 +6,10 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
-import w3.n_2;
+import callbacks.CompletionCallback;
+import errors.VpnException;
 
-public class VpnDisconnectCallback implements u3.b {
+public class VpnDisconnectCallback implements CompletionCallback {
     public final VPN_MainActivity activity;
 
     public VpnDisconnectCallback(VPN_MainActivity activity) {
@@ -16,12 +17,12 @@ public class VpnDisconnectCallback implements u3.b {
     }
 
     @Override
-    public void a(n_2 vpnException) {
+    public void onError(VpnException vpnException) {
         activity.showError(vpnException);
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         // An interstitial is tried only when ads are enabled, and an unknown adProvider shows
         // none.
         if (AdConfig.adsEnabled) {

@@ -5,9 +5,10 @@ import android.content.Intent;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_CountryListActivity;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_MainActivity;
 
-import w3.n_2;
+import callbacks.ResultCallback;
+import errors.VpnException;
 
-public class VpnLoginCallback implements u3.a<Boolean> {
+public class VpnLoginCallback implements ResultCallback<Boolean> {
     public final VPN_MainActivity activity;
 
     public VpnLoginCallback(VPN_MainActivity activity) {
@@ -15,12 +16,12 @@ public class VpnLoginCallback implements u3.a<Boolean> {
     }
 
     @Override
-    public void a(n_2 vpnException) {
+    public void onError(VpnException vpnException) {
         activity.showError(vpnException);
     }
 
     @Override
-    public void b(Boolean result) {
+    public void onResult(Boolean result) {
         // A result that arrives while the activity is not ready is dropped.
         if (activity.ready) {
             // True opens the country list with request code 1200; false only shows a toast.

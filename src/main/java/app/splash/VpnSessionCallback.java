@@ -2,9 +2,10 @@ package app.splash;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_MainActivity;
 
-import w3.n_2;
+import callbacks.CompletionCallback;
+import errors.VpnException;
 
-public class VpnSessionCallback implements u3.b {
+public class VpnSessionCallback implements CompletionCallback {
     public final VPN_MainActivity.SessionStateUpdater owner;
 
     public VpnSessionCallback(VPN_MainActivity.SessionStateUpdater owner) {
@@ -13,7 +14,7 @@ public class VpnSessionCallback implements u3.b {
     }
 
     @Override
-    public void a(final n_2 e) {
+    public void onError(final VpnException e) {
         // The code is cleared before resubscribing, so the refreshed status shows no selected
         // country.
         this.owner.mainActivity.countryCode = "";
@@ -22,7 +23,7 @@ public class VpnSessionCallback implements u3.b {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         VPN_MainActivity.subscribeStatus(this.owner.mainActivity);
     }
 }

@@ -8,9 +8,10 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
+import callbacks.ResultCallback;
 import e3.k4_2;
 import e3.q7_2;
-import w3.n_2;
+import errors.VpnException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +19,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class VpnStartCallback implements u3.a<Boolean> {
+public class VpnStartCallback implements ResultCallback<Boolean> {
     public final VPN_MainActivity activity;
 
     public VpnStartCallback(VPN_MainActivity activity) {
@@ -26,12 +27,12 @@ public class VpnStartCallback implements u3.a<Boolean> {
     }
 
     @Override
-    public void a(n_2 vpnException) {
+    public void onError(VpnException vpnException) {
         activity.showError(vpnException);
     }
 
     @Override
-    public void b(Boolean result) {
+    public void onResult(Boolean result) {
         // On false no session is started; a toast only asks the user to restart.
         if (result) {
             if (AdConfig.adsEnabled) {

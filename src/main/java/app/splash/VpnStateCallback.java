@@ -2,10 +2,11 @@ package app.splash;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_MainActivity;
 
+import callbacks.ResultCallback;
 import e3.a7_2;
-import w3.n_2;
+import errors.VpnException;
 
-public class VpnStateCallback implements u3.a<a7_2> {
+public class VpnStateCallback implements ResultCallback<a7_2> {
     public final VPN_MainActivity.CountryInfoUpdater owner;
 
     public VpnStateCallback(VPN_MainActivity.CountryInfoUpdater owner) {
@@ -18,12 +19,12 @@ public class VpnStateCallback implements u3.a<a7_2> {
      * thread.
      */
     @Override
-    public void a(final n_2 e) {
+    public void onError(final VpnException e) {
         this.owner.mainActivity.runOnUiThread(new StatusRefreshRunnable(this));
     }
 
     @Override
-    public void b(final a7_2 result) {
+    public void onResult(final a7_2 result) {
         this.owner.mainActivity.runOnUiThread(new StatusUpdateRunnable(this));
     }
 }

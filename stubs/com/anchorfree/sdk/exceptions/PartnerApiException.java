@@ -1,10 +1,9 @@
 // Stand-in for the VPN SDK's PartnerApiException: an error answered by the SDK backend, with its
-// content code (e.g. "NOT_AUTHORIZED").
+// content code (e.g. "NOT_AUTHORIZED"). It is no VpnException, so VPN_MainActivity.showError
+// gives it its own message.
 package com.anchorfree.sdk.exceptions;
 
-import w3.n_2;
-
-public class PartnerApiException extends n_2 {
+public class PartnerApiException extends Exception {
     private final String content;
 
     public PartnerApiException(String content) {
