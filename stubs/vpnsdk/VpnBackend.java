@@ -1,4 +1,4 @@
-// Stand-in for the VPN SDK backend of a client (getBackend()/b()): login (d) and isLoggedIn (b).
+// Stand-in for the VPN SDK backend of a client (getBackend()): login and isLoggedIn.
 package vpnsdk;
 
 import callbacks.ResultCallback;
@@ -20,14 +20,10 @@ public class VpnBackend {
         });
     }
 
-    public void b(ResultCallback<Boolean> callback) {
-        isLoggedIn(callback);
-    }
-
     /**
      * Login: marks the client logged in and answers with the user.
      */
-    public void d(u2.a auth, final ResultCallback<z2.d_2> callback) {
+    public void login(u2.a auth, final ResultCallback<z2.d_2> callback) {
         client.loggedIn = true;
         final z2.d_2 user = new z2.d_2();
         client.handler.post(new Runnable() {

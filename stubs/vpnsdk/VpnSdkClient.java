@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK client: one VPN state per client, its login, its listeners, its
-// transports and its server list. getVpn()/a() give the VPN handle, getBackend()/b() the backend.
+// transports and its server list. getVpn() gives the VPN handle, getBackend() the backend.
 // Every callback is posted to the main thread.
 package vpnsdk;
 
@@ -11,8 +11,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import callbacks.VpnStateListener;
-import e3.k4_2;
-import e3.q7_2;
 import vpnstate.VpnState;
 
 public class VpnSdkClient {
@@ -22,7 +20,7 @@ public class VpnSdkClient {
     public final List<String> transports = new ArrayList<>();
     public final ListenerRegistry registry = new ListenerRegistry(this);
     public final VpnBackend backend = new VpnBackend(this);
-    public final k4_2 vpn = new k4_2(this);
+    public final VpnService vpn = new VpnService(this);
     public VpnState state = VpnState.IDLE;
     public boolean loggedIn;
 
@@ -30,15 +28,7 @@ public class VpnSdkClient {
         return vpn;
     }
 
-    public q7_2 a() {
-        return vpn;
-    }
-
     public VpnBackend getBackend() {
-        return backend;
-    }
-
-    public VpnBackend b() {
         return backend;
     }
 

@@ -1,8 +1,7 @@
-// Stand-in for the VPN SDK's VPN controller of a client (also named e3.k4_2). No tunnel: it keeps
-// the client's state. a(config, callback) starts: it walks CONNECTING_CREDENTIALS,
-// CONNECTING_PERMISSIONS and CONNECTING_VPN to CONNECTED, one step every STEP_MS, for a country in
-// the client's server list, and reports an error for any other. registerCallback(reason, callback)
-// stops: it goes to IDLE and reports done.
+// Stand-in for the VPN SDK's VPN controller of a client. No tunnel: it keeps the client's state.
+// start(config, callback) walks CONNECTING_CREDENTIALS, CONNECTING_PERMISSIONS and CONNECTING_VPN to
+// CONNECTED, one step every STEP_MS, for a country in the client's server list, and reports an error
+// for any other. stop(reason, callback) goes to IDLE and reports done.
 package vpnsdk;
 
 import com.anchorfree.sdk.SessionConfig;
@@ -29,7 +28,7 @@ public class VpnService implements VpnSession {
      * Starts a session with the config; the callback hears onComplete() once CONNECTED, or
      * onError(error).
      */
-    public void a(SessionConfig config, final CompletionCallback callback) {
+    public void start(SessionConfig config, final CompletionCallback callback) {
         VpnException error = null;
         if (!client.loggedIn) {
             error = new VpnException("Not logged in");
@@ -74,10 +73,9 @@ public class VpnService implements VpnSession {
     }
 
     /**
-     * Stops the session (the SDK names this call registerCallback): IDLE, then onComplete(). A start
-     * still on its way hears onError(error).
+     * Stops the session: IDLE, then onComplete(). A start still on its way hears onError(error).
      */
-    public void registerCallback(String reason, final CompletionCallback callback) {
+    public void stop(String reason, final CompletionCallback callback) {
         if (step != null) {
             client.handler.removeCallbacks(step);
             step = null;

@@ -1,4 +1,4 @@
-// Stand-in for the VPN SDK's VPN handle type (readable name; e3.q7_2 is its obfuscated name).
+// Stand-in for the VPN SDK's VPN handle type.
 package vpnsdk;
 
 public interface VpnSession {

@@ -16,6 +16,6 @@ public final class MainScreenClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Checks the login first; VpnLoginCallback opens the country list only when the result is
         // true.
-        VPN_MyApplication.vpnClient.b().b(new VpnLoginCallback(activity));
+        VPN_MyApplication.sdk.getBackend().isLoggedIn(new VpnLoginCallback(activity));
     }
 }

@@ -16,6 +16,6 @@ public final class SplashStartRunnable implements Runnable {
         u2.a credentials = new u2.a("anonymous");
         // SplashSessionCallback handles the outcome: success moves on, and the first failure
         // restarts the splash screen.
-        VPN_MyApplication.vpnClient.b().d(credentials, new SplashSessionCallback(activity));
+        VPN_MyApplication.sdk.getBackend().login(credentials, new SplashSessionCallback(activity));
     }
 }

@@ -9,9 +9,9 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 import app.ads.AdManager;
 import app.ads2.AdConfig;
 import callbacks.ResultCallback;
-import e3.k4_2;
-import e3.q7_2;
 import errors.VpnException;
+import vpnsdk.VpnService;
+import vpnsdk.VpnSession;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public class VpnStartCallback implements ResultCallback<Boolean> {
             groups.add("openvpn_udp");
             List<String> wlDomains = new LinkedList<>();
             wlDomains.add("*wtfismyip.com");
-            q7_2 session = VPN_MyApplication.vpnClient.a();
+            VpnSession session = VPN_MyApplication.sdk.getVpn();
             SessionConfig.b builder = new SessionConfig.b();
             builder.d = "m_ui";
             // Cleared first so the list holds exactly these three groups.
@@ -72,7 +72,7 @@ public class VpnStartCallback implements ResultCallback<Boolean> {
             // Adds a "bypass" entry with no options for domains matching "*wtfismyip.com".
             builder.b.add(new l3.a.c_2("bypass", emptyOptions, wlDomains));
             SessionConfig c = builder.a();
-            ((k4_2) session).a(c, new VpnConnectCallback(this));
+            ((VpnService) session).start(c, new VpnConnectCallback(this));
         } else Toast.makeText(activity, "Restart DORA VPN", Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,18 +21,17 @@ import settings.AppSettings;
 import callbacks.VpnEventCallback;
 
 /**
- * appContext and vpnClient are static and stay null until onCreate runs.
+ * appContext and sdk are static and stay null until onCreate runs.
  */
 public class VPN_MyApplication extends Application {
     public static Context appContext;
-    public static VpnSdkClient vpnClient;
     public static VpnSdkClient sdk;
 
     public void setupVpnSdk() {
         ClientInfo.Builder newBuilder = ClientInfo.newBuilder();
         newBuilder.baseUrl("https://awebhtpo3u8g5t.ecoweb-network.com/");
         newBuilder.carrierId("YOUR_CARRIER_ID");
-        sdk = vpnClient = VpnSdk.getInstance(newBuilder.build());
+        sdk = VpnSdk.getInstance(newBuilder.build());
         VpnSdk.initialize();
         // Notification channels exist only from API 26. Importance 3 is
         // NotificationManager.IMPORTANCE_DEFAULT.

@@ -99,13 +99,13 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
     public AppPreferences purchaseManager = new AppPreferences(VPN_MainActivity.this);
 
     /**
-     * Registers the disconnect callback on the current VPN session under the "m_ui" key. The
-     * session returned by the SDK must be a VpnService for the cast to succeed.
+     * Stops the current VPN session with the reason "m_ui"; VpnDisconnectCallback hears the outcome.
+     * The session returned by the SDK must be a VpnService for the cast to succeed.
      */
     public static void registerUiListener(VPN_MainActivity vpn_mainActivity) {
         VpnSession session = VPN_MyApplication.sdk.getVpn();
         VpnDisconnectCallback callback = new VpnDisconnectCallback(vpn_mainActivity);
-        ((VpnService) session).registerCallback("m_ui", callback);
+        ((VpnService) session).stop("m_ui", callback);
     }
 
     /**
@@ -788,14 +788,14 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                 VpnManager.getVpnState(new SessionStateUpdater() {
                     @Override
                     public void onResult(VpnState state) {
-                        // Only an active connection is re-registered. It uses the same "m_ui" key
-                        // as registerUiListener.
+                        // Only an active connection is stopped, and VpnSessionCallback starts it again.
+                        // It stops with the same "m_ui" reason as registerUiListener.
                         if (state == VpnState.CONNECTED) {
                             showToast("Reconnecting to VPN with ");
                             statusText.setText("Reconnecting to VPN");
                             VpnSession session = VPN_MyApplication.sdk.getVpn();
                             VpnSessionCallback callback = new VpnSessionCallback(this);
-                            ((VpnService) session).registerCallback("m_ui", callback);
+                            ((VpnService) session).stop("m_ui", callback);
 
                         }
                     }
