@@ -4,17 +4,16 @@ package vpnsdk;
 
 import java.util.concurrent.Executor;
 
-import e3.a7_2;
 import errors.VpnException;
 import vpnstate.VpnState;
 
 public class StatusTask {
-    public final a7_2 result;
+    public final ConnectionStatus result;
     public final VpnException error;
 
     public StatusTask(VpnSdkClient client) {
         if (client.state == VpnState.CONNECTED) {
-            result = new a7_2();
+            result = new ConnectionStatus();
             error = null;
         } else {
             result = null;

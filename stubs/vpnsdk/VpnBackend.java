@@ -23,9 +23,9 @@ public class VpnBackend {
     /**
      * Login: marks the client logged in and answers with the user.
      */
-    public void login(u2.a auth, final ResultCallback<z2.d_2> callback) {
+    public void login(AuthMethod auth, final ResultCallback<User> callback) {
         client.loggedIn = true;
-        final z2.d_2 user = new z2.d_2();
+        final User user = new User();
         client.handler.post(new Runnable() {
             @Override
             public void run() {

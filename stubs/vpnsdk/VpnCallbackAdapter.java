@@ -2,12 +2,11 @@
 package vpnsdk;
 
 import callbacks.ResultCallback;
-import e3.a7_2;
 
 public class VpnCallbackAdapter {
-    public final ResultCallback<a7_2> callback;
+    public final ResultCallback<ConnectionStatus> callback;
 
-    public VpnCallbackAdapter(ResultCallback<a7_2> callback) {
+    public VpnCallbackAdapter(ResultCallback<ConnectionStatus> callback) {
         this.callback = callback;
     }
 

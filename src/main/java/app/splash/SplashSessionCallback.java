@@ -9,8 +9,9 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 import callbacks.ResultCallback;
 import data.CountryData;
 import errors.VpnException;
+import vpnsdk.User;
 
-public class SplashSessionCallback implements ResultCallback<z2.d_2> {
+public class SplashSessionCallback implements ResultCallback<User> {
     public final VPN_SplashActivity activity;
 
     public SplashSessionCallback(VPN_SplashActivity activity) {
@@ -18,7 +19,7 @@ public class SplashSessionCallback implements ResultCallback<z2.d_2> {
     }
 
     @Override
-    public void onResult(z2.d_2 result) {
+    public void onResult(User result) {
         // Success resets the counter, so a later failure again gets one restart.
         CountryData.retryCount = 0;
         // Handler() binds to the calling thread's looper, and navigation runs there after 100 ms.

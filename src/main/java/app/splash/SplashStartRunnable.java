@@ -3,6 +3,8 @@ package app.splash;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_SplashActivity;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_MyApplication;
 
+import vpnsdk.AuthMethod;
+
 public final class SplashStartRunnable implements Runnable {
     public final VPN_SplashActivity activity;
 
@@ -13,7 +15,7 @@ public final class SplashStartRunnable implements Runnable {
     @Override
     public final void run() {
         VPN_SplashActivity activity = this.activity;
-        u2.a credentials = new u2.a("anonymous");
+        AuthMethod credentials = new AuthMethod("anonymous");
         // SplashSessionCallback handles the outcome: success moves on, and the first failure
         // restarts the splash screen.
         VPN_MyApplication.sdk.getBackend().login(credentials, new SplashSessionCallback(activity));

@@ -10,6 +10,7 @@ import app.ads.AdManager;
 import app.ads2.AdConfig;
 import callbacks.ResultCallback;
 import errors.VpnException;
+import vpnsdk.DomainRule;
 import vpnsdk.VpnService;
 import vpnsdk.VpnSession;
 
@@ -60,19 +61,19 @@ public class VpnStartCallback implements ResultCallback<Boolean> {
             List<String> wlDomains = new LinkedList<>();
             wlDomains.add("*wtfismyip.com");
             VpnSession session = VPN_MyApplication.sdk.getVpn();
-            SessionConfig.b builder = new SessionConfig.b();
-            builder.d = "m_ui";
+            SessionConfig.Builder builder = new SessionConfig.Builder();
+            builder.reason = "m_ui";
             // Cleared first so the list holds exactly these three groups.
-            builder.o.clear();
-            builder.o.addAll(groups);
-            builder.i = "hydra";
+            builder.fallbackTransports.clear();
+            builder.fallbackTransports.addAll(groups);
+            builder.transport = "hydra";
             // Uses the country chosen in the activity.
-            builder.b(activity.countryCode);
+            builder.country(activity.countryCode);
             Map<String, Object> emptyOptions = Collections.emptyMap();
             // Adds a "bypass" entry with no options for domains matching "*wtfismyip.com".
-            builder.b.add(new l3.a.c_2("bypass", emptyOptions, wlDomains));
-            SessionConfig c = builder.a();
-            ((VpnService) session).start(c, new VpnConnectCallback(this));
+            builder.domainRules.add(new DomainRule("bypass", emptyOptions, wlDomains));
+            SessionConfig config = builder.build();
+            ((VpnService) session).start(config, new VpnConnectCallback(this));
         } else Toast.makeText(activity, "Restart DORA VPN", Toast.LENGTH_SHORT).show();
     }
 }

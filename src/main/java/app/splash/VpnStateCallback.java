@@ -3,10 +3,10 @@ package app.splash;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_MainActivity;
 
 import callbacks.ResultCallback;
-import e3.a7_2;
 import errors.VpnException;
+import vpnsdk.ConnectionStatus;
 
-public class VpnStateCallback implements ResultCallback<a7_2> {
+public class VpnStateCallback implements ResultCallback<ConnectionStatus> {
     public final VPN_MainActivity.CountryInfoUpdater owner;
 
     public VpnStateCallback(VPN_MainActivity.CountryInfoUpdater owner) {
@@ -24,7 +24,7 @@ public class VpnStateCallback implements ResultCallback<a7_2> {
     }
 
     @Override
-    public void onResult(final a7_2 result) {
+    public void onResult(final ConnectionStatus result) {
         this.owner.mainActivity.runOnUiThread(new StatusUpdateRunnable(this));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK's connection status, the result of the status task (ListenerRegistry).
-package e3;
+package vpnsdk;
 
-public class a7_2 {
+public class ConnectionStatus {
 }
