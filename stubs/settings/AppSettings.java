@@ -13,15 +13,15 @@ public class AppSettings {
         preferences.edit().putString(key, value).apply();
     }
 
-    public static TransportSettings moduleOne() {
+    public static TransportSettings hydraTransport() {
         return new TransportSettings("hydra");
     }
 
-    public static TransportSettings moduleTwo() {
+    public static TransportSettings openVpnTcpTransport() {
         return new TransportSettings("openvpn_tcp");
     }
 
-    public static TransportSettings moduleThree() {
+    public static TransportSettings openVpnUdpTransport() {
         return new TransportSettings("openvpn_udp");
     }
 }

@@ -28,10 +28,10 @@ public class VPN_MyApplication extends Application {
     public static VpnSdkClient sdk;
 
     public void setupVpnSdk() {
-        ClientInfo.Builder newBuilder = ClientInfo.newBuilder();
-        newBuilder.baseUrl("https://awebhtpo3u8g5t.ecoweb-network.com/");
-        newBuilder.carrierId("YOUR_CARRIER_ID");
-        sdk = VpnSdk.getInstance(newBuilder.build());
+        ClientInfo.Builder builder = ClientInfo.newBuilder();
+        builder.baseUrl("https://awebhtpo3u8g5t.ecoweb-network.com/");
+        builder.carrierId("YOUR_CARRIER_ID");
+        sdk = VpnSdk.getInstance(builder.build());
         VpnSdk.initialize();
         // Notification channels exist only from API 26. Importance 3 is
         // NotificationManager.IMPORTANCE_DEFAULT.
@@ -43,11 +43,11 @@ public class VPN_MyApplication extends Application {
             getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
         // The three transports are passed in this order.
-        ArrayList<TransportSettings> arrayList = new ArrayList<>();
-        arrayList.add(AppSettings.moduleOne());
-        arrayList.add(AppSettings.moduleTwo());
-        arrayList.add(AppSettings.moduleThree());
-        VpnSdk.updateTransports(arrayList, VpnEventCallback.callback);
+        ArrayList<TransportSettings> transports = new ArrayList<>();
+        transports.add(AppSettings.hydraTransport());
+        transports.add(AppSettings.openVpnTcpTransport());
+        transports.add(AppSettings.openVpnUdpTransport());
+        VpnSdk.updateTransports(transports, VpnEventCallback.callback);
         VpnSdk.updateNotification(NotificationConfig.newBuilder().title(getResources().getString(R.string.app_name)).channelId("global-vpn-pro").build());
         VpnSdk.setLogLevel(2);
     }
