@@ -706,7 +706,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             @Override
             public void onResult(VpnState state) {
                 if (state == VpnState.CONNECTED) {
-                    // A tap while connected only re-registers the "m_ui" callback; no ad is shown
+                    // A tap while connected only stops the VPN (reason "m_ui"); no ad is shown
                     // and subscribeStatus is not called.
                     registerUiListener(VPN_MainActivity.this);
                 } else {
