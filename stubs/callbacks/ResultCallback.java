@@ -1,4 +1,5 @@
-// Stand-in for the VPN SDK's result callback: onResult with the answer, onError when the call fails.
+// Stand-in for the VPN SDK's result callback: onResult with the answer, onError when the call
+// fails.
 package callbacks;
 
 import errors.VpnException;

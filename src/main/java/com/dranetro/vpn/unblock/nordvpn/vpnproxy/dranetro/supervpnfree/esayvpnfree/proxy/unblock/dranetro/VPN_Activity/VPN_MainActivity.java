@@ -99,8 +99,8 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
     public AppPreferences purchaseManager = new AppPreferences(VPN_MainActivity.this);
 
     /**
-     * Stops the current VPN session with the reason "m_ui"; VpnDisconnectCallback hears the outcome.
-     * The session returned by the SDK must be a VpnService for the cast to succeed.
+     * Stops the current VPN session (reason "m_ui"); VpnDisconnectCallback hears the outcome. The
+     * session returned by the SDK must be a VpnService for the cast to succeed.
      */
     public static void registerUiListener(VPN_MainActivity vpn_mainActivity) {
         VpnSession session = VPN_MyApplication.sdk.getVpn();
@@ -788,8 +788,8 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                 VpnManager.getVpnState(new SessionStateUpdater() {
                     @Override
                     public void onResult(VpnState state) {
-                        // Only an active connection is stopped, and VpnSessionCallback starts it again.
-                        // It stops with the same "m_ui" reason as registerUiListener.
+                        // Only an active connection is stopped, and VpnSessionCallback starts it
+                        // again. It stops with the same "m_ui" reason as registerUiListener.
                         if (state == VpnState.CONNECTED) {
                             showToast("Reconnecting to VPN with ");
                             statusText.setText("Reconnecting to VPN");
