@@ -1,4 +1,4 @@
-// Stand-in for the VPN SDK backend of a client (getBackend()/b()): login (d) and isLoggedIn (b).
+// Stand-in for the VPN SDK backend of a client (getBackend()): login and isLoggedIn.
 package vpnsdk;
 
 import callbacks.ResultCallback;
@@ -20,20 +20,16 @@ public class VpnBackend {
         });
     }
 
-    public void b(u3.a<Boolean> callback) {
-        isLoggedIn(callback);
-    }
-
     /**
      * Login: marks the client logged in and answers with the user.
      */
-    public void d(u2.a auth, final u3.a<z2.d_2> callback) {
+    public void login(AuthMethod auth, final ResultCallback<User> callback) {
         client.loggedIn = true;
-        final z2.d_2 user = new z2.d_2();
+        final User user = new User();
         client.handler.post(new Runnable() {
             @Override
             public void run() {
-                callback.b(user);
+                callback.onResult(user);
             }
         });
     }

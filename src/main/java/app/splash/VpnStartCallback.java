@@ -8,9 +8,11 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
-import e3.k4_2;
-import e3.q7_2;
-import w3.n_2;
+import callbacks.ResultCallback;
+import errors.VpnException;
+import vpnsdk.DomainRule;
+import vpnsdk.VpnService;
+import vpnsdk.VpnSession;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +20,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class VpnStartCallback implements u3.a<Boolean> {
+public class VpnStartCallback implements ResultCallback<Boolean> {
     public final VPN_MainActivity activity;
 
     public VpnStartCallback(VPN_MainActivity activity) {
@@ -26,12 +28,12 @@ public class VpnStartCallback implements u3.a<Boolean> {
     }
 
     @Override
-    public void a(n_2 vpnException) {
+    public void onError(VpnException vpnException) {
         activity.showError(vpnException);
     }
 
     @Override
-    public void b(Boolean result) {
+    public void onResult(Boolean result) {
         // On false no session is started; a toast only asks the user to restart.
         if (result) {
             if (AdConfig.adsEnabled) {
@@ -58,20 +60,20 @@ public class VpnStartCallback implements u3.a<Boolean> {
             groups.add("openvpn_udp");
             List<String> wlDomains = new LinkedList<>();
             wlDomains.add("*wtfismyip.com");
-            q7_2 session = VPN_MyApplication.vpnClient.a();
-            SessionConfig.b builder = new SessionConfig.b();
-            builder.d = "m_ui";
+            VpnSession session = VPN_MyApplication.sdk.getVpn();
+            SessionConfig.Builder builder = new SessionConfig.Builder();
+            builder.reason = "m_ui";
             // Cleared first so the list holds exactly these three groups.
-            builder.o.clear();
-            builder.o.addAll(groups);
-            builder.i = "hydra";
+            builder.fallbackTransports.clear();
+            builder.fallbackTransports.addAll(groups);
+            builder.transport = "hydra";
             // Uses the country chosen in the activity.
-            builder.b(activity.countryCode);
+            builder.country(activity.countryCode);
             Map<String, Object> emptyOptions = Collections.emptyMap();
             // Adds a "bypass" entry with no options for domains matching "*wtfismyip.com".
-            builder.b.add(new l3.a.c_2("bypass", emptyOptions, wlDomains));
-            SessionConfig c = builder.a();
-            ((k4_2) session).a(c, new VpnConnectCallback(this));
+            builder.domainRules.add(new DomainRule("bypass", emptyOptions, wlDomains));
+            SessionConfig config = builder.build();
+            ((VpnService) session).start(config, new VpnConnectCallback(this));
         } else Toast.makeText(activity, "Restart DORA VPN", Toast.LENGTH_SHORT).show();
     }
 }

@@ -99,13 +99,13 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
     public AppPreferences purchaseManager = new AppPreferences(VPN_MainActivity.this);
 
     /**
-     * Registers the disconnect callback on the current VPN session under the "m_ui" key. The
+     * Stops the current VPN session (reason "m_ui"); VpnDisconnectCallback hears the outcome. The
      * session returned by the SDK must be a VpnService for the cast to succeed.
      */
     public static void disconnectVpn(VPN_MainActivity vpn_mainActivity) {
         VpnSession session = VPN_MyApplication.sdk.getVpn();
         VpnDisconnectCallback callback = new VpnDisconnectCallback(vpn_mainActivity);
-        ((VpnService) session).registerCallback("m_ui", callback);
+        ((VpnService) session).stop("m_ui", callback);
     }
 
     /**
@@ -704,8 +704,8 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             @Override
             public void onResult(VpnState state) {
                 if (state == VpnState.CONNECTED) {
-                    // A tap while connected only disconnects; no ad is shown and connectVpn is not
-                    // called.
+                    // A tap while connected only stops the VPN (reason "m_ui"); no ad is shown
+                    // and connectVpn is not called.
                     disconnectVpn(VPN_MainActivity.this);
                 } else {
                     // admob + fb
@@ -786,14 +786,14 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                 VpnManager.getVpnState(new SessionStateUpdater() {
                     @Override
                     public void onResult(VpnState state) {
-                        // Only an active connection is stopped and reconnected. It uses the same
-                        // "m_ui" key as disconnectVpn.
+                        // Only an active connection is stopped, and VpnSessionCallback starts it
+                        // again. It stops with the same "m_ui" reason as disconnectVpn.
                         if (state == VpnState.CONNECTED) {
                             showToast("Reconnecting to VPN with ");
                             statusText.setText("Reconnecting to VPN");
                             VpnSession session = VPN_MyApplication.sdk.getVpn();
                             VpnSessionCallback callback = new VpnSessionCallback(this);
-                            ((VpnService) session).registerCallback("m_ui", callback);
+                            ((VpnService) session).stop("m_ui", callback);
 
                         }
                     }
