@@ -9,11 +9,10 @@ public final class StatusRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VpnStateCallback owner = this.owner;
         // A null countryName shows "UNKNOWN".
         owner.owner.mainActivity.countryText.setText(owner.owner.mainActivity.countryName != null ? owner.owner.mainActivity.countryName : "UNKNOWN");
         // The flag is found by name: code "us" looks up "drawable/us", and getIdentifier returns 0
         // when nothing matches.
-        owner.owner.mainActivity.countryFlag.setImageResource(owner.owner.mainActivity.getResources().getIdentifier(new StringBuilder().append("drawable/").append(owner.owner.mainActivity.countryCode).toString(), "drawable", owner.owner.mainActivity.getPackageName()));
+        owner.owner.mainActivity.countryFlag.setImageResource(owner.owner.mainActivity.getResources().getIdentifier("drawable/" + owner.owner.mainActivity.countryCode, "drawable", owner.owner.mainActivity.getPackageName()));
     }
 }
