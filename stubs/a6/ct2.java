@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK: the AdListener wrapper (a6.ct2).
 package a6;
 
-import z4.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class ct2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public ct2(c_2 listener) {
+    public ct2(AdListener listener) {
         this.a = listener;
     }
 }

@@ -8,13 +8,13 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import l5.b;
-import z4.c_2;
-import z4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 public class q_2 implements n_2, adsinternal.AdLoaderBuilder {
     public final String adUnitId;
     public b.c_2 nativeAdListener;
-    public c_2 adListener;
+    public AdListener adListener;
 
     public q_2(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -46,7 +46,7 @@ public class q_2 implements n_2, adsinternal.AdLoaderBuilder {
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
                     if (adListener != null) {
-                        adListener.c(new m_2(1, "Ad unit id is empty"));
+                        adListener.onAdFailedToLoad(new LoadAdError(1, "Ad unit id is empty"));
                     }
                 } else if (nativeAdListener != null) {
                     nativeAdListener.a(new b(adUnitId));

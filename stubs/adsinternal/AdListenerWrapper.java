@@ -2,10 +2,10 @@
 package adsinternal;
 
 import a6.ct2;
-import z4.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class AdListenerWrapper extends ct2 {
-    public AdListenerWrapper(c_2 listener) {
+    public AdListenerWrapper(AdListener listener) {
         super(listener);
     }
 }

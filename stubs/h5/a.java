@@ -10,7 +10,7 @@ import android.os.Looper;
 import adplaceholder.AdPlaceholderDialog;
 import z4.f_2;
 import z4.l_2;
-import z4.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public class a {
     public final String adUnitId;
@@ -26,7 +26,7 @@ public class a {
             @Override
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
-                    callback.a(new m_2(1, "Ad unit id is empty"));
+                    callback.a(new LoadAdError(1, "Ad unit id is empty"));
                 } else {
                     callback.b(new a(adUnitId));
                 }
@@ -62,7 +62,7 @@ public class a {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.b(new z4.a(0, "The activity cannot show the ad"));
+                    callback.b(new com.google.android.gms.ads.AdError(0, "The activity cannot show the ad"));
                 }
             });
         }

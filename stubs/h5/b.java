@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK: InterstitialAdLoadCallback (h5.b).
 package h5;
 
-import z4.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class b {
     /** Loaded; ad is an h5.a. */
@@ -9,6 +9,6 @@ public abstract class b {
     }
 
     /** Failed to load. */
-    public void a(m_2 error) {
+    public void a(LoadAdError error) {
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import adplaceholder.AdPlaceholderDialog;
 import z4.f_2;
-import z4.m_2;
+import com.google.android.gms.ads.LoadAdError;
 import z4.p_2;
 
 public class b implements RewardedAd {
@@ -29,7 +29,7 @@ public class b implements RewardedAd {
             @Override
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
-                    callback.a(new m_2(1, "Ad unit id is empty"));
+                    callback.a(new LoadAdError(1, "Ad unit id is empty"));
                 } else {
                     callback.b(new b(adUnitId));
                 }

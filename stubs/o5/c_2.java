@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK: RewardedAdLoadCallback (o5.c_2).
 package o5;
 
-import z4.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class c_2 {
     /** Loaded; ad is an o5.b. */
@@ -9,6 +9,6 @@ public abstract class c_2 {
     }
 
     /** Failed to load. */
-    public void a(m_2 error) {
+    public void a(LoadAdError error) {
     }
 }

@@ -8,9 +8,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 public class i_2 extends FrameLayout {
     public String adUnitId;
-    public c_2 adListener;
+    public AdListener adListener;
     public g_2 adSize;
 
     public i_2(Context context) {
@@ -21,7 +24,7 @@ public class i_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
@@ -37,7 +40,7 @@ public class i_2 extends FrameLayout {
             public void run() {
                 if (unitId == null || unitId.isEmpty()) {
                     if (adListener != null) {
-                        adListener.c(new m_2(1, "Ad unit id is empty"));
+                        adListener.onAdFailedToLoad(new LoadAdError(1, "Ad unit id is empty"));
                     }
                     return;
                 }
@@ -49,7 +52,7 @@ public class i_2 extends FrameLayout {
                         : (int) (adSize.height * getResources().getDisplayMetrics().density);
                 addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, height));
                 if (adListener != null) {
-                    adListener.f();
+                    adListener.onAdLoaded();
                 }
             }
         });

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * Logs each event; dismiss and shown both clear the backup slot, while a failed show leaves it.
  */
@@ -19,7 +21,7 @@ public class AdMobFullScreenLogger extends z4.l_2 {
     }
 
     @Override
-    public void b(z4.a adError) {
+    public void b(AdError adError) {
         // adError must be non-null here, since toString is called on it.
         Log.e("ADMOB", "onAdFailedToShowFullScreenContent: "+adError.toString());
 

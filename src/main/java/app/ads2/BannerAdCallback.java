@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class BannerAdCallback extends o5.c_2 {
     public final Activity activity;
 
@@ -22,7 +24,7 @@ public final class BannerAdCallback extends o5.c_2 {
     }
 
     @Override
-    public void a(final z4.m_2 error) {
+    public void a(final LoadAdError error) {
         // On failure the field is cleared and a resume-time interstitial is loaded as a fallback.
         AdManager.appOpenAd = null;
         ProgressDialog.hideProgress();

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Click-counted backup load like ClickCountedInterstitialLoader, but with logging.
  */
@@ -35,7 +37,7 @@ public final class ClickCountedInterstitialLogger extends h5.b {
 
     // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
+    public void a(LoadAdError adError) {
         AdManager.rewardedInterstitialAdBackup = null;
         ProgressDialog.hideProgress();
         Log.e("ADMOB", "onAdFailedToLoad: ");

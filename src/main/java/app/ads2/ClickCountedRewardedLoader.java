@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class ClickCountedRewardedLoader extends h5.b {
     public final Activity activity;
 
@@ -33,7 +35,7 @@ public final class ClickCountedRewardedLoader extends h5.b {
 
     // Ad failed to load: fall back to another interstitial load
     @Override
-    public void a(z4.m_2 adError) {
+    public void a(LoadAdError adError) {
         AdManager.rewardedInterstitialAd = null;
         ProgressDialog.hideProgress();
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Stores the loaded ad in AdManager.appOpenAdBackup and shows it at once; NativeAdCallback writes
  * the same field, so the last load wins.
@@ -25,7 +27,7 @@ public final class FullScreenAdCallback extends o5.c_2 {
     }
 
     @Override
-    public void a(final z4.m_2 error) {
+    public void a(final LoadAdError error) {
         // Cleared on failure so an earlier ad is never shown from this field.
         AdManager.appOpenAdBackup = null;
         ProgressDialog.hideProgress();

@@ -2,6 +2,8 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * The loader argument is not kept; both a() and d() just empty the backup slot.
  */
@@ -17,7 +19,7 @@ public class InterstitialDismissCallback extends z4.l_2 {
 
     // Failed to show
     @Override
-    public void b(z4.a adError) {
+    public void b(AdError adError) {
 
     }
 

@@ -2,6 +2,8 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * Both a and d clear AdManager.rewardedInterstitialAdBackup, and nothing reloads afterwards.
  */
@@ -15,7 +17,7 @@ public class InterstitialDismissListener extends z4.l_2 {
     }
 
     @Override
-    public void b(z4.a error) {
+    public void b(AdError error) {
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Fills rewardedInterstitialAdBackup. After a, RetryShowListener moves on to loadAppOpenAdFifth. A
  * failed load stops here.
@@ -27,7 +29,7 @@ public final class InterstitialLoadCallbackC extends h5.b {
     }
 
     @Override
-    public void a(z4.m_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
         AdManager.rewardedInterstitialAdBackup = null;
         ProgressDialog.hideProgress();
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Keeps the unit id so that ReloadOnDismissListener reloads that same unit. It fills
  * rewardedInterstitialAdBackup.
@@ -29,7 +31,7 @@ public final class InterstitialLoadCallbackWithId extends h5.b {
     }
 
     @Override
-    public void a(z4.m_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
         AdManager.rewardedInterstitialAdBackup = null;
         // There is no retry here: a failed load only clears the slot and the spinner.
         ProgressDialog.hideProgress();

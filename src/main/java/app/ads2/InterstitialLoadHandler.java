@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class InterstitialLoadHandler extends h5.b {
     public final Activity activity;
 
@@ -27,7 +29,7 @@ public final class InterstitialLoadHandler extends h5.b {
 
     // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
+    public void a(LoadAdError adError) {
         // Failure only clears the slot and hides the dialog; no retry is started here.
         AdManager.rewardedInterstitialAdBackup = null;
         ProgressDialog.hideProgress();

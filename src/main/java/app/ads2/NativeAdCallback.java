@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Shares AdManager.appOpenAdBackup with FullScreenAdCallback, so whichever load finishes last
  * holds the field.
@@ -25,7 +27,7 @@ public final class NativeAdCallback extends o5.c_2 {
     }
 
     @Override
-    public void a(final z4.m_2 error) {
+    public void a(final LoadAdError error) {
         // Cleared on failure so an earlier ad is never shown from this field.
         AdManager.appOpenAdBackup = null;
         ProgressDialog.hideProgress();

@@ -2,7 +2,9 @@ package app.ads2;
 
 import android.widget.FrameLayout;
 
-public final class NativeAdFrameBinder extends z4.c_2 {
+import com.google.android.gms.ads.AdListener;
+
+public final class NativeAdFrameBinder extends AdListener {
     public final FrameLayout container;
     public final z4.i_2 adView;
 
@@ -14,7 +16,7 @@ public final class NativeAdFrameBinder extends z4.c_2 {
 
     // Ad loaded
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // Removes earlier children so the container holds only adView; failures are not handled.
         container.removeAllViews();
         container.addView(adView);

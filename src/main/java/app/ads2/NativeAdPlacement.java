@@ -5,7 +5,10 @@ import android.widget.FrameLayout;
 
 import app.ads.AdManager;
 
-public final class NativeAdPlacement extends z4.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class NativeAdPlacement extends AdListener {
     public final FrameLayout container;
     public final z4.i_2 adView;
     public final Activity activity;
@@ -18,7 +21,7 @@ public final class NativeAdPlacement extends z4.c_2 {
 
     // Ad failed to load
     @Override
-    public void c(z4.m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
 
         // A failure passes the container, not adView, to loadAdmobBannerAlt.
         AdManager.loadAdmobBannerAlt(activity, container);
@@ -28,7 +31,7 @@ public final class NativeAdPlacement extends z4.c_2 {
 
     // Ad loaded
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // Clears the container first so only this adView remains in it.
         container.removeAllViews();
         container.addView(adView);

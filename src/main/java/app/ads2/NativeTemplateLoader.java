@@ -3,10 +3,12 @@ package app.ads2;
 import android.app.Activity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.AdManager;
 
-public final class NativeTemplateLoader extends z4.c_2 {
+public final class NativeTemplateLoader extends AdListener {
     public final Activity activity;
     public final TemplateView templateView;
 
@@ -17,7 +19,7 @@ public final class NativeTemplateLoader extends z4.c_2 {
 
     // Ad failed to load
     @Override
-    public void c(z4.m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // An empty nativeId stops the fallback; otherwise loadNativeAdAlt retries into the same
         // templateView.
         if (AdConfig.nativeId.equals(""))

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class PrimaryBannerFallbackLoader extends o5.c_2 {
     public final Activity activity;
 
@@ -27,7 +29,7 @@ public final class PrimaryBannerFallbackLoader extends o5.c_2 {
 
     // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
+    public void a(LoadAdError adError) {
         AdManager.appOpenAd = null;
         ProgressDialog.hideProgress();
         // An empty appOpenId stops here, before y4.b.l is called.

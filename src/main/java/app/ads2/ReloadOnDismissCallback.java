@@ -2,6 +2,8 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * Keeps the load handler only to reach its activity for the follow-up load in a().
  */
@@ -22,7 +24,7 @@ public class ReloadOnDismissCallback extends z4.l_2 {
 
     // Failed to show
     @Override
-    public void b(z4.a adError) {
+    public void b(AdError adError) {
 
     }
 

@@ -2,6 +2,8 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * a clears the slot and loads the same unit again for the same activity, so each showing queues
  * the next one. d only clears.
@@ -20,7 +22,7 @@ public class ReloadOnDismissListener extends z4.l_2 {
     }
 
     @Override
-    public void b(z4.a error) {
+    public void b(AdError error) {
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * a clears rewardedInterstitialAdBackup and continues with loadAppOpenAdFifth. d only clears.
  */
@@ -19,7 +21,7 @@ public class ReloadRewardListener extends z4.l_2 {
     }
 
     @Override
-    public void b(z4.a error) {
+    public void b(AdError error) {
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+
 public class RewardedDismissCallback extends z4.l_2 {
     /**
      * Unlike ReloadOnDismissCallback, every outcome hides the progress dialog and nothing is
@@ -19,7 +21,7 @@ public class RewardedDismissCallback extends z4.l_2 {
 
     // Failed to show
     @Override
-    public void b(z4.a adError) {
+    public void b(AdError adError) {
         // A failed show leaves the ad in its slot.
         ProgressDialog.hideProgress();
     }

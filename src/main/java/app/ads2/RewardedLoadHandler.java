@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class RewardedLoadHandler extends h5.b {
     public final Activity activity;
 
@@ -30,7 +32,7 @@ public final class RewardedLoadHandler extends h5.b {
 
     // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
+    public void a(LoadAdError adError) {
         AdManager.rewardedInterstitialAd = null;
         ProgressDialog.hideProgress();
         // Failure falls back to loadAppOpenAdFifth after the dialog is hidden.

@@ -2,6 +2,8 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * Both a and d clear AdManager.rewardedInterstitialAd, and no reload follows.
  */
@@ -15,7 +17,7 @@ public class SecondaryAdDismissListener extends z4.l_2 {
     }
 
     @Override
-    public void b(z4.a error) {
+    public void b(AdError error) {
     }
 
     @Override

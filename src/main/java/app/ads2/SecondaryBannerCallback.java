@@ -2,6 +2,8 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class SecondaryBannerCallback extends o5.c_2 {
     // Ad loaded
     @Override
@@ -12,7 +14,7 @@ public final class SecondaryBannerCallback extends o5.c_2 {
 
     // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
+    public void a(LoadAdError adError) {
         AdManager.appOpenAd = null;
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class SecondaryBannerLoader extends o5.c_2 {
     public final Activity activity;
 
@@ -26,7 +28,7 @@ public final class SecondaryBannerLoader extends o5.c_2 {
 
     // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
+    public void a(LoadAdError adError) {
         // Failure clears the backup slot with no retry.
         AdManager.appOpenAdBackup = null;
         ProgressDialog.hideProgress();

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Fills AdManager.rewardedInterstitialAd. When a runs, it retries through
  * loadInterstitialWithCallback.
@@ -27,7 +29,7 @@ public final class SecondaryLoadCallback extends h5.b {
     }
 
     @Override
-    public void a(z4.m_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
         AdManager.rewardedInterstitialAd = null;
         ProgressDialog.hideProgress();
         // Retry with the test unit in test mode, otherwise with the configured unit if any

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Keeps the unit id so that SecondaryReloadListener reloads that same unit.
  */
@@ -28,7 +30,7 @@ public final class SecondaryLoadWithId extends h5.b {
     }
 
     @Override
-    public void a(z4.m_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
         AdManager.rewardedInterstitialAd = null;
         ProgressDialog.hideProgress();
         // The retry ignores the stored unit id and uses the fixed unit or AdConfig.adUnitId

@@ -2,6 +2,8 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * a clears AdManager.rewardedInterstitialAd and reloads the same unit for the same activity
  * through loadInterstitialWithLog. d only clears.
@@ -20,7 +22,7 @@ public class SecondaryReloadListener extends z4.l_2 {
     }
 
     @Override
-    public void b(z4.a error) {
+    public void b(AdError error) {
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Result handler for the splash load. It owns AdManager.appOpenAd and hands this activity on to
  * every fallback.
@@ -26,7 +28,7 @@ public final class SplashAdCallback extends o5.c_2 {
     }
 
     @Override
-    public void a(z4.m_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
         // Clear the slot first so a stale ad cannot be shown, then fall back to an interstitial.
         AdManager.appOpenAd = null;
         ProgressDialog.hideProgress();

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class TertiaryBannerFallbackLoader extends o5.c_2 {
     public final Activity activity;
 
@@ -26,7 +28,7 @@ public final class TertiaryBannerFallbackLoader extends o5.c_2 {
 
     // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
+    public void a(LoadAdError adError) {
         AdManager.appOpenAd = null;
         ProgressDialog.hideProgress();
         if (AdConfig.appOpenId.equals(""))

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class TertiaryBannerLoader extends o5.c_2 {
     public final Activity activity;
 
@@ -26,7 +28,7 @@ public final class TertiaryBannerLoader extends o5.c_2 {
 
     // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
+    public void a(LoadAdError adError) {
         // No retry on failure; only the slot and dialog are reset.
         AdManager.appOpenAdBackup = null;
         ProgressDialog.hideProgress();

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Fills rewardedInterstitialAd. Both a failed load and a from the listener move on to other
  * loaders.
@@ -27,7 +29,7 @@ public final class TertiaryLoadCallback extends h5.b {
     }
 
     @Override
-    public void a(z4.m_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
         AdManager.rewardedInterstitialAd = null;
         ProgressDialog.hideProgress();
         // A failed load goes straight to loadAppOpenAdFifth, with no retry of this unit.

@@ -1,15 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK: public name of AdListener (the listener type is z4.c_2).
+// Stand-in for the Google Mobile Ads SDK: AdListener.
 package com.google.android.gms.ads;
 
-import z4.c_2;
-import z4.m_2;
-
-public abstract class AdListener extends c_2 {
-    @Override
-    public void c(m_2 error) {
-        onAdFailedToLoad(error);
+public abstract class AdListener {
+    /** The ad failed to load. */
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void onAdFailedToLoad(LoadAdError error) {
+    /** The ad (banner) loaded. */
+    public void onAdLoaded() {
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK: public name of LoadAdError (implemented by z4.m_2).
+// Stand-in for the Google Mobile Ads SDK: LoadAdError, the error a failed load reports.
 package com.google.android.gms.ads;
 
-public interface LoadAdError {
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import z4.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class RewardedAdLoadCallback extends o5.c_2 {
     @Override
@@ -12,7 +12,7 @@ public abstract class RewardedAdLoadCallback extends o5.c_2 {
     }
 
     @Override
-    public void a(m_2 error) {
+    public void a(LoadAdError error) {
         onAdFailedToLoad(error);
     }
 

@@ -25,6 +25,8 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -48,8 +50,6 @@ import x5.AdsLogger;
 
 import y4.AdsViewUtils;
 
-import z4.AdError2;
-import z4.AdLoadFailedListener;
 import z4.AdLoader;
 
 /**
@@ -346,9 +346,9 @@ public class AdsClass1 extends AppCompatActivity {
         } catch (RemoteException e) {
             AdsLogger.logWarning("Failed to add google native ad listener", e);
         }
-        AdLoadFailedListener adListener = new AdLoadFailedListener() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdError2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Intent intent = new Intent(activity, VPN_MainActivity.class);
                 activity.startActivity(intent);
                 activity.finish();

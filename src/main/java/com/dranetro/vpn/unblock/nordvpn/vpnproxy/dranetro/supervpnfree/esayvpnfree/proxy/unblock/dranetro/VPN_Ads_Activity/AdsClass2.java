@@ -33,11 +33,12 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import z4.e_2;
-import z4.m_2;
 
 // Shows a chain of native ads, then opens VPN_MainActivity.
 public class AdsClass2 extends AppCompatActivity {
@@ -262,9 +263,9 @@ public class AdsClass2 extends AppCompatActivity {
 
             // Failure skips step 2 and goes to step 3, which fills the same slot step 2 would have
             // filled.
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadThirdNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
                 }
             };
@@ -320,9 +321,9 @@ public class AdsClass2 extends AppCompatActivity {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
 
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadThirdNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
                 }
             };
@@ -391,9 +392,9 @@ public class AdsClass2 extends AppCompatActivity {
 
             // Failure does not move forward to ll_native3. It retries the current slot through
             // step 3.
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadThirdNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
                 }
             };
@@ -447,9 +448,9 @@ public class AdsClass2 extends AppCompatActivity {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
 
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadThirdNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
                 }
             };
@@ -518,9 +519,9 @@ public class AdsClass2 extends AppCompatActivity {
             }
 
             // Failure skips step 4 and goes to step 5.
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadFifthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
                 }
             };
@@ -575,9 +576,9 @@ public class AdsClass2 extends AppCompatActivity {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
 
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadFifthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
                 }
             };
@@ -664,9 +665,9 @@ public class AdsClass2 extends AppCompatActivity {
             }
 
             // Failure falls through to step 5 in the same ll_native3 slot.
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadFifthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
                 }
             };
@@ -730,9 +731,9 @@ public class AdsClass2 extends AppCompatActivity {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
 
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadFifthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
                 }
             };
@@ -813,9 +814,9 @@ public class AdsClass2 extends AppCompatActivity {
 
             // Failure waits the same 3000 ms as success before leaving, so the exit delay does not
             // depend on the ad result.
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
@@ -887,9 +888,9 @@ public class AdsClass2 extends AppCompatActivity {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
 
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {

@@ -27,6 +27,8 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -352,9 +354,9 @@ public class AdsClass3 extends AppCompatActivity {
             }
             // On load failure, skip the delay and move on straight away so the user is not left on
             // an empty template.
-            z4.c_2 fallback = new z4.c_2() {
+            AdListener fallback = new AdListener() {
                 @Override
-                public void c(z4.m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     Intent intent = new Intent(activity, AdsClass4.class);
                     activity.startActivity(intent);
                     activity.finish();
@@ -402,9 +404,9 @@ public class AdsClass3 extends AppCompatActivity {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
             // This is the same immediate move-on as the test branch.
-            z4.c_2 fallback = new z4.c_2() {
+            AdListener fallback = new AdListener() {
                 @Override
-                public void c(z4.m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     Intent intent = new Intent(activity, AdsClass4.class);
                     activity.startActivity(intent);
                     activity.finish();

@@ -27,6 +27,8 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -39,7 +41,6 @@ import app.welvevan.AdsClass4BannerReloadListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import z4.e_2;
-import z4.m_2;
 
 /**
  * Ad screen shown before AdsClass5. It fills native slots ll_native1 to ll_native4 one after
@@ -300,9 +301,9 @@ public class AdsClass4 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -365,9 +366,9 @@ public class AdsClass4 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -451,9 +452,9 @@ public class AdsClass4 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // As in Step1, a failure here retries ll_native2 with admobId3 rather than
                     // moving on to ll_native3.
                     loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
@@ -514,9 +515,9 @@ public class AdsClass4 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -598,9 +599,9 @@ public class AdsClass4 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // A failure here gives up on ll_native2 and moves on to ll_native3 through
                     // Step5.
                     loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
@@ -661,9 +662,9 @@ public class AdsClass4 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
                 }
             };
@@ -754,9 +755,9 @@ public class AdsClass4 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // Step4's failure retries ll_native3 with admobId3 through Step5, which always
                     // ends on AdsClass5.
                     loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
@@ -823,9 +824,9 @@ public class AdsClass4 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
                 }
             };
@@ -915,9 +916,9 @@ public class AdsClass4 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // A failed load leaves after the same 3000 ms as a successful one, so the
                     // chain does not stall here when no ad is returned.
                     new Handler().postDelayed(new Runnable() {
@@ -989,9 +990,9 @@ public class AdsClass4 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() {
                             startActivity(new Intent(AdsClass4.this, AdsClass5.class));

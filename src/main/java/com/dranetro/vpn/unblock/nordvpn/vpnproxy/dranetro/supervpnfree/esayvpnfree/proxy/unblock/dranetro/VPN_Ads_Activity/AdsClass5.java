@@ -26,6 +26,8 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -45,7 +47,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import z4.e_2;
 import z4.f_2;
-import z4.m_2;
 
 /**
  * Screen that fills banner and native ad slots and then always hands off to AdsClass6. When to
@@ -401,9 +402,9 @@ public class AdsClass5 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // A failed native load leaves immediately, with no delay.
                     Intent mainIntent = new Intent(activity, AdsClass6.class);
                     activity.startActivity(mainIntent);
@@ -449,9 +450,9 @@ public class AdsClass5 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Intent mainIntent = new Intent(activity, AdsClass6.class);
                     activity.startActivity(mainIntent);
                     activity.finish();
@@ -502,7 +503,7 @@ public class AdsClass5 extends AppCompatActivity {
                         }
 
                         @Override
-                        public void a(m_2 loadAdError) {
+                        public void a(LoadAdError loadAdError) {
                             // The shared field is cleared on failure, so no ad from an earlier
                             // load stays behind in it.
                             AdManager.appOpenAdBackup = null;
@@ -525,7 +526,7 @@ public class AdsClass5 extends AppCompatActivity {
                         }
 
                         @Override
-                        public void a(m_2 loadAdError) {
+                        public void a(LoadAdError loadAdError) {
                             AdManager.appOpenAdBackup = null;
                             ProgressDialog.hideProgress();
                             loadAds();

@@ -36,6 +36,8 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,8 +51,6 @@ import adlog.AdsLogger;
 
 import adsetup.AdsViewUtils;
 
-import adsapi.AdError2;
-import adsapi.AdLoadFailedListener;
 import adsapi.AdLoader;
 
 public class AdsClass6 extends AppCompatActivity {
@@ -234,9 +234,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adLoadFailedListener = new AdLoadFailedListener() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     loadAdStep3(AdsClass6.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -278,9 +278,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adLoadFailedListener = new AdLoadFailedListener() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     loadAdStep3(AdsClass6.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -334,9 +334,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Step 3 receives the same ll_native2 that this step was filling.
                     loadAdStep3(AdsClass6.this, findViewById(R.id.ll_native2));
                 }
@@ -373,9 +373,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     loadAdStep3(AdsClass6.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -428,9 +428,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Step 4 is skipped on this path, and the third slot goes straight to step 5.
                     loadAdStep5(AdsClass6.this, findViewById(R.id.ll_native3));
                 }
@@ -467,9 +467,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     loadAdStep5(AdsClass6.this, findViewById(R.id.ll_native3));
                 }
             };
@@ -533,9 +533,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Step 5 retries the same third slot, so ll_native3 gets at most two requests.
                     loadAdStep5(AdsClass6.this, findViewById(R.id.ll_native3));
                 }
@@ -578,9 +578,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     loadAdStep5(AdsClass6.this, findViewById(R.id.ll_native3));
                 }
             };
@@ -642,9 +642,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // A failure in the last step still waits 3000 ms before leaving, the same
                     // delay as a success.
                     new Handler().postDelayed(new Runnable() {
@@ -693,9 +693,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             startActivity(new Intent(AdsClass6.this, VPN_MainActivity.class));

@@ -36,11 +36,12 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import z4.e_2;
-import z4.m_2;
 
 /**
  * Screen that fills up to four native ad slots according to AdConfig. Afterwards it either returns
@@ -245,9 +246,9 @@ public class AdsClass7 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
                 }
             };
@@ -292,9 +293,9 @@ public class AdsClass7 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
                 }
             };
@@ -356,9 +357,9 @@ public class AdsClass7 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
                 }
             };
@@ -401,9 +402,9 @@ public class AdsClass7 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
                 }
             };
@@ -464,9 +465,9 @@ public class AdsClass7 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
                 }
             };
@@ -507,9 +508,9 @@ public class AdsClass7 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
                 }
             };
@@ -597,9 +598,9 @@ public class AdsClass7 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
                 }
             };
@@ -661,9 +662,9 @@ public class AdsClass7 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
                 }
             };
@@ -743,9 +744,9 @@ public class AdsClass7 extends AppCompatActivity {
             }
             // No further ad is tried after this failure. It runs the same counter and navigation
             // as the success path but leaves ll_native4 unfilled.
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -818,9 +819,9 @@ public class AdsClass7 extends AppCompatActivity {
             } catch (RemoteException e) {
                 x5.a.B1("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

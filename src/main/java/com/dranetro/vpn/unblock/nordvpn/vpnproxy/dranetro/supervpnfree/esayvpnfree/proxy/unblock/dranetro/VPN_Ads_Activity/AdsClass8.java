@@ -33,11 +33,12 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import z4.e_2;
-import z4.m_2;
 
 public class AdsClass8 extends AppCompatActivity {
 
@@ -352,9 +353,9 @@ public class AdsClass8 extends AppCompatActivity {
                 x5.a.B1("Failed to add google native ad listener", remoteException);
             }
 
-            z4.c_2 failedListener = new z4.c_2() {
+            AdListener failedListener = new AdListener() {
                 @Override
-                public void c(m_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
 
                     new Handler().postDelayed(() -> {
 
@@ -430,9 +431,9 @@ public class AdsClass8 extends AppCompatActivity {
                 x5.a.B1("Failed to add google native ad listener", remoteException);
             }
 
-            z4.c_2 failedListener = new z4.c_2() {
+            AdListener failedListener = new AdListener() {
                 @Override
-                public void c(m_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
 
                     new Handler().postDelayed(() -> {
 

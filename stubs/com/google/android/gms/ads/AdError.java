@@ -1,11 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK: AdError (z4.a), an error code and message.
-package z4;
+// Stand-in for the Google Mobile Ads SDK: AdError, an error code and message.
+package com.google.android.gms.ads;
 
-public class a {
+public class AdError {
     public final int code;
     public final String message;
 
-    public a(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
