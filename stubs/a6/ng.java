@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK: the native-ad-loaded listener wrapper (a6.ng).
 package a6;
 
-import l5.b;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class ng {
-    public final b.c_2 a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public ng(b.c_2 listener) {
+    public ng(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import l5.b;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 public class q_2 implements n_2, adsinternal.AdLoaderBuilder {
     public final String adUnitId;
-    public b.c_2 nativeAdListener;
+    public NativeAd.OnNativeAdLoadedListener nativeAdListener;
     public AdListener adListener;
 
     public q_2(String adUnitId) {
@@ -49,7 +49,7 @@ public class q_2 implements n_2, adsinternal.AdLoaderBuilder {
                         adListener.onAdFailedToLoad(new LoadAdError(1, "Ad unit id is empty"));
                     }
                 } else if (nativeAdListener != null) {
-                    nativeAdListener.a(new b(adUnitId));
+                    nativeAdListener.onNativeAdLoaded(new NativeAd(adUnitId));
                 }
             }
         });

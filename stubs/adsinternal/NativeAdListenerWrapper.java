@@ -2,10 +2,10 @@
 package adsinternal;
 
 import a6.ng;
-import l5.b;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class NativeAdListenerWrapper extends ng {
-    public NativeAdListenerWrapper(b.c_2 listener) {
+    public NativeAdListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
         super(listener);
     }
 }

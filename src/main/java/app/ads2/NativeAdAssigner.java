@@ -3,8 +3,9 @@ package app.ads2;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdAssigner implements l5.b.c_2 {
+public final class NativeAdAssigner implements NativeAd.OnNativeAdLoadedListener {
     public final TemplateView templateView;
 
     public NativeAdAssigner(TemplateView templateView) {
@@ -13,7 +14,7 @@ public final class NativeAdAssigner implements l5.b.c_2 {
 
     // Native ad loaded
     @Override
-    public void a(l5.b ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         // Sets the template visible, then binds the ad, on every load.
         templateView.setVisibility(View.VISIBLE);
         templateView.setNativeAd(ad);

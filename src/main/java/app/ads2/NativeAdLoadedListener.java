@@ -3,8 +3,9 @@ package app.ads2;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdLoadedListener implements l5.b.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final TemplateView templateView;
 
     public NativeAdLoadedListener(TemplateView templateView) {
@@ -13,7 +14,7 @@ public final class NativeAdLoadedListener implements l5.b.c_2 {
 
     // Native ad loaded
     @Override
-    public void a(l5.b ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         // Visibility is set on every load, whatever it was before.
         templateView.setVisibility(View.VISIBLE);
         templateView.setNativeAd(ad);

@@ -1,16 +1,20 @@
-// Stand-in for the Google Mobile Ads SDK: public name of NativeAd (implemented by l5.b) and its
-// OnNativeAdLoadedListener (l5.b.c_2).
+// Stand-in for the Google Mobile Ads SDK: NativeAd, a placeholder ad for a unit id, and its
+// OnNativeAdLoadedListener.
 package com.google.android.gms.ads.nativead;
 
-public interface NativeAd {
-    String getHeadline();
+public class NativeAd {
+    public final String adUnitId;
 
-    interface OnNativeAdLoadedListener extends l5.b.c_2 {
+    public NativeAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getHeadline() {
+        return "Ad: " + adUnitId;
+    }
+
+    public interface OnNativeAdLoadedListener {
+        /** Native ad loaded. */
         void onNativeAdLoaded(NativeAd ad);
-
-        @Override
-        default void a(l5.b ad) {
-            onNativeAdLoaded(ad);
-        }
     }
 }

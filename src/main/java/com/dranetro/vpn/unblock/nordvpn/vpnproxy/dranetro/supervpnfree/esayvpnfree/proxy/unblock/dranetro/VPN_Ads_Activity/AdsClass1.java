@@ -27,12 +27,12 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 
-import l5.LoadedNativeAd;
 
 import n4.StringUtils;
 
@@ -317,9 +317,9 @@ public class AdsClass1 extends AppCompatActivity {
         AdRequestParams params = StringUtils.createRequestParams(settings);
         // create must return an AdLoaderImpl, or this cast throws ClassCastException.
         AdLoaderImpl builder = (AdLoaderImpl) new AdLoaderBuilder(settings, activity, NATIVE_ID, params).create(activity, false);
-        LoadedNativeAd.NativeAdLoadedCallback listener = new LoadedNativeAd.NativeAdLoadedCallback() {
+        NativeAd.OnNativeAdLoadedListener listener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(LoadedNativeAd nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // The template is made visible before it is filled.
                 templateView.setVisibility(View.VISIBLE);
                 templateView.setNativeAd(nativeAd);

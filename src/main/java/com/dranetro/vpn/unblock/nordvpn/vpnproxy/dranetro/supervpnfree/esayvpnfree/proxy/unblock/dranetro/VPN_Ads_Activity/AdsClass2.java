@@ -35,6 +35,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -245,10 +246,10 @@ public class AdsClass2 extends AppCompatActivity {
             impl =  (q_2) new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
 
             // Runs when the ad arrives: show the template first, then start the next step.
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template1.setVisibility(View.VISIBLE);
                     template1.setNativeAd(loadedNativeAd);
                     loadSecondNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
@@ -305,10 +306,10 @@ public class AdsClass2 extends AppCompatActivity {
 
             impl =  (q_2) new bu2(appSettings, context, unitId, requestParams).d(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template1.setVisibility(View.VISIBLE);
                     template1.setNativeAd(loadedNativeAd);
                     loadSecondNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
@@ -374,10 +375,10 @@ public class AdsClass2 extends AppCompatActivity {
 
             impl =  (q_2) new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template1.setVisibility(View.VISIBLE);
                     template1.setNativeAd(loadedNativeAd);
                     loadFourthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
@@ -432,10 +433,10 @@ public class AdsClass2 extends AppCompatActivity {
 
             impl =  (q_2) new bu2(appSettings, context, unitId, requestParams).d(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template1.setVisibility(View.VISIBLE);
                     template1.setNativeAd(loadedNativeAd);
                     loadFourthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
@@ -501,10 +502,10 @@ public class AdsClass2 extends AppCompatActivity {
 
             impl = (q_2)new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template2.setVisibility(View.VISIBLE);
                     template2.setNativeAd(loadedNativeAd);
                     loadFourthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
@@ -559,10 +560,10 @@ public class AdsClass2 extends AppCompatActivity {
 
             impl = (q_2)new bu2(appSettings, context, unitId, requestParams).d(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template2.setVisibility(View.VISIBLE);
                     template2.setNativeAd(loadedNativeAd);
                     loadFourthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
@@ -631,10 +632,10 @@ public class AdsClass2 extends AppCompatActivity {
 
             impl =  (q_2)new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 
@@ -705,10 +706,10 @@ public class AdsClass2 extends AppCompatActivity {
 
             impl = (q_2)new bu2(appSettings, context, unitId, requestParams).d(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 
@@ -784,10 +785,10 @@ public class AdsClass2 extends AppCompatActivity {
 
             impl = (q_2)new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 
@@ -862,10 +863,10 @@ public class AdsClass2 extends AppCompatActivity {
 
             impl = (q_2)new bu2(appSettings, context, unitId, requestParams).d(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 

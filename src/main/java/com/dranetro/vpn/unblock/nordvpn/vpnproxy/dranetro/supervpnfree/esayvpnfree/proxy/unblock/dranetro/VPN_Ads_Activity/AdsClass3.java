@@ -29,6 +29,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -329,10 +330,10 @@ public class AdsClass3 extends AppCompatActivity {
             fu2 clientFactory = hu2.g.b;
             jd adapterCreator = n4.a.x(clientFactory);
             q_2 builder = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
-            l5.b.c_2 nativeCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @SuppressLint("SuspiciousIndentation")
                 @Override
-                public void a(l5.b loadedAd) {
+                public void onNativeAdLoaded(NativeAd loadedAd) {
                 // Show the template before giving it the ad, so the ad is visible for the 3000 ms
                 // (3 s) before the next screen.
                 templateView.setVisibility(View.VISIBLE);
@@ -382,10 +383,10 @@ public class AdsClass3 extends AppCompatActivity {
             q_2 builder = (q_2) new bu2(clientFactory, activity, AdConfig.nativeIdAdmob3, adapterCreator).d(activity, false);
             // This is the same success flow as the test branch, only with the configured admob3
             // native id.
-            l5.b.c_2 nativeCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @SuppressLint("SuspiciousIndentation")
                 @Override
-                public void a(l5.b loadedAd) {
+                public void onNativeAdLoaded(NativeAd loadedAd) {
                 templateView.setVisibility(View.VISIBLE);
                 templateView.setNativeAd(loadedAd);
                 new Handler().postDelayed(new Runnable() {

@@ -29,6 +29,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -281,9 +282,9 @@ public class AdsClass4 extends AppCompatActivity {
             // Test mode uses a fixed unit string instead of AdConfig.admobId3. Step1 is still
             // reached only after onCreate has checked that admobId3 is non-empty.
             q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     // A slot is made visible only once an ad has arrived. A slot whose load fails
                     // keeps the visibility it has in the layout.
                     ll_native1.setVisibility(View.VISIBLE);
@@ -350,9 +351,9 @@ public class AdsClass4 extends AppCompatActivity {
             fu2 clientFactory = hu2.g.b;
             jd adapterCreator = n4.a.x(clientFactory);
             q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native1.setVisibility(View.VISIBLE);
                     ll_native1.setNativeAd(nativeAd);
                     loadNativeAdStep2(AdsClass4.this, findViewById(R.id.ll_native2));
@@ -436,9 +437,9 @@ public class AdsClass4 extends AppCompatActivity {
             fu2 clientFactory = hu2.g.b;
             jd adapterCreator = n4.a.x(clientFactory);
             q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
@@ -499,9 +500,9 @@ public class AdsClass4 extends AppCompatActivity {
             fu2 clientFactory = hu2.g.b;
             jd adapterCreator = n4.a.x(clientFactory);
             q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
@@ -583,9 +584,9 @@ public class AdsClass4 extends AppCompatActivity {
             fu2 clientFactory = hu2.g.b;
             jd adapterCreator = n4.a.x(clientFactory);
             q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
@@ -646,9 +647,9 @@ public class AdsClass4 extends AppCompatActivity {
             fu2 clientFactory = hu2.g.b;
             jd adapterCreator = n4.a.x(clientFactory);
             q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
@@ -730,9 +731,9 @@ public class AdsClass4 extends AppCompatActivity {
             fu2 clientFactory = hu2.g.b;
             jd adapterCreator = n4.a.x(clientFactory);
             q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     AdManager.loadNativeAd(AdsClass4.this, findViewById(R.id.ll_native4));
@@ -802,9 +803,9 @@ public class AdsClass4 extends AppCompatActivity {
             fu2 clientFactory = hu2.g.b;
             jd adapterCreator = n4.a.x(clientFactory);
             q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     AdManager.loadNativeAd(AdsClass4.this, findViewById(R.id.ll_native4));
@@ -892,9 +893,9 @@ public class AdsClass4 extends AppCompatActivity {
             fu2 clientFactory = hu2.g.b;
             jd adapterCreator = n4.a.x(clientFactory);
             q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     // This step uses loadNativeAdAlt for ll_native4, while Step4 uses loadNativeAd
@@ -968,9 +969,9 @@ public class AdsClass4 extends AppCompatActivity {
             fu2 clientFactory = hu2.g.b;
             jd adapterCreator = n4.a.x(clientFactory);
             q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     AdManager.loadNativeAdAlt(AdsClass4.this, findViewById(R.id.ll_native4));

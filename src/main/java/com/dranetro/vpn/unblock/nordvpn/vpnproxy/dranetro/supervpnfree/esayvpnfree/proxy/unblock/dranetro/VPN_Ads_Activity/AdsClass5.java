@@ -28,6 +28,7 @@ import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -377,10 +378,10 @@ public class AdsClass5 extends AppCompatActivity {
             fu2 client = hu2.g.b;
             jd adapter = n4.a.x(client);
             q_2 loaderBuilder = (q_2) new bu2(client, activity, "ca-app-pub-3940256099942544/2247696110", adapter).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(l5.b unifiedNativeAd) {
+                public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(unifiedNativeAd);
@@ -428,10 +429,10 @@ public class AdsClass5 extends AppCompatActivity {
             fu2 client = hu2.g.b;
             jd adapter = n4.a.x(client);
             q_2 loaderBuilder = (q_2) new bu2(client, activity, nativeAdUnitId, adapter).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(l5.b unifiedNativeAd) {
+                public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(unifiedNativeAd);
                     new Handler().postDelayed(new Runnable() {

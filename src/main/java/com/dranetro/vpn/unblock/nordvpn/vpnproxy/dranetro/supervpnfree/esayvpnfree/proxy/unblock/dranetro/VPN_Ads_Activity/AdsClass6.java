@@ -38,10 +38,10 @@ import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import nativead.LoadedNativeAd;
 
 import adutil.StringUtils;
 
@@ -217,9 +217,9 @@ public class AdsClass6 extends AppCompatActivity {
             AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
 
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback nativeAdLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     // Visibility is changed only for a loaded ad. A slot whose load fails is left
                     // as the layout declared it.
                     templateView.setVisibility(View.VISIBLE);
@@ -265,9 +265,9 @@ public class AdsClass6 extends AppCompatActivity {
             AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
 
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     loadAdStep2(AdsClass6.this, findViewById(R.id.ll_native2));
@@ -321,9 +321,9 @@ public class AdsClass6 extends AppCompatActivity {
             AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
 
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback nativeCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     loadAdStep4(AdsClass6.this, findViewById(R.id.ll_native3));
@@ -360,9 +360,9 @@ public class AdsClass6 extends AppCompatActivity {
             AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
 
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeId, adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback nativeCallbackAlt = new LoadedNativeAd.NativeAdLoadedCallback() {
+            NativeAd.OnNativeAdLoadedListener nativeCallbackAlt = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     loadAdStep4(AdsClass6.this, findViewById(R.id.ll_native3));
@@ -415,9 +415,9 @@ public class AdsClass6 extends AppCompatActivity {
             AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
 
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     loadAdStep4(AdsClass6.this, findViewById(R.id.ll_native3));
@@ -454,9 +454,9 @@ public class AdsClass6 extends AppCompatActivity {
             AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
 
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     loadAdStep4(AdsClass6.this, findViewById(R.id.ll_native3));
@@ -509,9 +509,9 @@ public class AdsClass6 extends AppCompatActivity {
             AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
 
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     // AdManager fills ll_native4 itself. This screen does not wait for that load
@@ -559,9 +559,9 @@ public class AdsClass6 extends AppCompatActivity {
             AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
 
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeId, adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     AdManager.loadNativeAd(AdsClass6.this, findViewById(R.id.ll_native4));
@@ -621,9 +621,9 @@ public class AdsClass6 extends AppCompatActivity {
             AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
 
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     // Step 5 fills the fourth slot with loadNativeAdAlt, while step 4 uses
@@ -674,9 +674,9 @@ public class AdsClass6 extends AppCompatActivity {
             AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
 
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     AdManager.loadNativeAdAlt(AdsClass6.this, findViewById(R.id.ll_native4));

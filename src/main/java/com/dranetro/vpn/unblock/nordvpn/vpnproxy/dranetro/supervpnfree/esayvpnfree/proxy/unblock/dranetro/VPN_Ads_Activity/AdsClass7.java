@@ -38,6 +38,7 @@ import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -227,9 +228,9 @@ public class AdsClass7 extends AppCompatActivity {
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
             q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -279,9 +280,9 @@ public class AdsClass7 extends AppCompatActivity {
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
             q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -343,9 +344,9 @@ public class AdsClass7 extends AppCompatActivity {
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
             q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -388,9 +389,9 @@ public class AdsClass7 extends AppCompatActivity {
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
             q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -451,9 +452,9 @@ public class AdsClass7 extends AppCompatActivity {
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
             q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -494,9 +495,9 @@ public class AdsClass7 extends AppCompatActivity {
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
             q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -555,9 +556,9 @@ public class AdsClass7 extends AppCompatActivity {
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
             q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -629,9 +630,9 @@ public class AdsClass7 extends AppCompatActivity {
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
             q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -709,9 +710,9 @@ public class AdsClass7 extends AppCompatActivity {
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
             q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -788,9 +789,9 @@ public class AdsClass7 extends AppCompatActivity {
             fu2 adClient = hu2.g.b;
             jd adapterFactory = n4.a.x(adClient);
             q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 

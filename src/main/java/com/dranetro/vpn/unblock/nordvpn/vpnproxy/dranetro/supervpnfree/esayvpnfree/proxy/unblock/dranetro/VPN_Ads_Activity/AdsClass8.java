@@ -35,6 +35,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -325,9 +326,9 @@ public class AdsClass8 extends AppCompatActivity {
             bu2 builder = new bu2(appSettings, cnt, adUnitId, requestParams);
             q_2 newAdLoader = (q_2) builder.d(cnt, false);
 
-            l5.b.c_2 adCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
 
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
@@ -404,9 +405,9 @@ public class AdsClass8 extends AppCompatActivity {
             bu2 builder = new bu2(appSettings, cnt, adUnitId, requestParams);
             q_2 newAdLoader = (q_2) builder.d(cnt, false);
 
-            l5.b.c_2 adCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
 
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
