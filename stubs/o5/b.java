@@ -12,7 +12,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import adplaceholder.AdPlaceholderDialog;
-import z4.f_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import z4.p_2;
 
@@ -24,7 +24,7 @@ public class b implements RewardedAd {
     }
 
     /** load */
-    public static void a(Context context, final String adUnitId, f_2 request, final c_2 callback) {
+    public static void a(Context context, final String adUnitId, AdRequest request, final c_2 callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 public class i_2 extends FrameLayout {
@@ -33,7 +34,7 @@ public class i_2 extends FrameLayout {
     }
 
     /** loadAd */
-    public void a(f_2 request) {
+    public void a(AdRequest request) {
         final String unitId = adUnitId;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -47,6 +47,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -106,7 +107,6 @@ import app.ads2.TertiaryBannerLoader;
 import app.ads2.TertiaryLoadCallback;
 import app.ads2.BannerAdCallback;
 
-import z4.f_2;
 import z4.g_2;
 import z4.i_2;
 
@@ -114,9 +114,9 @@ public final class AdManager {
     public static long traceTagApp;
     public static RewardedVideoAd rewardedVideoAd;
     public static InterstitialAd interstitialAd;
-    public static h5.a rewardedInterstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
     public static o5.b appOpenAd;
-    public static h5.a rewardedInterstitialAdBackup;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAdBackup;
     public static o5.b appOpenAdBackup;
     public static NativeBannerAd nativeBannerAd;
     public static Method isTagEnabledMethod;
@@ -141,7 +141,7 @@ public final class AdManager {
         int widthDp = (int) (containerWidth / density);
         adView.setAdSize(g_2.a(activity, widthDp));
 
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         adView.a(request);
     }
 
@@ -165,7 +165,7 @@ public final class AdManager {
         int widthDp = (int) (containerWidth / density);
         adView.setAdSize(g_2.a(activity, widthDp));
 
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         adView.a(request);
     }
 
@@ -367,8 +367,8 @@ public final class AdManager {
             }
             Log.e("ADMOB", "G_INTER_Counter_Show1_a3: ");
 
-            f_2 request = new f_2(new f_2.a());
-            h5.a.a(activity, str, request, new ClickCountedInterstitialLogger(activity));
+            AdRequest request = new AdRequest(new AdRequest.Builder());
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new ClickCountedInterstitialLogger(activity));
         }
     }
 
@@ -379,8 +379,8 @@ public final class AdManager {
                 ProgressDialog.showProgress(activity, false);
             }
 
-            f_2 request = new f_2(new f_2.a());
-            h5.a.a(activity, str, request, new ClickCountedRewardedLoader(activity));
+            AdRequest request = new AdRequest(new AdRequest.Builder());
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new ClickCountedRewardedLoader(activity));
         }
     }
 
@@ -405,14 +405,14 @@ public final class AdManager {
                 ProgressDialog.showProgress(activity, false);
             }
 
-            f_2 request = new f_2(new f_2.a());
-            h5.a.a(activity, str, request, new ClickCountedInterstitialLoader(activity));
+            AdRequest request = new AdRequest(new AdRequest.Builder());
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new ClickCountedInterstitialLoader(activity));
         }
     }
 
     public static void loadAppOpenAd(Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
             o5.b.a(
@@ -434,15 +434,15 @@ public final class AdManager {
     public static void loadInterstitialWithLog(Activity activity, String str) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            f_2 request = new f_2(new f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            h5.a.a(activity, str, request, new SecondaryLoadWithId(activity, str));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new SecondaryLoadWithId(activity, str));
         }
     }
 
     public static void loadAppOpenAdAlt(Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
             o5.b.a(
@@ -464,15 +464,15 @@ public final class AdManager {
     public static void loadInterstitialWithRetry(Activity activity, String str) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            f_2 request = new f_2(new f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            h5.a.a(activity, str, request, new InterstitialLoadCallbackWithId(activity, str));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new InterstitialLoadCallbackWithId(activity, str));
         }
     }
 
     public static void loadAppOpenAdSecondary(Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
             o5.b.a(
@@ -494,17 +494,17 @@ public final class AdManager {
     public static void loadInterstitialOnStart(Activity activity) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            f_2 request = new f_2(new f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
             if (AdConfig.environment.equals("Test")) {
-                h5.a.a(
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     activity,
                     "ca-app-pub-3940256099942544/1033173712",
                     request,
                     new TertiaryLoadCallback(activity)
                 );
             } else if (!AdConfig.rewardedInterstitialAdUnitId.equals("")) {
-                h5.a.a(
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     activity,
                     AdConfig.rewardedInterstitialAdUnitId,
                     request,
@@ -516,7 +516,7 @@ public final class AdManager {
 
     public static void loadAppOpenAdTertiary(Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
             o5.b.a(
@@ -538,17 +538,17 @@ public final class AdManager {
     public static void loadInterstitialOnResume(Activity activity) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            f_2 request = new f_2(new f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
             if (AdConfig.environment.equals("Test")) {
-                h5.a.a(
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     activity,
                     "ca-app-pub-3940256099942544/1033173712",
                     request,
                     new InterstitialLoadCallbackC(activity)
                 );
             } else if (!AdConfig.rewardedInterstitialAdUnitIdAlt.equals("")) {
-                h5.a.a(
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     activity,
                     AdConfig.rewardedInterstitialAdUnitIdAlt,
                     request,
@@ -560,7 +560,7 @@ public final class AdManager {
 
     public static void loadAppOpenAdQuaternary(Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
             o5.b.a(
@@ -582,15 +582,15 @@ public final class AdManager {
     public static void loadInterstitialWithLogAlt(Activity activity, String str) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            f_2 request = new f_2(new f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            h5.a.a(activity, str, request, new SecondaryLoadCallback(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new SecondaryLoadCallback(activity));
         }
     }
 
     public static void loadAppOpenAdFifth(Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
             o5.b.a(
@@ -612,9 +612,9 @@ public final class AdManager {
     public static void loadInterstitialWithCallback(Activity activity, String str) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            f_2 request = new f_2(new f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            h5.a.a(activity, str, request, new InterstitialLoadCallback(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new InterstitialLoadCallback(activity));
         }
     }
 

@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class ClickCountedInterstitialLoader extends h5.b {
+public final class ClickCountedInterstitialLoader extends InterstitialAdLoadCallback {
     public final Activity activity;
 
     public ClickCountedInterstitialLoader(Activity activity) {
@@ -15,17 +17,17 @@ public final class ClickCountedInterstitialLoader extends h5.b {
 
     // Ad loaded
     @Override
-    public void b(Object ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         // Stored even below the click threshold; the next load overwrites it.
-        AdManager.rewardedInterstitialAdBackup = (h5.a) ad;
+        AdManager.admobInterstitialAdBackup = ad;
         ProgressDialog.hideProgress();
 
 
-        if (AdManager.rewardedInterstitialAdBackup != null) {
-            AdManager.rewardedInterstitialAdBackup.b(new InterstitialDismissCallback(this));
+        if (AdManager.admobInterstitialAdBackup != null) {
+            AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new InterstitialDismissCallback(this));
             // Show only once enough clicks have accumulated, then reset the counter
             if (AdConfig.interstitialCounter >= AdConfig.clickCount) {
-                AdManager.rewardedInterstitialAdBackup.d(activity);
+                AdManager.admobInterstitialAdBackup.show(activity);
                 // Reset happens only together with the call above; e.g. clickCount 3 and interstitialCounter 3
                 // gives 0, while interstitialCounter 2 stays 2.
                 AdConfig.interstitialCounter = 0;
@@ -35,8 +37,8 @@ public final class ClickCountedInterstitialLoader extends h5.b {
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobInterstitialAdBackup = null;
         ProgressDialog.hideProgress();
 
 

@@ -6,11 +6,13 @@ import android.util.Log;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Click-counted backup load like ClickCountedInterstitialLoader, but with logging.
  */
-public final class ClickCountedInterstitialLogger extends h5.b {
+public final class ClickCountedInterstitialLogger extends InterstitialAdLoadCallback {
     public final Activity activity;
 
     public ClickCountedInterstitialLogger(Activity activity) {
@@ -19,15 +21,15 @@ public final class ClickCountedInterstitialLogger extends h5.b {
 
     // Ad loaded
     @Override
-    public void b(Object ad) {
-        AdManager.rewardedInterstitialAdBackup = (h5.a) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.admobInterstitialAdBackup = ad;
         ProgressDialog.hideProgress();
 
-        if (AdManager.rewardedInterstitialAdBackup != null) {
-            AdManager.rewardedInterstitialAdBackup.b(new AdMobFullScreenLogger(this));
+        if (AdManager.admobInterstitialAdBackup != null) {
+            AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new AdMobFullScreenLogger(this));
             // Show only once enough clicks have accumulated, then reset the counter
             if (AdConfig.interstitialCounter >= AdConfig.clickCount) {
-                AdManager.rewardedInterstitialAdBackup.d(activity);
+                AdManager.admobInterstitialAdBackup.show(activity);
                 // Reset only when the threshold is met; e.g. clickCount 5 and interstitialCounter 7 goes to 0.
                 AdConfig.interstitialCounter = 0;
                 Log.e("ADMOB", "RTO_AD_Constraint.AdCountGlob >= RTO_AD_Constraint.click_count: ");
@@ -37,8 +39,8 @@ public final class ClickCountedInterstitialLogger extends h5.b {
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobInterstitialAdBackup = null;
         ProgressDialog.hideProgress();
         Log.e("ADMOB", "onAdFailedToLoad: ");
     }

@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class ClickCountedRewardedLoader extends h5.b {
+public final class ClickCountedRewardedLoader extends InterstitialAdLoadCallback {
     public final Activity activity;
 
     public ClickCountedRewardedLoader(Activity activity) {
@@ -17,16 +19,16 @@ public final class ClickCountedRewardedLoader extends h5.b {
 
     // Ad loaded
     @Override
-    public void b(Object ad) {
-        AdManager.rewardedInterstitialAd = (h5.a) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.admobInterstitialAd = ad;
         ProgressDialog.hideProgress();
 
 
-        if (AdManager.rewardedInterstitialAd != null) {
-            AdManager.rewardedInterstitialAd.b(new RewardedDismissCallback(this));
+        if (AdManager.admobInterstitialAd != null) {
+            AdManager.admobInterstitialAd.setFullScreenContentCallback(new RewardedDismissCallback(this));
             // Show only once enough clicks have accumulated, then reset the counter
             if (AdConfig.interstitialCounter >= AdConfig.clickCount) {
-                AdManager.rewardedInterstitialAd.d(activity);
+                AdManager.admobInterstitialAd.show(activity);
                 // Below the threshold interstitialCounter is left as it is, so clicks keep accumulating.
                 AdConfig.interstitialCounter = 0;
             }
@@ -35,8 +37,8 @@ public final class ClickCountedRewardedLoader extends h5.b {
 
     // Ad failed to load: fall back to another interstitial load
     @Override
-    public void a(LoadAdError adError) {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
 
 

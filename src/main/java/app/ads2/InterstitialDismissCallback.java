@@ -3,35 +3,36 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The loader argument is not kept; both a() and d() just empty the backup slot.
  */
-public class InterstitialDismissCallback extends z4.l_2 {
+public class InterstitialDismissCallback extends FullScreenContentCallback {
     public InterstitialDismissCallback(ClickCountedInterstitialLoader clickCountedInterstitialLoader) {
     }
 
     // Dismissed
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
     }
 
     // Failed to show
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     // Shown
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
 
     }
 }

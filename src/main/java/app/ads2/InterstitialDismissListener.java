@@ -3,29 +3,30 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Both a and d clear AdManager.rewardedInterstitialAdBackup, and nothing reloads afterwards.
+ * Both a and d clear AdManager.admobInterstitialAdBackup, and nothing reloads afterwards.
  */
-public class InterstitialDismissListener extends z4.l_2 {
+public class InterstitialDismissListener extends FullScreenContentCallback {
     public InterstitialDismissListener(InterstitialLoadCallback bannerContext) {
     }
 
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
     }
 
     @Override
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
     }
 }

@@ -5,11 +5,13 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Fills AdManager.rewardedInterstitialAdBackup. The listener it attaches clears that slot again.
+ * Fills AdManager.admobInterstitialAdBackup. The listener it attaches clears that slot again.
  */
-public final class InterstitialLoadCallback extends h5.b {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
 
     public InterstitialLoadCallback(Activity bannerContext) {
@@ -17,20 +19,19 @@ public final class InterstitialLoadCallback extends h5.b {
     }
 
     @Override
-    public void b(Object obj) {
-        h5.a i = (h5.a) obj;
-        AdManager.rewardedInterstitialAdBackup = i;
+    public void onAdLoaded(InterstitialAd obj) {
+        AdManager.admobInterstitialAdBackup = obj;
         ProgressDialog.hideProgress();
-        // The cast gives null when obj is null, and then nothing is shown.
-        if (AdManager.rewardedInterstitialAdBackup != null) {
-            AdManager.rewardedInterstitialAdBackup.b(new InterstitialDismissListener(this));
-            AdManager.rewardedInterstitialAdBackup.d(this.activity);
+        // A null obj leaves the slot empty, and then nothing is shown.
+        if (AdManager.admobInterstitialAdBackup != null) {
+            AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new InterstitialDismissListener(this));
+            AdManager.admobInterstitialAdBackup.show(this.activity);
         }
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        AdManager.admobInterstitialAdBackup = null;
         ProgressDialog.hideProgress();
     }
 }

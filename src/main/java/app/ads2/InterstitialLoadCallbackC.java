@@ -5,12 +5,14 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Fills rewardedInterstitialAdBackup. After a, RetryShowListener moves on to loadAppOpenAdFifth. A
+ * Fills admobInterstitialAdBackup. After a, RetryShowListener moves on to loadAppOpenAdFifth. A
  * failed load stops here.
  */
-public final class InterstitialLoadCallbackC extends h5.b {
+public final class InterstitialLoadCallbackC extends InterstitialAdLoadCallback {
     public final Activity activity;
 
     public InterstitialLoadCallbackC(Activity bannerContext) {
@@ -18,19 +20,18 @@ public final class InterstitialLoadCallbackC extends h5.b {
     }
 
     @Override
-    public void b(Object obj) {
-        h5.a i = (h5.a) obj;
-        AdManager.rewardedInterstitialAdBackup = i;
+    public void onAdLoaded(InterstitialAd obj) {
+        AdManager.admobInterstitialAdBackup = obj;
         ProgressDialog.hideProgress();
-        if (AdManager.rewardedInterstitialAdBackup != null) {
-            AdManager.rewardedInterstitialAdBackup.b(new RetryShowListener(this));
-            AdManager.rewardedInterstitialAdBackup.d(this.activity);
+        if (AdManager.admobInterstitialAdBackup != null) {
+            AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new RetryShowListener(this));
+            AdManager.admobInterstitialAdBackup.show(this.activity);
         }
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        AdManager.admobInterstitialAdBackup = null;
         ProgressDialog.hideProgress();
     }
 }

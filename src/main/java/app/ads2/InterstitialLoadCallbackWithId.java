@@ -5,12 +5,14 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the unit id so that ReloadOnDismissListener reloads that same unit. It fills
- * rewardedInterstitialAdBackup.
+ * admobInterstitialAdBackup.
  */
-public final class InterstitialLoadCallbackWithId extends h5.b {
+public final class InterstitialLoadCallbackWithId extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final String adUnitId;
 
@@ -20,19 +22,18 @@ public final class InterstitialLoadCallbackWithId extends h5.b {
     }
 
     @Override
-    public void b(Object obj) {
-        h5.a i = (h5.a) obj;
-        AdManager.rewardedInterstitialAdBackup = i;
+    public void onAdLoaded(InterstitialAd obj) {
+        AdManager.admobInterstitialAdBackup = obj;
         ProgressDialog.hideProgress();
-        if (AdManager.rewardedInterstitialAdBackup != null) {
-            AdManager.rewardedInterstitialAdBackup.b(new ReloadOnDismissListener(this));
-            AdManager.rewardedInterstitialAdBackup.d(this.activity);
+        if (AdManager.admobInterstitialAdBackup != null) {
+            AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new ReloadOnDismissListener(this));
+            AdManager.admobInterstitialAdBackup.show(this.activity);
         }
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        AdManager.admobInterstitialAdBackup = null;
         // There is no retry here: a failed load only clears the slot and the spinner.
         ProgressDialog.hideProgress();
     }

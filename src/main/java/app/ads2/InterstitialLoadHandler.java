@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadHandler extends h5.b {
+public final class InterstitialLoadHandler extends InterstitialAdLoadCallback {
     public final Activity activity;
 
     public InterstitialLoadHandler(Activity activity) {
@@ -15,23 +17,23 @@ public final class InterstitialLoadHandler extends h5.b {
 
     // Ad loaded
     @Override
-    public void b(Object ad) {
-        // A null ad casts without error and is caught by the check below.
-        AdManager.rewardedInterstitialAdBackup = (h5.a) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        // A null ad is caught by the check below.
+        AdManager.admobInterstitialAdBackup = ad;
         ProgressDialog.hideProgress();
 
 
-        if (AdManager.rewardedInterstitialAdBackup != null) {
-            AdManager.rewardedInterstitialAdBackup.b(new ReloadRewardListener(this));
-            AdManager.rewardedInterstitialAdBackup.d(activity);
+        if (AdManager.admobInterstitialAdBackup != null) {
+            AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new ReloadRewardListener(this));
+            AdManager.admobInterstitialAdBackup.show(activity);
         }
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Failure only clears the slot and hides the dialog; no retry is started here.
-        AdManager.rewardedInterstitialAdBackup = null;
+        AdManager.admobInterstitialAdBackup = null;
         ProgressDialog.hideProgress();
 
 

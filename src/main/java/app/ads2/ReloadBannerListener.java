@@ -3,12 +3,13 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a clears AdManager.rewardedInterstitialAd and continues with loadAppOpenAdQuaternary. d only
+ * a clears AdManager.admobInterstitialAd and continues with loadAppOpenAdQuaternary. d only
  * clears.
  */
-public class ReloadBannerListener extends z4.l_2 {
+public class ReloadBannerListener extends FullScreenContentCallback {
     public final TertiaryLoadCallback adLoader;
 
     public ReloadBannerListener(TertiaryLoadCallback loader) {
@@ -16,21 +17,21 @@ public class ReloadBannerListener extends z4.l_2 {
     }
 
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
         AdManager.loadAppOpenAdQuaternary(adLoader.activity);
     }
 
     @Override
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
     }
 }

@@ -3,11 +3,12 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Keeps the load handler only to reach its activity for the follow-up load in a().
  */
-public class ReloadOnDismissCallback extends z4.l_2 {
+public class ReloadOnDismissCallback extends FullScreenContentCallback {
     public final RewardedLoadHandler loader;
 
     public ReloadOnDismissCallback(RewardedLoadHandler loader) {
@@ -16,26 +17,26 @@ public class ReloadOnDismissCallback extends z4.l_2 {
 
     // Dismissed: reload the next ad
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared first so the slot is empty before the next load starts.
-        AdManager.rewardedInterstitialAd = null;
+        AdManager.admobInterstitialAd = null;
         AdManager.loadAppOpenAdQuaternary(loader.activity);
     }
 
     // Failed to show
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     // Shown
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
     }
 }

@@ -3,12 +3,13 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * a clears the slot and loads the same unit again for the same activity, so each showing queues
  * the next one. d only clears.
  */
-public class ReloadOnDismissListener extends z4.l_2 {
+public class ReloadOnDismissListener extends FullScreenContentCallback {
     public final InterstitialLoadCallbackWithId adLoader;
 
     public ReloadOnDismissListener(InterstitialLoadCallbackWithId loader) {
@@ -16,21 +17,21 @@ public class ReloadOnDismissListener extends z4.l_2 {
     }
 
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
         AdManager.loadInterstitialWithRetry(adLoader.activity, adLoader.adUnitId);
     }
 
     @Override
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
     }
 }

@@ -3,11 +3,12 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a clears rewardedInterstitialAdBackup and continues with loadAppOpenAdFifth. d only clears.
+ * a clears admobInterstitialAdBackup and continues with loadAppOpenAdFifth. d only clears.
  */
-public class ReloadRewardListener extends z4.l_2 {
+public class ReloadRewardListener extends FullScreenContentCallback {
     public final InterstitialLoadHandler adLoader;
 
     public ReloadRewardListener(InterstitialLoadHandler loader) {
@@ -15,21 +16,21 @@ public class ReloadRewardListener extends z4.l_2 {
     }
 
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
         AdManager.loadAppOpenAdFifth(adLoader.activity);
     }
 
     @Override
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
     }
 }

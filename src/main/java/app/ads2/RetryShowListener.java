@@ -3,12 +3,13 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a clears AdManager.rewardedInterstitialAdBackup and hands off to loadAppOpenAdFifth. d only
+ * a clears AdManager.admobInterstitialAdBackup and hands off to loadAppOpenAdFifth. d only
  * clears.
  */
-public class RetryShowListener extends z4.l_2 {
+public class RetryShowListener extends FullScreenContentCallback {
     public final InterstitialLoadCallbackC adLoader;
 
     public RetryShowListener(InterstitialLoadCallbackC loader) {
@@ -16,21 +17,21 @@ public class RetryShowListener extends z4.l_2 {
     }
 
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
         AdManager.loadAppOpenAdFifth(adLoader.activity);
     }
 
     @Override
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
     }
 }

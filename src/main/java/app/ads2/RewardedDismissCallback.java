@@ -3,8 +3,9 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class RewardedDismissCallback extends z4.l_2 {
+public class RewardedDismissCallback extends FullScreenContentCallback {
     /**
      * Unlike ReloadOnDismissCallback, every outcome hides the progress dialog and nothing is
      * reloaded.
@@ -14,27 +15,27 @@ public class RewardedDismissCallback extends z4.l_2 {
 
     // Dismissed
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
     }
 
     // Failed to show
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show leaves the ad in its slot.
         ProgressDialog.hideProgress();
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     // Shown
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
     }
 }

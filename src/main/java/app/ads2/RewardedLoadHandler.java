@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class RewardedLoadHandler extends h5.b {
+public final class RewardedLoadHandler extends InterstitialAdLoadCallback {
     public final Activity activity;
 
     public RewardedLoadHandler(Activity activity) {
@@ -17,23 +19,23 @@ public final class RewardedLoadHandler extends h5.b {
 
     // Ad loaded
     @Override
-    public void b(Object ad) {
-        // Shares the rewardedInterstitialAd slot with ClickCountedRewardedLoader; a later load
+    public void onAdLoaded(InterstitialAd ad) {
+        // Shares the admobInterstitialAd slot with ClickCountedRewardedLoader; a later load
         // overwrites it.
-        AdManager.rewardedInterstitialAd = (h5.a) ad;
+        AdManager.admobInterstitialAd = ad;
         ProgressDialog.hideProgress();
 
 
-        if (AdManager.rewardedInterstitialAd != null) {
-            AdManager.rewardedInterstitialAd.b(new ReloadOnDismissCallback(this));
-            AdManager.rewardedInterstitialAd.d(activity);
+        if (AdManager.admobInterstitialAd != null) {
+            AdManager.admobInterstitialAd.setFullScreenContentCallback(new ReloadOnDismissCallback(this));
+            AdManager.admobInterstitialAd.show(activity);
         }
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
         // Failure falls back to loadAppOpenAdFifth after the dialog is hidden.
         AdManager.loadAppOpenAdFifth(activity);

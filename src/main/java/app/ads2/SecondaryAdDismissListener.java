@@ -3,29 +3,30 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Both a and d clear AdManager.rewardedInterstitialAd, and no reload follows.
+ * Both a and d clear AdManager.admobInterstitialAd, and no reload follows.
  */
-public class SecondaryAdDismissListener extends z4.l_2 {
+public class SecondaryAdDismissListener extends FullScreenContentCallback {
     public SecondaryAdDismissListener(SecondaryLoadCallback bannerContext) {
     }
 
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
     }
 
     @Override
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
     }
 }

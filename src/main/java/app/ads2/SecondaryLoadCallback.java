@@ -5,12 +5,14 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Fills AdManager.rewardedInterstitialAd. When a runs, it retries through
+ * Fills AdManager.admobInterstitialAd. When a runs, it retries through
  * loadInterstitialWithCallback.
  */
-public final class SecondaryLoadCallback extends h5.b {
+public final class SecondaryLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
 
     public SecondaryLoadCallback(Activity bannerContext) {
@@ -18,19 +20,18 @@ public final class SecondaryLoadCallback extends h5.b {
     }
 
     @Override
-    public void b(Object obj) {
-        h5.a i = (h5.a) obj;
-        AdManager.rewardedInterstitialAd = i;
+    public void onAdLoaded(InterstitialAd obj) {
+        AdManager.admobInterstitialAd = obj;
         ProgressDialog.hideProgress();
-        if (AdManager.rewardedInterstitialAd != null) {
-            AdManager.rewardedInterstitialAd.b(new SecondaryAdDismissListener(this));
-            AdManager.rewardedInterstitialAd.d(this.activity);
+        if (AdManager.admobInterstitialAd != null) {
+            AdManager.admobInterstitialAd.setFullScreenContentCallback(new SecondaryAdDismissListener(this));
+            AdManager.admobInterstitialAd.show(this.activity);
         }
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
         // Retry with the test unit in test mode, otherwise with the configured unit if any
         if (AdConfig.adMode.equals("Test")) {

@@ -5,11 +5,13 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the unit id so that SecondaryReloadListener reloads that same unit.
  */
-public final class SecondaryLoadWithId extends h5.b {
+public final class SecondaryLoadWithId extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final String adUnitId;
 
@@ -19,19 +21,18 @@ public final class SecondaryLoadWithId extends h5.b {
     }
 
     @Override
-    public void b(Object obj) {
-        h5.a i = (h5.a) obj;
-        AdManager.rewardedInterstitialAd = i;
+    public void onAdLoaded(InterstitialAd obj) {
+        AdManager.admobInterstitialAd = obj;
         ProgressDialog.hideProgress();
-        if (AdManager.rewardedInterstitialAd != null) {
-            AdManager.rewardedInterstitialAd.b(new SecondaryReloadListener(this));
-            AdManager.rewardedInterstitialAd.d(this.activity);
+        if (AdManager.admobInterstitialAd != null) {
+            AdManager.admobInterstitialAd.setFullScreenContentCallback(new SecondaryReloadListener(this));
+            AdManager.admobInterstitialAd.show(this.activity);
         }
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
         // The retry ignores the stored unit id and uses the fixed unit or AdConfig.adUnitId
         // instead. adMode must be non-null, and an empty id outside test mode stops the retry.

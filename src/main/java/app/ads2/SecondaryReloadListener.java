@@ -3,12 +3,13 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a clears AdManager.rewardedInterstitialAd and reloads the same unit for the same activity
+ * a clears AdManager.admobInterstitialAd and reloads the same unit for the same activity
  * through loadInterstitialWithLog. d only clears.
  */
-public class SecondaryReloadListener extends z4.l_2 {
+public class SecondaryReloadListener extends FullScreenContentCallback {
     public final SecondaryLoadWithId adLoader;
 
     public SecondaryReloadListener(SecondaryLoadWithId loader) {
@@ -16,21 +17,21 @@ public class SecondaryReloadListener extends z4.l_2 {
     }
 
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
         AdManager.loadInterstitialWithLog(adLoader.activity, adLoader.adUnitId);
     }
 
     @Override
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
     }
 }

@@ -5,12 +5,14 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Fills rewardedInterstitialAd. Both a failed load and a from the listener move on to other
+ * Fills admobInterstitialAd. Both a failed load and a from the listener move on to other
  * loaders.
  */
-public final class TertiaryLoadCallback extends h5.b {
+public final class TertiaryLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
 
     public TertiaryLoadCallback(Activity bannerContext) {
@@ -18,19 +20,18 @@ public final class TertiaryLoadCallback extends h5.b {
     }
 
     @Override
-    public void b(Object obj) {
-        h5.a i = (h5.a) obj;
-        AdManager.rewardedInterstitialAd = i;
+    public void onAdLoaded(InterstitialAd obj) {
+        AdManager.admobInterstitialAd = obj;
         ProgressDialog.hideProgress();
-        if (AdManager.rewardedInterstitialAd != null) {
-            AdManager.rewardedInterstitialAd.b(new ReloadBannerListener(this));
-            AdManager.rewardedInterstitialAd.d(this.activity);
+        if (AdManager.admobInterstitialAd != null) {
+            AdManager.admobInterstitialAd.setFullScreenContentCallback(new ReloadBannerListener(this));
+            AdManager.admobInterstitialAd.show(this.activity);
         }
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
         // A failed load goes straight to loadAppOpenAdFifth, with no retry of this unit.
         AdManager.loadAppOpenAdFifth(this.activity);

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -35,7 +36,6 @@ import app.splash.RateDialogButtonListener;
 import app.splash.RateNowClickListener;
 import app.splash.SplashStartRunnable;
 
-import z4.f_2;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -72,31 +72,31 @@ public class VPN_SplashActivity extends AppCompatActivity {
         d5.c_2 adConfigCallback = new d5.c_2() {
             @Override
             public void a(d5.b adconfig) {
-                f_2 adRequest = null;
+                AdRequest adRequest = null;
                 if(AdConfig.mode.equals("Test")) {
-                    f_2.a adRequestBuilder3 = new f_2.a();
-                    adRequest = new f_2(adRequestBuilder3);
+                    AdRequest.Builder adRequestBuilder3 = new AdRequest.Builder();
+                    adRequest = new AdRequest(adRequestBuilder3);
 
                     o5.b.a(VPN_SplashActivity.this,
                             "ca-app-pub-3940256099942544/5224354917",
                             adRequest, new QuaternaryBannerCallback());
                 }else{
-                    f_2.a adRequestBuilder3 = new f_2.a();
-                    adRequest = new f_2(adRequestBuilder3);
+                    AdRequest.Builder adRequestBuilder3 = new AdRequest.Builder();
+                    adRequest = new AdRequest(adRequestBuilder3);
                     o5.b.a(VPN_SplashActivity.this,AdConfig.rewardedAdmob3, adRequest,
                             new TertiaryBannerCallback());
                 }
 
                 if(AdConfig.mode.equals("Test")) {
-                    f_2.a adRequestBuilder1 = new f_2.a();
-                    adRequest = new f_2(adRequestBuilder1);
+                    AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
+                    adRequest = new AdRequest(adRequestBuilder1);
 
                     o5.b.a(VPN_SplashActivity.this,
                             "ca-app-pub-3940256099942544/5224354917",
                             adRequest, new SecondaryBannerCallback());
                 }else{
-                    f_2.a adRequestBuilder1 = new f_2.a();
-                    adRequest = new f_2(adRequestBuilder1);
+                    AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
+                    adRequest = new AdRequest(adRequestBuilder1);
                     o5.b.a(VPN_SplashActivity.this,AdConfig.rewardedAdmob1, adRequest,
                             new PrimaryBannerCallback());
                 }

@@ -27,6 +27,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -47,7 +48,6 @@ import app.welvevan.AdsClass5RedirectListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import z4.e_2;
-import z4.f_2;
 
 /**
  * Screen that fills banner and native ad slots and then always hands off to AdsClass6. When to
@@ -82,7 +82,7 @@ public class AdsClass5 extends AppCompatActivity {
                             @Override
                             public void a(d5.b result) {
                                 ProgressDialog.showProgress(AdsClass5.this, false);
-                                f_2 adRequest = new f_2(new f_2.a());
+                                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                                 if (AdConfig.mode.equals("Test")) {
                                     // Test mode always uses the fixed test unit and its own loader
                                     // class. Every other mode uses admobInterstitialId with the
@@ -487,7 +487,7 @@ public class AdsClass5 extends AppCompatActivity {
      */
     public void loadInterstitialAd(final Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         if (AdConfig.mode.equals("Test")) {
             o5.b.a(activity, "ca-app-pub-3940256099942544/5224354917", adRequest,
                     new AdsClass5AltListener() {
