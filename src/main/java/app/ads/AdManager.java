@@ -48,6 +48,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -115,9 +116,9 @@ public final class AdManager {
     public static RewardedVideoAd rewardedVideoAd;
     public static InterstitialAd interstitialAd;
     public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
-    public static o5.b appOpenAd;
+    public static RewardedAd admobRewardedAd;
     public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAdBackup;
-    public static o5.b appOpenAdBackup;
+    public static RewardedAd admobRewardedAdBackup;
     public static NativeBannerAd nativeBannerAd;
     public static Method isTagEnabledMethod;
 
@@ -415,14 +416,14 @@ public final class AdManager {
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new PrimaryBannerLoader(activity)
             );
         } else {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 AdConfig.appOpenAdUnitId,
                 request,
@@ -445,14 +446,14 @@ public final class AdManager {
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new TertiaryBannerLoader(activity)
             );
         } else {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 AdConfig.appOpenAdUnitIdAlt,
                 request,
@@ -475,14 +476,14 @@ public final class AdManager {
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new PrimaryBannerFallbackLoader(activity)
             );
         } else {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 AdConfig.appOpenAdUnitId,
                 request,
@@ -519,14 +520,14 @@ public final class AdManager {
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new SecondaryBannerLoaderRetry(activity)
             );
         } else {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 AdConfig.appOpenAdUnitIdAlt,
                 request,
@@ -563,14 +564,14 @@ public final class AdManager {
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new BannerAdCallback(activity)
             );
         } else {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 AdConfig.appOpenAdUnitId,
                 request,
@@ -593,14 +594,14 @@ public final class AdManager {
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new FullScreenAdCallback(activity)
             );
         } else {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 AdConfig.appOpenAdUnitIdAlt,
                 request,

@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class BannerAdCallback extends o5.c_2 {
+public final class BannerAdCallback extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public BannerAdCallback(Activity activity) {
@@ -14,19 +16,19 @@ public final class BannerAdCallback extends o5.c_2 {
     }
 
     @Override
-    public void b(final Object ad) {
-        AdManager.appOpenAd = (o5.b) ad;
+    public void onAdLoaded(final RewardedAd ad) {
+        AdManager.admobRewardedAd = ad;
         ProgressDialog.hideProgress();
         // A null ad is stored as null and not shown; only the progress dialog is hidden.
-        if (AdManager.appOpenAd != null) {
-            AdManager.appOpenAd.b(activity, new FullScreenAdShownListener(this));
+        if (AdManager.admobRewardedAd != null) {
+            AdManager.admobRewardedAd.show(activity, new FullScreenAdShownListener(this));
         }
     }
 
     @Override
-    public void a(final LoadAdError error) {
+    public void onAdFailedToLoad(final LoadAdError error) {
         // On failure the field is cleared and a resume-time interstitial is loaded as a fallback.
-        AdManager.appOpenAd = null;
+        AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
         AdManager.loadInterstitialOnResume(activity);
     }

@@ -2,7 +2,10 @@ package app.ads2;
 
 import app.ads.AdManager;
 
-public class BannerAdShownListener implements z4.p_2 {
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class BannerAdShownListener implements OnUserEarnedRewardListener {
     public final SplashAdCallback owner;
 
     public BannerAdShownListener(SplashAdCallback owner) {
@@ -13,7 +16,7 @@ public class BannerAdShownListener implements z4.p_2 {
      * Queues the start-time interstitial once the ad has been shown.
      */
     @Override
-    public void a(final o5.a aResult) {
+    public void onUserEarnedReward(final RewardItem aResult) {
         AdManager.loadInterstitialOnStart(owner.activity);
     }
 }

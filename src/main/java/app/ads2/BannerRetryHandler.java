@@ -2,7 +2,10 @@ package app.ads2;
 
 import app.ads.AdManager;
 
-public class BannerRetryHandler implements z4.p_2 {
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class BannerRetryHandler implements OnUserEarnedRewardListener {
     public final FullScreenAdCallback fullScreenAdCallback;
 
     public BannerRetryHandler(FullScreenAdCallback fullScreenAdCallback) {
@@ -10,7 +13,7 @@ public class BannerRetryHandler implements z4.p_2 {
     }
 
     @Override
-    public void a(o5.a result) {
+    public void onUserEarnedReward(RewardItem result) {
         // Calls loadInterstitialOnResume with the callback's activity, whatever result is given.
         AdManager.loadInterstitialOnResume(fullScreenAdCallback.activity);
     }

@@ -2,7 +2,10 @@ package app.ads2;
 
 import app.ads.AdManager;
 
-public class BannerShowHandler implements z4.p_2 {
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class BannerShowHandler implements OnUserEarnedRewardListener {
     public final PrimaryBannerLoader primaryBannerLoader;
 
     public BannerShowHandler(PrimaryBannerLoader primaryBannerLoader) {
@@ -10,7 +13,7 @@ public class BannerShowHandler implements z4.p_2 {
     }
 
     @Override
-    public void a(o5.a result) {
+    public void onUserEarnedReward(RewardItem result) {
         // Starts loadAppOpenAd with the loader's activity whenever a() is called.
         AdManager.loadAppOpenAd(primaryBannerLoader.activity);
     }

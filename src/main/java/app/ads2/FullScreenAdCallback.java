@@ -5,12 +5,14 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Stores the loaded ad in AdManager.appOpenAdBackup and shows it at once; NativeAdCallback writes
+ * Stores the loaded ad in AdManager.admobRewardedAdBackup and shows it at once; NativeAdCallback writes
  * the same field, so the last load wins.
  */
-public final class FullScreenAdCallback extends o5.c_2 {
+public final class FullScreenAdCallback extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public FullScreenAdCallback(Activity activity) {
@@ -18,18 +20,18 @@ public final class FullScreenAdCallback extends o5.c_2 {
     }
 
     @Override
-    public void b(final Object ad) {
-        AdManager.appOpenAdBackup = (o5.b) ad;
+    public void onAdLoaded(final RewardedAd ad) {
+        AdManager.admobRewardedAdBackup = ad;
         ProgressDialog.hideProgress();
-        if (AdManager.appOpenAdBackup != null) {
-            AdManager.appOpenAdBackup.b(activity, new BannerRetryHandler(this));
+        if (AdManager.admobRewardedAdBackup != null) {
+            AdManager.admobRewardedAdBackup.show(activity, new BannerRetryHandler(this));
         }
     }
 
     @Override
-    public void a(final LoadAdError error) {
+    public void onAdFailedToLoad(final LoadAdError error) {
         // Cleared on failure so an earlier ad is never shown from this field.
-        AdManager.appOpenAdBackup = null;
+        AdManager.admobRewardedAdBackup = null;
         ProgressDialog.hideProgress();
     }
 }

@@ -2,7 +2,10 @@ package app.ads2;
 
 import app.ads.AdManager;
 
-public class FullScreenShowHandler implements z4.p_2 {
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class FullScreenShowHandler implements OnUserEarnedRewardListener {
     public final SecondaryBannerLoader secondaryBannerLoader;
 
     public FullScreenShowHandler(SecondaryBannerLoader secondaryBannerLoader) {
@@ -10,7 +13,7 @@ public class FullScreenShowHandler implements z4.p_2 {
     }
 
     @Override
-    public void a(o5.a result) {
+    public void onUserEarnedReward(RewardItem result) {
         // Calls loadAppOpenAdAlt with the SecondaryBannerLoader's activity, ignoring the result
         // argument.
         AdManager.loadAppOpenAdAlt(secondaryBannerLoader.activity);

@@ -5,12 +5,14 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Shares AdManager.appOpenAdBackup with FullScreenAdCallback, so whichever load finishes last
+ * Shares AdManager.admobRewardedAdBackup with FullScreenAdCallback, so whichever load finishes last
  * holds the field.
  */
-public final class NativeAdCallback extends o5.c_2 {
+public final class NativeAdCallback extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public NativeAdCallback(Activity activity) {
@@ -18,18 +20,18 @@ public final class NativeAdCallback extends o5.c_2 {
     }
 
     @Override
-    public void b(final Object ad) {
-        AdManager.appOpenAdBackup = (o5.b) ad;
+    public void onAdLoaded(final RewardedAd ad) {
+        AdManager.admobRewardedAdBackup = ad;
         ProgressDialog.hideProgress();
-        if (AdManager.appOpenAdBackup != null) {
-            AdManager.appOpenAdBackup.b(activity, new NativeAdShownListener(this));
+        if (AdManager.admobRewardedAdBackup != null) {
+            AdManager.admobRewardedAdBackup.show(activity, new NativeAdShownListener(this));
         }
     }
 
     @Override
-    public void a(final LoadAdError error) {
+    public void onAdFailedToLoad(final LoadAdError error) {
         // Cleared on failure so an earlier ad is never shown from this field.
-        AdManager.appOpenAdBackup = null;
+        AdManager.admobRewardedAdBackup = null;
         ProgressDialog.hideProgress();
     }
 }

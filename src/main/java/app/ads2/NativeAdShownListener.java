@@ -2,7 +2,10 @@ package app.ads2;
 
 import app.ads.AdManager;
 
-public class NativeAdShownListener implements z4.p_2 {
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class NativeAdShownListener implements OnUserEarnedRewardListener {
     public final NativeAdCallback owner;
 
     public NativeAdShownListener(NativeAdCallback owner) {
@@ -13,7 +16,7 @@ public class NativeAdShownListener implements z4.p_2 {
      * Each shown ad queues the next resume-time interstitial for the same activity.
      */
     @Override
-    public void a(final o5.a aResult) {
+    public void onUserEarnedReward(final RewardItem aResult) {
         AdManager.loadInterstitialOnResume(owner.activity);
     }
 }

@@ -1,6 +1,9 @@
 package app.ads2;
 
-public class NoOpShowHandler implements z4.p_2 {
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class NoOpShowHandler implements OnUserEarnedRewardListener {
     /**
      * Drops its argument; a() does nothing, so no load follows.
      */
@@ -8,7 +11,7 @@ public class NoOpShowHandler implements z4.p_2 {
     }
 
     @Override
-    public void a(o5.a result) {
+    public void onUserEarnedReward(RewardItem result) {
 
     }
 }

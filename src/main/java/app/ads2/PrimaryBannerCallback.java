@@ -3,18 +3,20 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class PrimaryBannerCallback extends o5.c_2 {
+public final class PrimaryBannerCallback extends RewardedAdLoadCallback {
     // Ad loaded
     @Override
-    public void b(Object ad) {
-        // Only stores the result in AdManager.appOpenAd; failure clears it.
-        AdManager.appOpenAd = (o5.b) ad;
+    public void onAdLoaded(RewardedAd ad) {
+        // Only stores the result in AdManager.admobRewardedAd; failure clears it.
+        AdManager.admobRewardedAd = ad;
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
-        AdManager.appOpenAd = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobRewardedAd = null;
     }
 }

@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class PrimaryBannerFallbackLoader extends o5.c_2 {
+public final class PrimaryBannerFallbackLoader extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public PrimaryBannerFallbackLoader(Activity activity) {
@@ -17,20 +19,20 @@ public final class PrimaryBannerFallbackLoader extends o5.c_2 {
 
     // Ad loaded
     @Override
-    public void b(Object result) {
-        AdManager.appOpenAd = (o5.b) result;
+    public void onAdLoaded(RewardedAd result) {
+        AdManager.admobRewardedAd = result;
         ProgressDialog.hideProgress();
 
-        if (AdManager.appOpenAd != null) {
-            AdManager.appOpenAd.b(activity, new NoOpShowHandler(this));
+        if (AdManager.admobRewardedAd != null) {
+            AdManager.admobRewardedAd.show(activity, new NoOpShowHandler(this));
         }
 
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
-        AdManager.appOpenAd = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
         // An empty appOpenId stops here, before y4.b.l is called.
         if (AdConfig.appOpenId.equals(""))

@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class PrimaryBannerLoader extends o5.c_2 {
+public final class PrimaryBannerLoader extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public PrimaryBannerLoader(Activity activity) {
@@ -16,21 +18,21 @@ public final class PrimaryBannerLoader extends o5.c_2 {
 
     // Ad loaded
     @Override
-    public void b(Object result) {
-        AdManager.appOpenAd = (o5.b) result;
+    public void onAdLoaded(RewardedAd result) {
+        AdManager.admobRewardedAd = result;
         ProgressDialog.hideProgress();
 
         // A null result skips the call; the dialog is already hidden.
-        if (AdManager.appOpenAd != null) {
-            AdManager.appOpenAd.b(activity, new BannerShowHandler(this));
+        if (AdManager.admobRewardedAd != null) {
+            AdManager.admobRewardedAd.show(activity, new BannerShowHandler(this));
         }
 
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
-        AdManager.appOpenAd = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
         // With an empty appOpenId the failure ends here; otherwise it falls back to
         // loadAppOpenAdAlt.

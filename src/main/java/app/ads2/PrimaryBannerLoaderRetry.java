@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class PrimaryBannerLoaderRetry extends o5.c_2 {
+public final class PrimaryBannerLoaderRetry extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public PrimaryBannerLoaderRetry(Activity activity) {
@@ -16,21 +18,21 @@ public final class PrimaryBannerLoaderRetry extends o5.c_2 {
 
     // Ad loaded
     @Override
-    public void b(Object result) {
+    public void onAdLoaded(RewardedAd result) {
         // Same as PrimaryBannerLoader, but PrimaryBannerShowHandler handles the follow-up.
-        AdManager.appOpenAd = (o5.b) result;
+        AdManager.admobRewardedAd = result;
         ProgressDialog.hideProgress();
 
-        if (AdManager.appOpenAd != null) {
-            AdManager.appOpenAd.b(activity, new PrimaryBannerShowHandler(this));
+        if (AdManager.admobRewardedAd != null) {
+            AdManager.admobRewardedAd.show(activity, new PrimaryBannerShowHandler(this));
         }
 
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
-        AdManager.appOpenAd = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
         // An empty appOpenId stops the fallback; otherwise loadAppOpenAdAlt is tried.
         if (AdConfig.appOpenId.equals(""))

@@ -2,7 +2,10 @@ package app.ads2;
 
 import app.ads.AdManager;
 
-public class PrimaryBannerShowHandler implements z4.p_2 {
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class PrimaryBannerShowHandler implements OnUserEarnedRewardListener {
     public final PrimaryBannerLoaderRetry primaryBannerLoaderRetry;
 
     public PrimaryBannerShowHandler(PrimaryBannerLoaderRetry primaryBannerLoaderRetry) {
@@ -10,7 +13,7 @@ public class PrimaryBannerShowHandler implements z4.p_2 {
     }
 
     @Override
-    public void a(o5.a result) {
+    public void onUserEarnedReward(RewardItem result) {
         // Restarts loadAppOpenAd with the retry loader's activity, whatever result is passed.
         AdManager.loadAppOpenAd(primaryBannerLoaderRetry.activity);
     }

@@ -3,18 +3,20 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class QuaternaryBannerCallback extends o5.c_2 {
+public final class QuaternaryBannerCallback extends RewardedAdLoadCallback {
     // Ad loaded
     @Override
-    public void b(Object ad) {
-        // Also writes appOpenAdBackup; a later load replaces the earlier ad.
-        AdManager.appOpenAdBackup = (o5.b) ad;
+    public void onAdLoaded(RewardedAd ad) {
+        // Also writes admobRewardedAdBackup; a later load replaces the earlier ad.
+        AdManager.admobRewardedAdBackup = ad;
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
-        AdManager.appOpenAdBackup = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobRewardedAdBackup = null;
     }
 }

@@ -3,18 +3,20 @@ package app.ads2;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class SecondaryBannerCallback extends o5.c_2 {
+public final class SecondaryBannerCallback extends RewardedAdLoadCallback {
     // Ad loaded
     @Override
-    public void b(Object ad) {
+    public void onAdLoaded(RewardedAd ad) {
         // Same slot as PrimaryBannerCallback; whichever loads last wins.
-        AdManager.appOpenAd = (o5.b) ad;
+        AdManager.admobRewardedAd = ad;
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
-        AdManager.appOpenAd = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobRewardedAd = null;
     }
 }

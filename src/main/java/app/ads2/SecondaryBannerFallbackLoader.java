@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class SecondaryBannerFallbackLoader extends o5.c_2 {
+public final class SecondaryBannerFallbackLoader extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public SecondaryBannerFallbackLoader(Activity activity) {
@@ -15,22 +17,22 @@ public final class SecondaryBannerFallbackLoader extends o5.c_2 {
 
     // Ad loaded
     @Override
-    public void b(Object result) {
-        AdManager.appOpenAdBackup = (o5.b) result;
+    public void onAdLoaded(RewardedAd result) {
+        AdManager.admobRewardedAdBackup = result;
         ProgressDialog.hideProgress();
 
-        if (AdManager.appOpenAdBackup != null) {
+        if (AdManager.admobRewardedAdBackup != null) {
             // SecondaryNoOpHandler does nothing, so the chain ends after this ad.
-            AdManager.appOpenAdBackup.b(activity, new SecondaryNoOpHandler(this));
+            AdManager.admobRewardedAdBackup.show(activity, new SecondaryNoOpHandler(this));
         }
 
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
-        // Failure only clears appOpenAdBackup and the dialog; there is no fallback.
-        AdManager.appOpenAdBackup = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        // Failure only clears admobRewardedAdBackup and the dialog; there is no fallback.
+        AdManager.admobRewardedAdBackup = null;
         ProgressDialog.hideProgress();
 
     }

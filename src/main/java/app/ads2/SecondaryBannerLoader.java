@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class SecondaryBannerLoader extends o5.c_2 {
+public final class SecondaryBannerLoader extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public SecondaryBannerLoader(Activity activity) {
@@ -15,22 +17,22 @@ public final class SecondaryBannerLoader extends o5.c_2 {
 
     // Ad loaded
     @Override
-    public void b(Object result) {
-        AdManager.appOpenAdBackup = (o5.b) result;
+    public void onAdLoaded(RewardedAd result) {
+        AdManager.admobRewardedAdBackup = result;
         ProgressDialog.hideProgress();
 
-        if (AdManager.appOpenAdBackup != null) {
+        if (AdManager.admobRewardedAdBackup != null) {
             // The handler passed here leads to loadAppOpenAdAlt on the same activity.
-            AdManager.appOpenAdBackup.b(activity, new FullScreenShowHandler(this));
+            AdManager.admobRewardedAdBackup.show(activity, new FullScreenShowHandler(this));
         }
 
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Failure clears the backup slot with no retry.
-        AdManager.appOpenAdBackup = null;
+        AdManager.admobRewardedAdBackup = null;
         ProgressDialog.hideProgress();
     }
 }

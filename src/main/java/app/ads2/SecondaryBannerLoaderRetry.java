@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class SecondaryBannerLoaderRetry extends o5.c_2 {
+public final class SecondaryBannerLoaderRetry extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public SecondaryBannerLoaderRetry(Activity activity) {
@@ -15,22 +17,22 @@ public final class SecondaryBannerLoaderRetry extends o5.c_2 {
 
     // Ad loaded
     @Override
-    public void b(Object result) {
-        AdManager.appOpenAdBackup = (o5.b) result;
+    public void onAdLoaded(RewardedAd result) {
+        AdManager.admobRewardedAdBackup = result;
         ProgressDialog.hideProgress();
 
-        if (AdManager.appOpenAdBackup != null) {
+        if (AdManager.admobRewardedAdBackup != null) {
             // NoOpResultHandler ends the chain, so no further load follows this ad.
-            AdManager.appOpenAdBackup.b(activity, new NoOpResultHandler(this));
+            AdManager.admobRewardedAdBackup.show(activity, new NoOpResultHandler(this));
         }
 
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Failure clears the backup slot and only hides the dialog.
-        AdManager.appOpenAdBackup = null;
+        AdManager.admobRewardedAdBackup = null;
         ProgressDialog.hideProgress();
     }
 }

@@ -1,6 +1,9 @@
 package app.ads2;
 
-public class SecondaryNoOpHandler implements z4.p_2 {
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class SecondaryNoOpHandler implements OnUserEarnedRewardListener {
     /**
      * The argument is not kept and a() is empty; the chain stops here.
      */
@@ -9,7 +12,7 @@ public class SecondaryNoOpHandler implements z4.p_2 {
     }
 
     @Override
-    public void a(o5.a result) {
+    public void onUserEarnedReward(RewardItem result) {
 
     }
 }

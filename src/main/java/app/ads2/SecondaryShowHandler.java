@@ -2,7 +2,10 @@ package app.ads2;
 
 import app.ads.AdManager;
 
-public class SecondaryShowHandler implements z4.p_2 {
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class SecondaryShowHandler implements OnUserEarnedRewardListener {
     public final TertiaryBannerLoader tertiaryBannerLoader;
 
     public SecondaryShowHandler(TertiaryBannerLoader tertiaryBannerLoader) {
@@ -10,7 +13,7 @@ public class SecondaryShowHandler implements z4.p_2 {
     }
 
     @Override
-    public void a(o5.a result) {
+    public void onUserEarnedReward(RewardItem result) {
         // Calls loadAppOpenAdAlt with the tertiary loader's activity; the result is ignored.
         AdManager.loadAppOpenAdAlt(tertiaryBannerLoader.activity);
     }

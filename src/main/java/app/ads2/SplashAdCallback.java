@@ -5,12 +5,14 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Result handler for the splash load. It owns AdManager.appOpenAd and hands this activity on to
+ * Result handler for the splash load. It owns AdManager.admobRewardedAd and hands this activity on to
  * every fallback.
  */
-public final class SplashAdCallback extends o5.c_2 {
+public final class SplashAdCallback extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public SplashAdCallback(Activity activity) {
@@ -18,19 +20,18 @@ public final class SplashAdCallback extends o5.c_2 {
     }
 
     @Override
-    public void b(Object obj) {
-        o5.b i = (o5.b) obj;
-        AdManager.appOpenAd = i;
+    public void onAdLoaded(RewardedAd obj) {
+        AdManager.admobRewardedAd = obj;
         ProgressDialog.hideProgress();
-        if (AdManager.appOpenAd != null) {
-            AdManager.appOpenAd.b(this.activity, new BannerAdShownListener(this));
+        if (AdManager.admobRewardedAd != null) {
+            AdManager.admobRewardedAd.show(this.activity, new BannerAdShownListener(this));
         }
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clear the slot first so a stale ad cannot be shown, then fall back to an interstitial.
-        AdManager.appOpenAd = null;
+        AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
         AdManager.loadInterstitialOnResume(this.activity);
     }

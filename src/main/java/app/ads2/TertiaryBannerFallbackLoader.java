@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class TertiaryBannerFallbackLoader extends o5.c_2 {
+public final class TertiaryBannerFallbackLoader extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public TertiaryBannerFallbackLoader(Activity activity) {
@@ -15,21 +17,21 @@ public final class TertiaryBannerFallbackLoader extends o5.c_2 {
 
     // Ad loaded
     @Override
-    public void b(Object result) {
-        // Writes appOpenAd, not appOpenAdBackup, unlike the other tertiary loaders.
-        AdManager.appOpenAd = (o5.b) result;
+    public void onAdLoaded(RewardedAd result) {
+        // Writes admobRewardedAd, not admobRewardedAdBackup, unlike the other tertiary loaders.
+        AdManager.admobRewardedAd = result;
         ProgressDialog.hideProgress();
 
-        if (AdManager.appOpenAd != null) {
-            AdManager.appOpenAd.b(activity, new TertiaryNoOpHandler(this));
+        if (AdManager.admobRewardedAd != null) {
+            AdManager.admobRewardedAd.show(activity, new TertiaryNoOpHandler(this));
         }
 
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
-        AdManager.appOpenAd = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
         if (AdConfig.appOpenId.equals(""))
             return;

@@ -5,8 +5,10 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class TertiaryBannerLoader extends o5.c_2 {
+public final class TertiaryBannerLoader extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public TertiaryBannerLoader(Activity activity) {
@@ -15,22 +17,22 @@ public final class TertiaryBannerLoader extends o5.c_2 {
 
     // Ad loaded
     @Override
-    public void b(Object result) {
-        // Writes appOpenAdBackup; SecondaryShowHandler then calls loadAppOpenAdAlt.
-        AdManager.appOpenAdBackup = (o5.b) result;
+    public void onAdLoaded(RewardedAd result) {
+        // Writes admobRewardedAdBackup; SecondaryShowHandler then calls loadAppOpenAdAlt.
+        AdManager.admobRewardedAdBackup = result;
         ProgressDialog.hideProgress();
 
-        if (AdManager.appOpenAdBackup != null) {
-            AdManager.appOpenAdBackup.b(activity, new SecondaryShowHandler(this));
+        if (AdManager.admobRewardedAdBackup != null) {
+            AdManager.admobRewardedAdBackup.show(activity, new SecondaryShowHandler(this));
         }
 
     }
 
     // Ad failed to load
     @Override
-    public void a(LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // No retry on failure; only the slot and dialog are reset.
-        AdManager.appOpenAdBackup = null;
+        AdManager.admobRewardedAdBackup = null;
         ProgressDialog.hideProgress();
     }
 }

@@ -1,6 +1,9 @@
 package app.ads2;
 
-public class TertiaryNoOpHandler implements z4.p_2 {
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class TertiaryNoOpHandler implements OnUserEarnedRewardListener {
     /**
      * Keeps nothing and ignores the result, ending this chain.
      */
@@ -8,7 +11,7 @@ public class TertiaryNoOpHandler implements z4.p_2 {
     }
 
     @Override
-    public void a(o5.a result) {
+    public void onUserEarnedReward(RewardItem result) {
 
     }
 }

@@ -11,7 +11,7 @@ import app.ads.AdManager;
 import app.ads2.ProgressDialog;
 
 /**
- * Loads a rewarded ad, keeps it in AdManager.appOpenAdBackup, and shows it immediately on the
+ * Loads a rewarded ad, keeps it in AdManager.admobRewardedAdBackup, and shows it immediately on the
  * host.
  */
 public class AdsClass5InterstitialLoader extends RewardedAdLoadCallback {
@@ -27,12 +27,12 @@ public class AdsClass5InterstitialLoader extends RewardedAdLoadCallback {
     @Override
     public void onAdLoaded(RewardedAd rewardedAd) {
 
-        AdManager.appOpenAdBackup = (o5.b) rewardedAd;
+        AdManager.admobRewardedAdBackup = rewardedAd;
         // The progress dialog is hidden on both outcomes, before the ad is shown or the fallback
         // starts.
         ProgressDialog.hideProgress();
-        if (AdManager.appOpenAdBackup != null) {
-            AdManager.appOpenAdBackup.show(adsHost, new AdsClass5InterstitialCallback(AdsClass5InterstitialLoader.this));
+        if (AdManager.admobRewardedAdBackup != null) {
+            AdManager.admobRewardedAdBackup.show(adsHost, new AdsClass5InterstitialCallback(AdsClass5InterstitialLoader.this));
         }
     }
 
@@ -40,7 +40,7 @@ public class AdsClass5InterstitialLoader extends RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError error) {
         // Clearing the shared slot drops any earlier ad before falling back to the host's
         // interstitial load.
-        AdManager.appOpenAdBackup = null;
+        AdManager.admobRewardedAdBackup = null;
 
         ProgressDialog.hideProgress();
         adsHost.loadInterstitialAd(activity);

@@ -11,7 +11,7 @@ import app.ads.AdManager;
 import app.ads2.ProgressDialog;
 
 /**
- * Same flow as the primary loader: stores the rewarded ad in AdManager.appOpenAdBackup and shows
+ * Same flow as the primary loader: stores the rewarded ad in AdManager.admobRewardedAdBackup and shows
  * it at once, with a different reward callback.
  */
 public class AdsClass5SecondaryInterstitialLoader extends RewardedAdLoadCallback {
@@ -27,18 +27,18 @@ public class AdsClass5SecondaryInterstitialLoader extends RewardedAdLoadCallback
     @Override
     public void onAdLoaded(RewardedAd rewardedAd) {
 
-        AdManager.appOpenAdBackup = (o5.b) rewardedAd;
+        AdManager.admobRewardedAdBackup = rewardedAd;
         // The progress dialog is hidden whether the load succeeds or fails.
         ProgressDialog.hideProgress();
-        if (AdManager.appOpenAdBackup != null) {
-            AdManager.appOpenAdBackup.show(adsHost, new AdsClass5SecondaryInterstitialCallback(AdsClass5SecondaryInterstitialLoader.this));
+        if (AdManager.admobRewardedAdBackup != null) {
+            AdManager.admobRewardedAdBackup.show(adsHost, new AdsClass5SecondaryInterstitialCallback(AdsClass5SecondaryInterstitialLoader.this));
         }
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         // The shared slot is cleared before falling back to the host's interstitial load.
-        AdManager.appOpenAdBackup = null;
+        AdManager.admobRewardedAdBackup = null;
 
         ProgressDialog.hideProgress();
         adsHost.loadInterstitialAd(activity);

@@ -222,11 +222,11 @@ public class ScreenAdsTest {
         AdConfig.rewardedAdmob3 = "";
         ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        AdManager.appOpenAd = AdManager.appOpenAdBackup = null;
+        AdManager.admobRewardedAd = AdManager.admobRewardedAdBackup = null;
         Robolectric.buildActivity(VPN_SplashActivity.class).setup();
         idle(0);
-        assertEquals("a1-rew", AdManager.appOpenAd.adUnitId);
-        assertNull("an empty id fails", AdManager.appOpenAdBackup);
+        assertEquals("a1-rew", AdManager.admobRewardedAd.adUnitId);
+        assertNull("an empty id fails", AdManager.admobRewardedAdBackup);
         assertEquals("preloaded, not shown", "[]", ads());
     }
 

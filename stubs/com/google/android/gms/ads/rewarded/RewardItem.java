@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK: public name of RewardItem (implemented by o5.a).
+// Stand-in for the Google Mobile Ads SDK: RewardItem, the reward a rewarded ad grants.
 package com.google.android.gms.ads.rewarded;
 
-public interface RewardItem {
+public class RewardItem {
 }

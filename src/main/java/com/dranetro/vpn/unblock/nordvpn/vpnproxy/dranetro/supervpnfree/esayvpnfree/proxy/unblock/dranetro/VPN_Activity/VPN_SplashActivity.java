@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -77,13 +78,13 @@ public class VPN_SplashActivity extends AppCompatActivity {
                     AdRequest.Builder adRequestBuilder3 = new AdRequest.Builder();
                     adRequest = new AdRequest(adRequestBuilder3);
 
-                    o5.b.a(VPN_SplashActivity.this,
+                    RewardedAd.load(VPN_SplashActivity.this,
                             "ca-app-pub-3940256099942544/5224354917",
                             adRequest, new QuaternaryBannerCallback());
                 }else{
                     AdRequest.Builder adRequestBuilder3 = new AdRequest.Builder();
                     adRequest = new AdRequest(adRequestBuilder3);
-                    o5.b.a(VPN_SplashActivity.this,AdConfig.rewardedAdmob3, adRequest,
+                    RewardedAd.load(VPN_SplashActivity.this,AdConfig.rewardedAdmob3, adRequest,
                             new TertiaryBannerCallback());
                 }
 
@@ -91,13 +92,13 @@ public class VPN_SplashActivity extends AppCompatActivity {
                     AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
                     adRequest = new AdRequest(adRequestBuilder1);
 
-                    o5.b.a(VPN_SplashActivity.this,
+                    RewardedAd.load(VPN_SplashActivity.this,
                             "ca-app-pub-3940256099942544/5224354917",
                             adRequest, new SecondaryBannerCallback());
                 }else{
                     AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
                     adRequest = new AdRequest(adRequestBuilder1);
-                    o5.b.a(VPN_SplashActivity.this,AdConfig.rewardedAdmob1, adRequest,
+                    RewardedAd.load(VPN_SplashActivity.this,AdConfig.rewardedAdmob1, adRequest,
                             new PrimaryBannerCallback());
                 }
 

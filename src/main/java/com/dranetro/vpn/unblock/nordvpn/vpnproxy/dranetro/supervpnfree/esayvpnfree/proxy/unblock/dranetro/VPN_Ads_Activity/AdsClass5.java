@@ -30,6 +30,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -58,11 +60,11 @@ public class AdsClass5 extends AppCompatActivity {
     public NativeBannerAd nativeBannerAd;
 
     /** Rewarded-ad load callbacks of loadInterstitialAd; the reward adapters reach this screen through adsHost. */
-    public abstract class AdsClass5Listener extends o5.c_2 {
+    public abstract class AdsClass5Listener extends RewardedAdLoadCallback {
         public final AdsClass5 adsHost = AdsClass5.this;
     }
 
-    public abstract class AdsClass5AltListener extends o5.c_2 {
+    public abstract class AdsClass5AltListener extends RewardedAdLoadCallback {
         public final AdsClass5 adsHost = AdsClass5.this;
     }
 
@@ -87,9 +89,9 @@ public class AdsClass5 extends AppCompatActivity {
                                     // Test mode always uses the fixed test unit and its own loader
                                     // class. Every other mode uses admobInterstitialId with the
                                     // secondary loader.
-                                    o5.b.a(AdsClass5.this, "ca-app-pub-3940256099942544/5224354917", adRequest, new AdsClass5InterstitialLoader(AdsClass5.this, AdsClass5.this));
+                                    RewardedAd.load(AdsClass5.this, "ca-app-pub-3940256099942544/5224354917", adRequest, new AdsClass5InterstitialLoader(AdsClass5.this, AdsClass5.this));
                                 } else {
-                                    o5.b.a(AdsClass5.this, AdConfig.admobInterstitialId, adRequest, new AdsClass5SecondaryInterstitialLoader(AdsClass5.this, AdsClass5.this));
+                                    RewardedAd.load(AdsClass5.this, AdConfig.admobInterstitialId, adRequest, new AdsClass5SecondaryInterstitialLoader(AdsClass5.this, AdsClass5.this));
                                 }
                             }
                         });
@@ -481,7 +483,7 @@ public class AdsClass5 extends AppCompatActivity {
     }
 
     /**
-     * Loads the full-screen ad for the "admob3" provider into the shared AdManager.appOpenAdBackup
+     * Loads the full-screen ad for the "admob3" provider into the shared AdManager.admobRewardedAdBackup
      * field and shows it on success. Whether it loads or fails, the progress dialog is hidden. On
      * failure the screen falls back to loadAds, so the banners and native ad are still requested.
      */
@@ -489,46 +491,46 @@ public class AdsClass5 extends AppCompatActivity {
         ProgressDialog.showProgress(activity, false);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         if (AdConfig.mode.equals("Test")) {
-            o5.b.a(activity, "ca-app-pub-3940256099942544/5224354917", adRequest,
+            RewardedAd.load(activity, "ca-app-pub-3940256099942544/5224354917", adRequest,
                     new AdsClass5AltListener() {
                         @Override
-                        public void b(Object ad) {
-                            AdManager.appOpenAdBackup = (o5.b) ad;
+                        public void onAdLoaded(RewardedAd ad) {
+                            AdManager.admobRewardedAdBackup = ad;
                             ProgressDialog.hideProgress();
-                            if (AdManager.appOpenAdBackup != null) {
-                                // Inside this anonymous callback, "this" is the o5.c_2 loader
+                            if (AdManager.admobRewardedAdBackup != null) {
+                                // Inside this anonymous callback, "this" is the RewardedAdLoadCallback loader
                                 // callback, not the activity. That is why the activity is passed
                                 // separately as AdsClass5.this.
-                                AdManager.appOpenAdBackup.b(AdsClass5.this, new AdsClass5AltListenerAdapter(this));
+                                AdManager.admobRewardedAdBackup.show(AdsClass5.this, new AdsClass5AltListenerAdapter(this));
                             }
                         }
 
                         @Override
-                        public void a(LoadAdError loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // The shared field is cleared on failure, so no ad from an earlier
                             // load stays behind in it.
-                            AdManager.appOpenAdBackup = null;
+                            AdManager.admobRewardedAdBackup = null;
                             ProgressDialog.hideProgress();
                             loadAds();
                         }
                     });
         } else {
-            o5.b.a(activity, AdConfig.admobInterstitialAltId, adRequest,
+            RewardedAd.load(activity, AdConfig.admobInterstitialAltId, adRequest,
                     new AdsClass5Listener() {
                         @Override
-                        public void b(Object ad) {
-                            AdManager.appOpenAdBackup = (o5.b) ad;
+                        public void onAdLoaded(RewardedAd ad) {
+                            AdManager.admobRewardedAdBackup = ad;
                             ProgressDialog.hideProgress();
-                            if (AdManager.appOpenAdBackup != null) {
+                            if (AdManager.admobRewardedAdBackup != null) {
                                 // The live ID gets AdsClass5ListenerAdapter, while the test ID
                                 // gets AdsClass5AltListenerAdapter.
-                                AdManager.appOpenAdBackup.b(AdsClass5.this, new AdsClass5ListenerAdapter(this));
+                                AdManager.admobRewardedAdBackup.show(AdsClass5.this, new AdsClass5ListenerAdapter(this));
                             }
                         }
 
                         @Override
-                        public void a(LoadAdError loadAdError) {
-                            AdManager.appOpenAdBackup = null;
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            AdManager.admobRewardedAdBackup = null;
                             ProgressDialog.hideProgress();
                             loadAds();
                         }
