@@ -108,8 +108,6 @@ import app.ads2.TertiaryBannerLoader;
 import app.ads2.TertiaryLoadCallback;
 import app.ads2.BannerAdCallback;
 
-import z4.g_2;
-import z4.i_2;
 
 public final class AdManager {
     public static long traceTagApp;
@@ -124,7 +122,7 @@ public final class AdManager {
 
     public static void loadAdmobBanner(Activity activity, FrameLayout adContainer) {
         y4.b.l(activity, new NoOpBannerListener());
-        i_2 adView = new i_2(activity);
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
         String bannerUnitId = AdConfig.environment.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.bannerAdUnitId;
         adView.setAdUnitId(bannerUnitId);
         NativeAdPlacement placement = new NativeAdPlacement(adContainer, adView, activity);
@@ -140,15 +138,15 @@ public final class AdManager {
             containerWidth = metrics.widthPixels;
         }
         int widthDp = (int) (containerWidth / density);
-        adView.setAdSize(g_2.a(activity, widthDp));
+        adView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(activity, widthDp));
 
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        adView.a(request);
+        adView.loadAd(request);
     }
 
     public static void loadAdmobBannerAlt(Activity activity, FrameLayout adContainer) {
         y4.b.l(activity, new NoOpAdListener());
-        i_2 adView = new i_2(activity);
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
         String bannerUnitId = AdConfig.environment.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.bannerAdUnitIdAlt;
         adView.setAdUnitId(bannerUnitId);
         NativeAdFrameBinder binder = new NativeAdFrameBinder(adContainer, adView);
@@ -164,10 +162,10 @@ public final class AdManager {
             containerWidth = metrics.widthPixels;
         }
         int widthDp = (int) (containerWidth / density);
-        adView.setAdSize(g_2.a(activity, widthDp));
+        adView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(activity, widthDp));
 
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        adView.a(request);
+        adView.loadAd(request);
     }
 
     public static void loadNativeAd(Activity activity, TemplateView templateView) {

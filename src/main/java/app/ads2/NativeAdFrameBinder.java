@@ -3,12 +3,13 @@ package app.ads2;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
 public final class NativeAdFrameBinder extends AdListener {
     public final FrameLayout container;
-    public final z4.i_2 adView;
+    public final AdView adView;
 
-    public NativeAdFrameBinder(FrameLayout container, z4.i_2 adView) {
+    public NativeAdFrameBinder(FrameLayout container, AdView adView) {
         this.container = container;
         this.adView = adView;
     }

@@ -6,14 +6,15 @@ import android.widget.FrameLayout;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class NativeAdPlacement extends AdListener {
     public final FrameLayout container;
-    public final z4.i_2 adView;
+    public final AdView adView;
     public final Activity activity;
 
-    public NativeAdPlacement(FrameLayout container, z4.i_2 adView, Activity activity) {
+    public NativeAdPlacement(FrameLayout container, AdView adView, Activity activity) {
         this.container = container;
         this.adView = adView;
         this.activity = activity;

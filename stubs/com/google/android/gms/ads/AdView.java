@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK: AdView (z4.i_2), a banner; a load shows "Ad: <unit id>" in it.
-package z4;
+// Stand-in for the Google Mobile Ads SDK: AdView, a banner; a load shows "Ad: <unit id>" in it.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,16 +8,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-
-public class i_2 extends FrameLayout {
+public class AdView extends FrameLayout {
     public String adUnitId;
     public AdListener adListener;
-    public g_2 adSize;
+    public AdSize adSize;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -29,12 +25,11 @@ public class i_2 extends FrameLayout {
         this.adListener = listener;
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
         this.adSize = size;
     }
 
-    /** loadAd */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         final String unitId = adUnitId;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
