@@ -48,6 +48,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.io.ByteArrayOutputStream;
@@ -121,7 +122,7 @@ public final class AdManager {
     public static Method isTagEnabledMethod;
 
     public static void loadAdmobBanner(Activity activity, FrameLayout adContainer) {
-        y4.b.l(activity, new NoOpBannerListener());
+        MobileAds.initialize(activity, new NoOpBannerListener());
         com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
         String bannerUnitId = AdConfig.environment.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.bannerAdUnitId;
         adView.setAdUnitId(bannerUnitId);
@@ -145,7 +146,7 @@ public final class AdManager {
     }
 
     public static void loadAdmobBannerAlt(Activity activity, FrameLayout adContainer) {
-        y4.b.l(activity, new NoOpAdListener());
+        MobileAds.initialize(activity, new NoOpAdListener());
         com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
         String bannerUnitId = AdConfig.environment.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.bannerAdUnitIdAlt;
         adView.setAdUnitId(bannerUnitId);
@@ -169,7 +170,7 @@ public final class AdManager {
     }
 
     public static void loadNativeAd(Activity activity, TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
         if (AdConfig.environment.equals("Test")) {
             p2.a.e(activity, "context cannot be null");
@@ -257,7 +258,7 @@ public final class AdManager {
     }
 
     public static void loadNativeAdAlt(Activity activity, TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
         if (AdConfig.environment.equals("Test")) {
             p2.a.e(activity, "context cannot be null");

@@ -1,10 +1,13 @@
 package app.ads2;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Empty d5.c_2 implementation; the status argument is ignored.
+ * Empty OnInitializationCompleteListener implementation; the status argument is ignored.
  */
-public final class NoOpAdListener implements d5.c_2 {
+public final class NoOpAdListener implements OnInitializationCompleteListener {
     @Override
-    public void a(d5.b status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -1,10 +1,13 @@
 package app.ads2;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Same as NoOpAdListener: the status passed to a() is dropped.
  */
-public final class NoOpBannerListener implements d5.c_2 {
+public final class NoOpBannerListener implements OnInitializationCompleteListener {
     @Override
-    public void a(d5.b status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -5,6 +5,9 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
@@ -34,14 +37,14 @@ public final class PrimaryBannerFallbackLoader extends RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
-        // An empty appOpenId stops here, before y4.b.l is called.
+        // An empty appOpenId stops here, before MobileAds.l is called.
         if (AdConfig.appOpenId.equals(""))
             return;
         // loadAppOpenAdTertiary runs only when this callback fires, with the same activity; its
         // result argument is ignored.
-        y4.b.l(activity, new d5.c_2() {
+        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
-            public void a(d5.b result) {
+            public void onInitializationComplete(InitializationStatus result) {
                 AdManager.loadAppOpenAdTertiary(activity);
             }
         });

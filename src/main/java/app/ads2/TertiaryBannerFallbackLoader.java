@@ -5,6 +5,9 @@ import android.app.Activity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
@@ -36,10 +39,10 @@ public final class TertiaryBannerFallbackLoader extends RewardedAdLoadCallback {
         if (AdConfig.appOpenId.equals(""))
             return;
         // Same fallback as PrimaryBannerFallbackLoader: loadAppOpenAdTertiary runs only once the
-        // y4.b.l callback fires.
-        y4.b.l(activity, new d5.c_2() {
+        // MobileAds.l callback fires.
+        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
-            public void a(d5.b result) {
+            public void onInitializationComplete(InitializationStatus result) {
                 AdManager.loadAppOpenAdTertiary(activity);
             }
         });

@@ -36,11 +36,12 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Premium.VPN_Active_Plan;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Premium.VPN_Premium_Activity;
 import com.facebook.ads.RewardedVideoAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import transport.TransportException;
 
-import adinit.AdConfigCallback;
-import adinit.AdConfigResult;
 
 import vpnsdk.VpnCallbackAdapter;
 import vpnsdk.VpnManager;
@@ -82,7 +83,6 @@ import errors.VpnException;
 import errors.VpnPermissionDeniedException;
 import errors.VpnRevokedException;
 
-import adsutil.AdsViewUtils;
 
 public class VPN_MainActivity extends AppCompatActivity implements VpnStateListener {
     public ImageView countryFlag, menuButton;
@@ -202,9 +202,9 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                 if (AdConfig.startRewarded.equals("on")) {
                     if (AdConfig.adNetwork.equals("admob1")) {
                         if (!AdConfig.admob1RewardedId.equals("")) {
-                            AdsViewUtils.showAdWithCallback(this, new AdConfigCallback() {
+                            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                                 @Override
-                                public void onAdConfigured(AdConfigResult result) {
+                                public void onInitializationComplete(InitializationStatus result) {
                                     AdManager.loadAppOpenAdSecondary(VPN_MainActivity.this);
                                     SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
                                     submainAdsPrefsEdit.putBoolean("lockedState", false);
@@ -214,9 +214,9 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                         }
                     } else if (AdConfig.adNetwork.equals("admob3")) {
                         if (!AdConfig.admob3RewardedId.equals("")) {
-                            AdsViewUtils.showAdWithCallback(this, new AdConfigCallback() {
+                            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                                 @Override
-                                public void onAdConfigured(AdConfigResult result) {
+                                public void onInitializationComplete(InitializationStatus result) {
                                     AdManager.loadAppOpenAdTertiary(VPN_MainActivity.this);
                                     SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
                                     submainAdsPrefsEdit.putBoolean("lockedState", false);

@@ -14,6 +14,9 @@ import android.widget.Toast;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import okhttp3.Call;
@@ -70,9 +73,9 @@ public class VPN_SplashActivity extends AppCompatActivity {
         // Outside Test mode the ids come from AdConfig.rewardedAdmob3 and AdConfig.rewardedAdmob1.
         // AdConfig.mode is read when the callback fires, so the branch taken depends on whether
         // loadConfig has already run.
-        d5.c_2 adConfigCallback = new d5.c_2() {
+        OnInitializationCompleteListener adConfigCallback = new OnInitializationCompleteListener() {
             @Override
-            public void a(d5.b adconfig) {
+            public void onInitializationComplete(InitializationStatus adconfig) {
                 AdRequest adRequest = null;
                 if(AdConfig.mode.equals("Test")) {
                     AdRequest.Builder adRequestBuilder3 = new AdRequest.Builder();
@@ -104,7 +107,7 @@ public class VPN_SplashActivity extends AppCompatActivity {
 
             }
         };
-        y4.b.l(VPN_SplashActivity.this, adConfigCallback);
+        MobileAds.initialize(VPN_SplashActivity.this, adConfigCallback);
 
         // Without a network the request is skipped and proceed() runs at once, so no update check
         // happens on that launch.

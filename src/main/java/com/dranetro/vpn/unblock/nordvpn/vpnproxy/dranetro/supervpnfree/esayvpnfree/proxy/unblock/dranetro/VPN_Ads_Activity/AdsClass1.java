@@ -27,6 +27,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,7 +49,6 @@ import app.welvevan.NativeBannerRedirectListener;
 
 import x5.AdsLogger;
 
-import y4.AdsViewUtils;
 
 import z4.AdLoader;
 
@@ -138,7 +138,7 @@ public class AdsClass1 extends AppCompatActivity {
                     // The same test device ID is added to the request in both Test and live mode.
                     String TEST_CARD_ID = "B3EEABB8EE11C2BE770B684D95219ECB";
                     String NATIVE_ID;
-                    AdsViewUtils.prepareAdView(this);
+                    MobileAds.initialize(this);
                     // Test mode changes more than the unit ID: it wires NativeAdRedirectListener
                     // and AdsClass1RetryLoader, while live mode wires AdsClass1BannerRedirectListener and
                     // AdsClass1FallbackLoader.
@@ -306,7 +306,7 @@ public class AdsClass1 extends AppCompatActivity {
         // Both branches of the build try block assign this before it is used.
         AdLoader adLoader = null;
         String TEST_CARD_ID = "B3EEABB8EE11C2BE770B684D95219ECB";
-        AdsViewUtils.prepareAdView(activity);
+        MobileAds.initialize(activity);
         if (AdConfig.adMode.equals("Test")) {
             NATIVE_ID = "ca-app-pub-3940256099942544/2247696110";
         } else {

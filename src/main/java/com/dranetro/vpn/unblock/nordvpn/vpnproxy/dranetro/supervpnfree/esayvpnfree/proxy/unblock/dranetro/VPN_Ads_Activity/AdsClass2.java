@@ -35,6 +35,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -66,7 +67,7 @@ public class AdsClass2 extends AppCompatActivity {
             if (AdConfig.adNetwork.equals("admob1")) {
                 if (!AdConfig.admobUnitId1.equals("")) {
                     TemplateView templateView1 = findViewById(R.id.ll_native1);
-                    y4.b.k(this);
+                    MobileAds.initialize(this);
                     e_2 adLoader;
 
                     // Test mode swaps admobUnitId1 for a fixed unit id. Every other step of the
@@ -234,7 +235,7 @@ public class AdsClass2 extends AppCompatActivity {
     public void loadFirstNativeAd(Activity context, TemplateView template1){
 
 
-        y4.b.k(context);
+        MobileAds.initialize(context);
         e_2 adLoader;
 
         if (AdConfig.adMode.equals("Test")) {
@@ -364,7 +365,7 @@ public class AdsClass2 extends AppCompatActivity {
     public void loadSecondNativeAd(Activity context, TemplateView template1){
 
 
-        y4.b.k(context);
+        MobileAds.initialize(context);
         e_2 adLoader;
 
         if (AdConfig.adMode.equals("Test")) {
@@ -492,7 +493,7 @@ public class AdsClass2 extends AppCompatActivity {
     public void loadThirdNativeAd(Activity context, TemplateView template2){
 
 
-        y4.b.k(context);
+        MobileAds.initialize(context);
         e_2 adLoader;
         if (AdConfig.adMode.equals("Test")) {
             p2.a.e(context, "context cannot be null");
@@ -622,7 +623,7 @@ public class AdsClass2 extends AppCompatActivity {
     public void loadFourthNativeAdAndOpenMain(Activity context, TemplateView template3){
 
 
-        y4.b.k(context);
+        MobileAds.initialize(context);
         e_2 adLoader;
         if (AdConfig.adMode.equals("Test")) {
             p2.a.e(context, "context cannot be null");
@@ -775,7 +776,7 @@ public class AdsClass2 extends AppCompatActivity {
     public void loadFifthNativeAdAndOpenMain(Activity context, TemplateView template3){
 
 
-        y4.b.k(context);
+        MobileAds.initialize(context);
         e_2 adLoader;
         if (AdConfig.adMode.equals("Test")) {
             p2.a.e(context, "context cannot be null");

@@ -29,6 +29,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager;
@@ -159,7 +160,7 @@ public class AdsClass3 extends AppCompatActivity {
             if (AdConfig.adNetwork.equals("admob1")) {
                 if (!AdConfig.nativeIdAdmob1.equals("")) {
                     TemplateView templateView = this.findViewById(R.id.ll_native);
-                    y4.b.k(AdsClass3.this);
+                    MobileAds.initialize(AdsClass3.this);
                     e_2 templateNativeLoad;
                     // Test and live builds differ in two ways: the ad unit id, and the callback
                     // and failure classes attached to the builder.
@@ -321,7 +322,7 @@ public class AdsClass3 extends AppCompatActivity {
      */
     public void loadNativeAd(Activity activity, TemplateView templateView) {
         // This runs before the builder is created, in both test and live mode.
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
         e_2 templateNativeLoad;
         if (AdConfig.adMode.equals("Test")) {

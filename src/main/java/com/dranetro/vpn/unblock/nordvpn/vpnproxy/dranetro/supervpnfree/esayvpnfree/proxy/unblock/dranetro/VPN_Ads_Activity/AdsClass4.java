@@ -29,6 +29,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager;
@@ -71,7 +72,7 @@ public class AdsClass4 extends AppCompatActivity {
                 // test unit instead of it.
                 if(!AdConfig.admobId1.equals("")){
                     TemplateView ll_native1 = findViewById(R.id.ll_native1);
-                    y4.b.k(this);
+                    MobileAds.initialize(this);
                     k1_2 adRequest;
                     n_2 loaderService;
                     jt2 requestFactory;
@@ -265,7 +266,7 @@ public class AdsClass4 extends AppCompatActivity {
      * second attempt.
      */
     public void loadNativeAdStep1(Activity activity, TemplateView ll_native1) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
         // Declared outside the Test and live branches so the shared load call at the end can use
         // them. Each branch must assign all of these or return before reaching it.
         k1_2 adRequest;
@@ -426,7 +427,7 @@ public class AdsClass4 extends AppCompatActivity {
      * with admobId3.
      */
     public void loadNativeAdStep2(Activity activity, TemplateView ll_native2) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
         k1_2 adRequest;
         n_2 loaderService;
         jt2 requestFactory;
@@ -573,7 +574,7 @@ public class AdsClass4 extends AppCompatActivity {
      * ll_native2 but is whatever view the caller passes.
      */
     public void loadNativeAdStep3(Activity activity, TemplateView ll_native2) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
         k1_2 adRequest;
         n_2 loaderService;
         jt2 requestFactory;
@@ -720,7 +721,7 @@ public class AdsClass4 extends AppCompatActivity {
      * for that ad. On failure it falls back to Step5 for the same slot.
      */
     public void loadNativeAdStep4(Activity activity, TemplateView ll_native2) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
         k1_2 adRequest;
         n_2 loaderService;
         jt2 requestFactory;
@@ -882,7 +883,7 @@ public class AdsClass4 extends AppCompatActivity {
      * Success also starts AdManager.loadNativeAdAlt for ll_native4.
      */
     public void loadNativeAdStep5(Activity activity, TemplateView ll_native2) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
         k1_2 adRequest;
         n_2 loaderService;
         jt2 requestFactory;

@@ -29,6 +29,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -79,10 +82,10 @@ public class AdsClass5 extends AppCompatActivity {
                 if (AdConfig.provider.equals("admob1")) {
                     if (!AdConfig.admobInterstitialId.equals("")) {
                         // The interstitial request is made only inside this callback, so it waits
-                        // until y4.b.l reports back through it.
-                        y4.b.l(AdsClass5.this, new d5.c_2() {
+                        // until MobileAds.l reports back through it.
+                        MobileAds.initialize(AdsClass5.this, new OnInitializationCompleteListener() {
                             @Override
-                            public void a(d5.b result) {
+                            public void onInitializationComplete(InitializationStatus result) {
                                 ProgressDialog.showProgress(AdsClass5.this, false);
                                 AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                                 if (AdConfig.mode.equals("Test")) {
@@ -102,9 +105,9 @@ public class AdsClass5 extends AppCompatActivity {
                     }
                 } else if (AdConfig.provider.equals("admob3")) {
                     if (!AdConfig.admobInterstitialAltId.equals("")) {
-                        y4.b.l(AdsClass5.this, new d5.c_2() {
+                        MobileAds.initialize(AdsClass5.this, new OnInitializationCompleteListener() {
                             @Override
-                            public void a(d5.b result) {
+                            public void onInitializationComplete(InitializationStatus result) {
                                 loadInterstitialAd(AdsClass5.this);
                             }
                         });
@@ -236,7 +239,7 @@ public class AdsClass5 extends AppCompatActivity {
             if (AdConfig.provider.equals("admob1")) {
                 if (!AdConfig.admobNativeId.equals("")) {
                     TemplateView templateView = (TemplateView) findViewById(R.id.ll_native);
-                    y4.b.k(this);
+                    MobileAds.initialize(this);
                     // Builds the native ad loader by hand, then requests a native ad
                     e_2 adLoader;
                     if (AdConfig.mode.equals("Test")) {
@@ -373,7 +376,7 @@ public class AdsClass5 extends AppCompatActivity {
      * and the failure path from the passed activity, so callers should pass this activity.
      */
     public void loadNativeAd(final Activity activity, final TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
         e_2 adLoader;
         if (AdConfig.mode.equals("Test")) {
             p2.a.e(activity, "context cannot be null");

@@ -38,6 +38,7 @@ import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,7 +50,6 @@ import common.Preconditions;
 
 import adlog.AdsLogger;
 
-import adsetup.AdsViewUtils;
 
 import adsapi.AdLoader;
 
@@ -76,7 +76,7 @@ public class AdsClass6 extends AppCompatActivity {
             if (AdConfig.adNetwork.equals("admob1")) {
                 if (!AdConfig.admobNativeId.equals("")) {
                     final TemplateView templateView = findViewById(R.id.ll_native1);
-                    AdsViewUtils.addTestDevice(this);
+                    MobileAds.initialize(this);
                     AdLoader adLoader;
                     AdRequestHolder adRequest;
                     // Test mode uses a fixed unit id, and otherwise admobNativeId is used. The
@@ -208,7 +208,7 @@ public class AdsClass6 extends AppCompatActivity {
         // onCreate, with admobNativeIdAlt outside Test mode. A success goes on to step 2 for
         // ll_native2. A failure hands ll_native2 to step 3 instead, so step 2 never runs on that
         // path.
-        AdsViewUtils.addTestDevice(context);
+        MobileAds.initialize(context);
         AdLoader adLoader;
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
@@ -312,7 +312,7 @@ public class AdsClass6 extends AppCompatActivity {
      * ll_native3. A failure passes ll_native2 to step 3, so the second slot gets one more request.
      */
     public void loadAdStep2(Activity context, TemplateView templateView) {
-        AdsViewUtils.addTestDevice(context);
+        MobileAds.initialize(context);
         AdLoader adLoader;
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
@@ -406,7 +406,7 @@ public class AdsClass6 extends AppCompatActivity {
      * failure skips to step 5 with ll_native3.
      */
     public void loadAdStep3(Activity context, TemplateView templateView) {
-        AdsViewUtils.addTestDevice(context);
+        MobileAds.initialize(context);
         AdLoader adLoader;
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
@@ -500,7 +500,7 @@ public class AdsClass6 extends AppCompatActivity {
      * ll_native3 to step 5.
      */
     public void loadAdStep4(Activity context, TemplateView templateView) {
-        AdsViewUtils.addTestDevice(context);
+        MobileAds.initialize(context);
         AdLoader adLoader;
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
@@ -612,7 +612,7 @@ public class AdsClass6 extends AppCompatActivity {
      * fails, then step 5.
      */
     public void loadAdStep5(Activity context, TemplateView templateView) {
-        AdsViewUtils.addTestDevice(context);
+        MobileAds.initialize(context);
         AdLoader adLoader;
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {

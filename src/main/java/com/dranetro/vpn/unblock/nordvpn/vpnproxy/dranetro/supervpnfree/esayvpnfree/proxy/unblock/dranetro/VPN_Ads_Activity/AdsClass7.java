@@ -38,6 +38,7 @@ import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -67,7 +68,7 @@ public class AdsClass7 extends AppCompatActivity {
                 if (!AdConfig.admobId.equals("")) {
 
                     final TemplateView templateView = (TemplateView) findViewById(R.id.ll_native1);
-                    y4.b.k(AdsClass7.this);
+                    MobileAds.initialize(AdsClass7.this);
 
                     // These are declared outside the Test and live branches so that the single
                     // load call after them serves either mode.
@@ -217,7 +218,7 @@ public class AdsClass7 extends AppCompatActivity {
      * the navigation, provided each load request reaches the SDK without throwing.
      */
     public void loadFirstNativeAd(Activity activity, final TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
         k1_2 adRequest;
         n_2 adService;
@@ -333,7 +334,7 @@ public class AdsClass7 extends AppCompatActivity {
      * loadThirdNativeAd.
      */
     public void loadSecondNativeAd(Activity activity, final TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
         k1_2 adRequest;
         n_2 adService;
@@ -441,7 +442,7 @@ public class AdsClass7 extends AppCompatActivity {
      * targets ll_native3.
      */
     public void loadThirdNativeAd(Activity activity, final TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
         k1_2 adRequest;
         n_2 adService;
@@ -545,7 +546,7 @@ public class AdsClass7 extends AppCompatActivity {
      * failure it falls back to loadFifthNativeAd for the same ll_native3 slot.
      */
     public void loadFourthNativeAd(Activity activity, final TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
         k1_2 adRequest;
         n_2 adService;
@@ -699,7 +700,7 @@ public class AdsClass7 extends AppCompatActivity {
      * here still leaves the screen after 3000 ms rather than waiting for another ad.
      */
     public void loadFifthNativeAd(Activity activity, final TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
         k1_2 adRequest;
         n_2 adService;

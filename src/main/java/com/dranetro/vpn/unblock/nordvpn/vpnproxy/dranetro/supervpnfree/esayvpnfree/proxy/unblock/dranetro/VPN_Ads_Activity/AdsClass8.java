@@ -35,6 +35,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -133,7 +134,7 @@ public class AdsClass8 extends AppCompatActivity {
                 if (!AdConfig.admobNative1Id.equals("")) {
 
                     TemplateView template = findViewById(R.id.ll_native);
-                    y4.b.k(this);
+                    MobileAds.initialize(this);
                     if (AdConfig.adMode.equals("Test")) {
 
                         p2.a.e(this, "context cannot be null");
@@ -313,7 +314,7 @@ public class AdsClass8 extends AppCompatActivity {
     public NativeBannerAd nativeBannerAd;
     public void loadNativeAd(Activity cnt, TemplateView templateView) {
 
-        y4.b.k(cnt);
+        MobileAds.initialize(cnt);
 
         if (AdConfig.adMode.equals("Test")) {
 
