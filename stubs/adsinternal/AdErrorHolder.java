@@ -1,6 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK: readable name (AdsClass6 set) of a loader build error
-// (implemented by a6.z1_2).
+// Stand-in for the Google Mobile Ads SDK: a native loader build error.
 package adsinternal;
 
-public interface AdErrorHolder {
+public class AdErrorHolder {
+    public final String message;
+    public final Throwable cause;
+
+    public AdErrorHolder(String message, Throwable cause) {
+        this.message = message;
+        this.cause = cause;
+    }
 }

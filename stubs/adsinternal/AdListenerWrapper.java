@@ -1,11 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK: readable name (AdsClass6 set) of the AdListener wrapper (a6.ct2).
+// Stand-in for the Google Mobile Ads SDK: the AdListener wrapper the native AdLoader.Builder takes.
 package adsinternal;
 
-import a6.ct2;
 import com.google.android.gms.ads.AdListener;
 
-public class AdListenerWrapper extends ct2 {
+public class AdListenerWrapper {
+    public final AdListener listener;
+
     public AdListenerWrapper(AdListener listener) {
-        super(listener);
+        this.listener = listener;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK: readable name (AdsClass6 set) of the native request builder (a6.j1_2).
+// Stand-in for the Google Mobile Ads SDK: the request builder of the native loader.
 package adsinternal;
 
+import java.util.HashSet;
 import java.util.Set;
 
-import a6.j1_2;
-
-public class AdRequestBuilder extends j1_2 {
-    public final Set<String> testDevices = d;
+public class AdRequestBuilder {
+    /** Test device ids. */
+    public final Set<String> testDevices = new HashSet<String>();
 }

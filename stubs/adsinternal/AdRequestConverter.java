@@ -1,15 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK: readable name (AdsClass6 set) of the request converter (a6.jt2).
+// Stand-in for the Google Mobile Ads SDK: the request converter of the native loader.
 package adsinternal;
 
 import android.content.Context;
 
-import a6.jt2;
-import a6.k1_2;
-
-public class AdRequestConverter extends jt2 {
+public class AdRequestConverter {
     public static final AdRequestConverter INSTANCE = new AdRequestConverter();
 
+    /** Converts a request for the loader service. */
     public Object convert(Context context, AdRequestHolder request) {
-        return a(context, (k1_2) request);
+        return request;
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK: readable name (AdsClass6 set) of the request parameters
-// (implemented by a6.jd).
+// Stand-in for the Google Mobile Ads SDK: request parameters taken from the client settings.
 package adsinternal;
 
-public interface AdRequestParams {
+public class AdRequestParams {
 }

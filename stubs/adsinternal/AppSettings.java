@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK: readable name (AdsClass6 set) of the client settings (implemented
-// by a6.fu2).
+// Stand-in for the Google Mobile Ads SDK: the client settings the native AdLoader.Builder is made from.
 package adsinternal;
 
-public interface AppSettings {
+public class AppSettings {
 }

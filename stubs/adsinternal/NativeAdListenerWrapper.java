@@ -1,11 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK: readable name (AdsClass6 set) of the native listener wrapper (a6.ng).
+// Stand-in for the Google Mobile Ads SDK: the native-ad-loaded listener wrapper the native AdLoader.Builder takes.
 package adsinternal;
 
-import a6.ng;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class NativeAdListenerWrapper extends ng {
+public class NativeAdListenerWrapper {
+    public final NativeAd.OnNativeAdLoadedListener listener;
+
     public NativeAdListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
-        super(listener);
+        this.listener = listener;
     }
 }

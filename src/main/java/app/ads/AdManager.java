@@ -1,17 +1,19 @@
 package app.ads;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -47,6 +49,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -108,7 +111,6 @@ import app.ads2.TertiaryBannerFallbackLoader;
 import app.ads2.TertiaryBannerLoader;
 import app.ads2.TertiaryLoadCallback;
 import app.ads2.BannerAdCallback;
-
 
 public final class AdManager {
     public static long traceTagApp;
@@ -174,85 +176,85 @@ public final class AdManager {
 
         if (AdConfig.environment.equals("Test")) {
             p2.a.e(activity, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd params = n4.a.x(appSettings);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            bu2 builder = new bu2(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
-            q_2 loader = (q_2) builder.d(activity, false);
+            AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
+            AdLoaderBuilder loader = (AdLoaderBuilder) builder.create(activity, false);
 
             NativeAdLoadedListener nativeListener = new NativeAdLoadedListener(templateView);
             try {
-                loader.C2(new ng(nativeListener));
+                loader.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             NativeTemplateLoader templateLoader = new NativeTemplateLoader(activity, templateView);
             try {
-                loader.p0(new ct2(templateLoader));
+                loader.setAdListener(new AdListenerWrapper(templateLoader));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
-            z4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new z4.e_2(activity, loader.b(), jt2.a);
+                adLoader = new AdLoader(activity, loader.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new z4.e_2(activity, new y1_2(errorHolder), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 requestHolder = n4.a.v(
-                requestBuilder.d,
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(
+                requestBuilder.testDevices,
                 "B3EEABB8EE11C2BE770B684D95219ECB",
                 requestBuilder
             );
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, requestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, requestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
         } else {
             p2.a.e(activity, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd params = n4.a.x(appSettings);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            bu2 builder = new bu2(appSettings, activity, AdConfig.nativeAdUnitId, params);
-            q_2 loader = (q_2) builder.d(activity, false);
+            AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeAdUnitId, params);
+            AdLoaderBuilder loader = (AdLoaderBuilder) builder.create(activity, false);
 
             NativeAdAssigner nativeAssigner = new NativeAdAssigner(templateView);
             try {
-                loader.C2(new ng(nativeAssigner));
+                loader.addNativeAdListener(new NativeAdListenerWrapper(nativeAssigner));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             NativeTemplateRefresher templateRefresher = new NativeTemplateRefresher(activity, templateView);
             try {
-                loader.p0(new ct2(templateRefresher));
+                loader.setAdListener(new AdListenerWrapper(templateRefresher));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
-            z4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new z4.e_2(activity, loader.b(), jt2.a);
+                adLoader = new AdLoader(activity, loader.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new z4.e_2(activity, new y1_2(errorHolder), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 requestHolder = n4.a.v(
-                requestBuilder.d,
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(
+                requestBuilder.testDevices,
                 "B3EEABB8EE11C2BE770B684D95219ECB",
                 requestBuilder
             );
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, requestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, requestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
         }
     }
@@ -262,71 +264,71 @@ public final class AdManager {
 
         if (AdConfig.environment.equals("Test")) {
             p2.a.e(activity, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd params = n4.a.x(appSettings);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            bu2 builder = new bu2(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
-            q_2 loader = (q_2) builder.d(activity, false);
+            AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
+            AdLoaderBuilder loader = (AdLoaderBuilder) builder.create(activity, false);
 
             NativeAdVisibilityListener visibilityListener = new NativeAdVisibilityListener(templateView);
             try {
-                loader.C2(new ng(visibilityListener));
+                loader.addNativeAdListener(new NativeAdListenerWrapper(visibilityListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
-            z4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new z4.e_2(activity, loader.b(), jt2.a);
+                adLoader = new AdLoader(activity, loader.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new z4.e_2(activity, new y1_2(errorHolder), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 requestHolder = n4.a.v(
-                requestBuilder.d,
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(
+                requestBuilder.testDevices,
                 "B3EEABB8EE11C2BE770B684D95219ECB",
                 requestBuilder
             );
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, requestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, requestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
         } else {
             p2.a.e(activity, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd params = n4.a.x(appSettings);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            bu2 builder = new bu2(appSettings, activity, AdConfig.nativeAdUnitIdAlt, params);
-            q_2 loader = (q_2) builder.d(activity, false);
+            AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeAdUnitIdAlt, params);
+            AdLoaderBuilder loader = (AdLoaderBuilder) builder.create(activity, false);
 
             NativeAdShowListener showListener = new NativeAdShowListener(templateView);
             try {
-                loader.C2(new ng(showListener));
+                loader.addNativeAdListener(new NativeAdListenerWrapper(showListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
-            z4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new z4.e_2(activity, loader.b(), jt2.a);
+                adLoader = new AdLoader(activity, loader.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new z4.e_2(activity, new y1_2(errorHolder), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 requestHolder = n4.a.v(
-                requestBuilder.d,
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(
+                requestBuilder.testDevices,
                 "B3EEABB8EE11C2BE770B684D95219ECB",
                 requestBuilder
             );
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, requestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, requestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
         }
     }

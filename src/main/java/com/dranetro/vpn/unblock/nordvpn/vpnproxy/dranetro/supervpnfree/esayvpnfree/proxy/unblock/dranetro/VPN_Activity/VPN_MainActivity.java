@@ -42,7 +42,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import transport.TransportException;
 
-
 import vpnsdk.VpnCallbackAdapter;
 import vpnsdk.VpnManager;
 import vpnsdk.VpnService;
@@ -82,7 +81,6 @@ import errors.NoInternetException;
 import errors.VpnException;
 import errors.VpnPermissionDeniedException;
 import errors.VpnRevokedException;
-
 
 public class VPN_MainActivity extends AppCompatActivity implements VpnStateListener {
     public ImageView countryFlag, menuButton;

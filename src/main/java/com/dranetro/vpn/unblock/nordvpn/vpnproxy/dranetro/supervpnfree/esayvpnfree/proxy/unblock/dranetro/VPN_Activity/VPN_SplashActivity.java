@@ -40,7 +40,6 @@ import app.splash.RateDialogButtonListener;
 import app.splash.RateNowClickListener;
 import app.splash.SplashStartRunnable;
 
-
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 

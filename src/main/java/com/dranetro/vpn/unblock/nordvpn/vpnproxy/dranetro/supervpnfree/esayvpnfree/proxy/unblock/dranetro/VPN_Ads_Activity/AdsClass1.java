@@ -1,17 +1,19 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.AdLoaderBuilder;
-import a6.AdListenerWrapper;
-import a6.AppSettings;
-import a6.MobileAdsSingleton;
-import a6.AdRequestBuilder;
-import a6.AdRequestParams;
-import a6.AdSizeConstants;
-import a6.AdRequestHolder;
-import a6.NativeAdListenerWrapper;
-import a6.AdLoaderImpl;
-import a6.NativeAdAdapter;
-import a6.AdErrorHolder;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,6 +28,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -33,9 +36,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
-
-
-import n4.StringUtils;
 
 import app.ads2.AdConfig;
 
@@ -46,11 +46,6 @@ import app.welvevan.AdsClass1RetryLoader;
 import app.welvevan.AdsClass1BannerRedirectListener;
 import app.welvevan.NativeAdRedirectListener;
 import app.welvevan.NativeBannerRedirectListener;
-
-import x5.AdsLogger;
-
-
-import z4.AdLoader;
 
 /**
  * Ad screen that loads up to four banners and one native ad from the network named in
@@ -145,73 +140,73 @@ public class AdsClass1 extends AppCompatActivity {
                     if (AdConfig.adMode.equals("Test")) {
                         NATIVE_ID = "ca-app-pub-3940256099942544/2247696110";
                         Preconditions.checkNotNull(this, "context cannot be null");
-                        AppSettings settings = MobileAdsSingleton.instance.settings;
-                        AdRequestParams params = StringUtils.createRequestParams(settings);
-                        // create must return an AdLoaderImpl, or this cast throws
+                        AppSettings settings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams params = AdLoaderUtils.createRequestParams(settings);
+                        // create must return an AdLoaderBuilder, or this cast throws
                         // ClassCastException.
-                        AdLoaderImpl builder = (AdLoaderImpl) new AdLoaderBuilder(settings, this, NATIVE_ID, params).create(this, false);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(settings, this, NATIVE_ID, params).create(this, false);
                         try {
                             // A failed listener registration is only logged and the load still
                             // goes ahead. Any hand-off that the listener would trigger then never
                             // happens.
                             builder.addNativeAdListener(new NativeAdListenerWrapper(new NativeAdRedirectListener(this, template)));
                         } catch (RemoteException e) {
-                            AdsLogger.logWarning("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         try {
                             builder.setAdListener(new AdListenerWrapper(new AdsClass1RetryLoader(this, this, template)));
                         } catch (RemoteException e) {
-                            AdsLogger.logWarning("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
                         AdLoader adLoader;
                         try {
-                            // If build fails, the AdLoader wraps a NativeAdAdapter carrying the
+                            // If build fails, the AdLoader wraps a FailedAdLoaderService carrying the
                             // error, so the loadAd call below still has a loader to call.
-                            adLoader = new AdLoader(this, builder.build(), AdSizeConstants.INSTANCE);
+                            adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder error = StringUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new NativeAdAdapter(error), AdSizeConstants.INSTANCE);
+                            AdErrorHolder error = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(error), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                        AdRequestHolder request = StringUtils.addTestDevice(requestBuilder.testDevices, TEST_CARD_ID, requestBuilder);
+                        AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, TEST_CARD_ID, requestBuilder);
                         try {
                             // A failure here is only logged, and this method schedules no hand-off
                             // for that case.
-                            adLoader.loader.loadAd(adLoader.requestFactory.create(adLoader.context, request));
+                            adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
                         } catch (RemoteException e) {
-                            AdsLogger.logError("Failed to load ad.", e);
+                            AdsLogger.error("Failed to load ad.", e);
                         }
                     } else {
                         // Same steps as the Test branch above. Only the unit ID and the two
                         // listeners differ.
                         NATIVE_ID = AdConfig.admobNativeId1;
                         Preconditions.checkNotNull(this, "context cannot be null");
-                        AppSettings settings = MobileAdsSingleton.instance.settings;
-                        AdRequestParams params = StringUtils.createRequestParams(settings);
-                        AdLoaderImpl builder = (AdLoaderImpl) new AdLoaderBuilder(settings, this, NATIVE_ID, params).create(this, false);
+                        AppSettings settings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams params = AdLoaderUtils.createRequestParams(settings);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(settings, this, NATIVE_ID, params).create(this, false);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(new AdsClass1BannerRedirectListener(this, template)));
                         } catch (RemoteException e) {
-                            AdsLogger.logWarning("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         try {
                             builder.setAdListener(new AdListenerWrapper(new AdsClass1FallbackLoader(this, this, template)));
                         } catch (RemoteException e) {
-                            AdsLogger.logWarning("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
                         AdLoader adLoader;
                         try {
-                            adLoader = new AdLoader(this, builder.build(), AdSizeConstants.INSTANCE);
+                            adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder error = StringUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new NativeAdAdapter(error), AdSizeConstants.INSTANCE);
+                            AdErrorHolder error = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(error), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                        AdRequestHolder request = StringUtils.addTestDevice(requestBuilder.testDevices, TEST_CARD_ID, requestBuilder);
+                        AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, TEST_CARD_ID, requestBuilder);
                         try {
-                            adLoader.loader.loadAd(adLoader.requestFactory.create(adLoader.context, request));
+                            adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
                         } catch (RemoteException e) {
-                            AdsLogger.logError("Failed to load ad.", e);
+                            AdsLogger.error("Failed to load ad.", e);
                         }
                     }
                 } else {
@@ -313,10 +308,10 @@ public class AdsClass1 extends AppCompatActivity {
             NATIVE_ID = AdConfig.admobNativeId3;
         }
         Preconditions.checkNotNull(activity, "context cannot be null");
-        AppSettings settings = MobileAdsSingleton.instance.settings;
-        AdRequestParams params = StringUtils.createRequestParams(settings);
-        // create must return an AdLoaderImpl, or this cast throws ClassCastException.
-        AdLoaderImpl builder = (AdLoaderImpl) new AdLoaderBuilder(settings, activity, NATIVE_ID, params).create(activity, false);
+        AppSettings settings = MobileAdsSingleton.instance.appSettings;
+        AdRequestParams params = AdLoaderUtils.createRequestParams(settings);
+        // create must return an AdLoaderBuilder, or this cast throws ClassCastException.
+        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(settings, activity, NATIVE_ID, params).create(activity, false);
         NativeAd.OnNativeAdLoadedListener listener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -344,7 +339,7 @@ public class AdsClass1 extends AppCompatActivity {
         try {
             builder.addNativeAdListener(new NativeAdListenerWrapper(listener));
         } catch (RemoteException e) {
-            AdsLogger.logWarning("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
         AdListener adListener = new AdListener() {
             @Override
@@ -357,24 +352,24 @@ public class AdsClass1 extends AppCompatActivity {
         try {
             builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            AdsLogger.logWarning("Failed to set AdListener.", e);
+            AdsLogger.warn("Failed to set AdListener.", e);
         }
         try {
-            // If build fails, the NativeAdAdapter carries the error so that loadAd below still has
+            // If build fails, the FailedAdLoaderService carries the error so that loadAd below still has
             // a loader to call.
-            adLoader = new AdLoader(activity, builder.build(), AdSizeConstants.INSTANCE);
+            adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
         } catch (RemoteException e) {
-            AdErrorHolder error = StringUtils.createErrorHolder("Failed to build AdLoader.", e);
-            adLoader = new AdLoader(activity, new NativeAdAdapter(error), AdSizeConstants.INSTANCE);
+            AdErrorHolder error = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(activity, new FailedAdLoaderService(error), AdRequestConverter.INSTANCE);
         }
         AdRequestBuilder requestBuilder = new AdRequestBuilder();
-        AdRequestHolder request = StringUtils.addTestDevice(requestBuilder.testDevices, TEST_CARD_ID, requestBuilder);
+        AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, TEST_CARD_ID, requestBuilder);
         try {
             // A failure here is only logged and starts no hand-off, so the screen stays open
             // unless a callback fires.
-            adLoader.loader.loadAd(adLoader.requestFactory.create(adLoader.context, request));
+            adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
         } catch (RemoteException e) {
-            AdsLogger.logError("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 

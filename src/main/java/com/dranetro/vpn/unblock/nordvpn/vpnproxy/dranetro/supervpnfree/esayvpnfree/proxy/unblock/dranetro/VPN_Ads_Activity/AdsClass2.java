@@ -1,17 +1,19 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,13 +36,12 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import z4.e_2;
 
 // Shows a chain of native ads, then opens VPN_MainActivity.
 public class AdsClass2 extends AppCompatActivity {
@@ -68,93 +69,93 @@ public class AdsClass2 extends AppCompatActivity {
                 if (!AdConfig.admobUnitId1.equals("")) {
                     TemplateView templateView1 = findViewById(R.id.ll_native1);
                     MobileAds.initialize(this);
-                    e_2 adLoader;
+                    AdLoader adLoader;
 
                     // Test mode swaps admobUnitId1 for a fixed unit id. Every other step of the
                     // request is the same as in the live branch below.
                     if (AdConfig.adMode.equals("Test")) {
                         p2.a.e(this, "context cannot be null");
-                        fu2 appSettings = hu2.g.b;
-                        jd requestParams = n4.a.x(appSettings);
-                        q_2 impl;
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder impl;
 
-                        impl =  (q_2) new bu2(appSettings, this,"ca-app-pub-3940256099942544/2247696110", requestParams).d(this,false);
+                        impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this,"ca-app-pub-3940256099942544/2247696110", requestParams).create(this,false);
 
                         AdsClass2NativeLoadedHandler nativeAdLoadedCallback = new AdsClass2NativeLoadedHandler(this, templateView1);
 
                         try {
-                            impl.C2(new ng(nativeAdLoadedCallback));
+                            impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
 
                         AdsClass2FallbackLoader adLoadFailedListener = new AdsClass2FallbackLoader(this);
 
                         try {
-                            impl.p0(new ct2(adLoadFailedListener));
+                            impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
 
                         // If building the loader throws, the catch still assigns adLoader from a
                         // wrapper around the error. adLoader is therefore always assigned before
                         // the load call below, and the load is still attempted.
                         try {
-                            adLoader = new e_2(this, impl.b(),  jt2.a);
+                            adLoader = new AdLoader(this, impl.build(),  AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                            y1_2 adapter = new y1_2(errorHolder);
-                            adLoader = new e_2(this, adapter, jt2.a);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
+                            adLoader = new AdLoader(this, adapter, AdRequestConverter.INSTANCE);
                         }
 
-                        j1_2 requestBuilder = new j1_2();
-                        k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         // A RemoteException here is logged and not rethrown, so onCreate still
                         // returns normally.
                         try {
-                            adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                            adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
                         } catch (RemoteException e) {
-                            x5.a.s1("Failed to load ad.", e);
+                            AdsLogger.error("Failed to load ad.", e);
                         }
                     } else {
                         String unitId = AdConfig.admobUnitId1;
                         p2.a.e(this, "context cannot be null");
-                        fu2 appSettings = hu2.g.b;
-                        jd requestParams = n4.a.x(appSettings);
-                        q_2 impl;
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder impl;
 
-                        impl =  (q_2) new bu2(appSettings, this, unitId, requestParams).d(this,false);
+                        impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, unitId, requestParams).create(this,false);
 
                         Ads2TemplateAdCallback nativeAdLoadedCallback = new Ads2TemplateAdCallback(this, templateView1);
 
                         try {
-                            impl.C2(new ng(nativeAdLoadedCallback));
+                            impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
 
                         Ads2NativeFallbackTask adLoadFailedListener = new Ads2NativeFallbackTask(this);
 
                         try {
-                            impl.p0(new ct2(adLoadFailedListener));
+                            impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
 
                         try {
-                            adLoader = new e_2(this, impl.b(),  jt2.a);
+                            adLoader = new AdLoader(this, impl.build(),  AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                            y1_2 adapter = new y1_2(errorHolder);
-                            adLoader = new e_2(this, adapter, jt2.a);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
+                            adLoader = new AdLoader(this, adapter, AdRequestConverter.INSTANCE);
                         }
 
-                        j1_2 requestBuilder = new j1_2();
-                        k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         try {
-                            adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                            adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
                         } catch (RemoteException e) {
-                            x5.a.s1("Failed to load ad.", e);
+                            AdsLogger.error("Failed to load ad.", e);
                         }
                     }
                     return;
@@ -236,15 +237,15 @@ public class AdsClass2 extends AppCompatActivity {
 
 
         MobileAds.initialize(context);
-        e_2 adLoader;
+        AdLoader adLoader;
 
         if (AdConfig.adMode.equals("Test")) {
             p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl =  (q_2) new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
+            impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
 
             // Runs when the ad arrives: show the template first, then start the next step.
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
@@ -258,9 +259,9 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             // Failure skips step 2 and goes to step 3, which fills the same slot step 2 would have
@@ -273,27 +274,27 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             // Same fallback as in onCreate: the catch still assigns adLoader, so the load below
             // always runs.
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
         }
@@ -301,11 +302,11 @@ public class AdsClass2 extends AppCompatActivity {
             // Live mode reads admobUnitId3 for this step.
             String unitId = AdConfig.admobUnitId3;
             p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl =  (q_2) new bu2(appSettings, context, unitId, requestParams).d(context,false);
+            impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -318,9 +319,9 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             AdListener adLoadFailedListener = new AdListener() {
@@ -331,25 +332,25 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
         }
@@ -366,15 +367,15 @@ public class AdsClass2 extends AppCompatActivity {
 
 
         MobileAds.initialize(context);
-        e_2 adLoader;
+        AdLoader adLoader;
 
         if (AdConfig.adMode.equals("Test")) {
             p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl =  (q_2) new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
+            impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -387,9 +388,9 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             // Failure does not move forward to ll_native3. It retries the current slot through
@@ -402,25 +403,25 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
         }
@@ -428,11 +429,11 @@ public class AdsClass2 extends AppCompatActivity {
             // Live mode reads admobUnitId1 for this step.
             String unitId = AdConfig.admobUnitId1;
             p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl =  (q_2) new bu2(appSettings, context, unitId, requestParams).d(context,false);
+            impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -445,9 +446,9 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             AdListener adLoadFailedListener = new AdListener() {
@@ -458,25 +459,25 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
         }
@@ -494,14 +495,14 @@ public class AdsClass2 extends AppCompatActivity {
 
 
         MobileAds.initialize(context);
-        e_2 adLoader;
+        AdLoader adLoader;
         if (AdConfig.adMode.equals("Test")) {
             p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl = (q_2)new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
+            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -515,9 +516,9 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             // Failure skips step 4 and goes to step 5.
@@ -529,25 +530,25 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
 
@@ -555,11 +556,11 @@ public class AdsClass2 extends AppCompatActivity {
         else {
             String unitId = AdConfig.admobUnitId3;
             p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl = (q_2)new bu2(appSettings, context, unitId, requestParams).d(context,false);
+            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -573,9 +574,9 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             AdListener adLoadFailedListener = new AdListener() {
@@ -586,25 +587,25 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
 
@@ -624,14 +625,14 @@ public class AdsClass2 extends AppCompatActivity {
 
 
         MobileAds.initialize(context);
-        e_2 adLoader;
+        AdLoader adLoader;
         if (AdConfig.adMode.equals("Test")) {
             p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl =  (q_2)new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
+            impl =  (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -661,9 +662,9 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             // Failure falls through to step 5 in the same ll_native3 slot.
@@ -675,25 +676,25 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
 
@@ -701,11 +702,11 @@ public class AdsClass2 extends AppCompatActivity {
         else {
             String unitId = AdConfig.admobUnitId1;
             p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl = (q_2)new bu2(appSettings, context, unitId, requestParams).d(context,false);
+            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -728,9 +729,9 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             AdListener adLoadFailedListener = new AdListener() {
@@ -741,25 +742,25 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
 
@@ -777,14 +778,14 @@ public class AdsClass2 extends AppCompatActivity {
 
 
         MobileAds.initialize(context);
-        e_2 adLoader;
+        AdLoader adLoader;
         if (AdConfig.adMode.equals("Test")) {
             p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl = (q_2)new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
+            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -809,9 +810,9 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             // Failure waits the same 3000 ms as success before leaving, so the exit delay does not
@@ -831,25 +832,25 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
 
@@ -858,11 +859,11 @@ public class AdsClass2 extends AppCompatActivity {
             // Live mode reads admobUnitId3 for this step.
             String unitId = AdConfig.admobUnitId3;
             p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl = (q_2)new bu2(appSettings, context, unitId, requestParams).d(context,false);
+            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -885,9 +886,9 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             AdListener adLoadFailedListener = new AdListener() {
@@ -905,25 +906,25 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
 

@@ -1,17 +1,19 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -28,6 +30,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -41,8 +44,6 @@ import app.welvevan.Ads3TemplateNavigateCallback;
 import app.welvevan.Ads3TemplateTimedNavigateCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import z4.e_2;
 
 /**
  * Ad screen that loads an interstitial, four banners and one native ad for the configured network,
@@ -161,73 +162,73 @@ public class AdsClass3 extends AppCompatActivity {
                 if (!AdConfig.nativeIdAdmob1.equals("")) {
                     TemplateView templateView = this.findViewById(R.id.ll_native);
                     MobileAds.initialize(AdsClass3.this);
-                    e_2 templateNativeLoad;
+                    AdLoader templateNativeLoad;
                     // Test and live builds differ in two ways: the ad unit id, and the callback
                     // and failure classes attached to the builder.
                     if (AdConfig.adMode.equals("Test")) {
                         // Build the native ad loader and attach the loaded and failure listeners.
                         p2.a.e(this, "context cannot be null");
-                        fu2 clientFactory = hu2.g.b;
-                        jd adapterCreator = n4.a.x(clientFactory);
-                        q_2 builder = (q_2) new bu2(clientFactory, this, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(this, false);
+                        AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(this, false);
                         // This callback receives the loaded native ad together with the template
                         // view.
                         Ads3TemplateTimedNavigateCallback callback = new Ads3TemplateTimedNavigateCallback(this, templateView);
                         try {
-                            builder.C2(new ng(callback));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(callback));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         // This object is passed both the activity and the context, so the failure
                         // path can start the next screen and finish this one.
                         Ads3NativeFallbackTask fallback = new Ads3NativeFallbackTask(this, this, templateView);
                         try {
-                            builder.p0(new ct2(fallback));
+                            builder.setAdListener(new AdListenerWrapper(fallback));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
                         // If building throws, a loader is made from the failure instead. That way
                         // templateNativeLoad is always assigned before the request below.
                         try {
-                            templateNativeLoad = new e_2(this, builder.b(), jt2.a);
+                            templateNativeLoad = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                            templateNativeLoad = new e_2(this, new y1_2(failedLoader), jt2.a);
+                            AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            templateNativeLoad = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
                         }
                     } else {
                         p2.a.e(this, "context cannot be null");
-                        fu2 clientFactory = hu2.g.b;
-                        jd adapterCreator = n4.a.x(clientFactory);
-                        q_2 builder = (q_2) new bu2(clientFactory, this, AdConfig.nativeIdAdmob1, adapterCreator).d(this, false);
+                        AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, AdConfig.nativeIdAdmob1, adapterCreator).create(this, false);
                         Ads3TemplateNavigateCallback callback = new Ads3TemplateNavigateCallback(this, templateView);
                         try {
-                            builder.C2(new ng(callback));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(callback));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         Ads3NativeFallbackAction fallback = new Ads3NativeFallbackAction(this, this, templateView);
                         try {
-                            builder.p0(new ct2(fallback));
+                            builder.setAdListener(new AdListenerWrapper(fallback));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
                         try {
-                            templateNativeLoad = new e_2(this, builder.b(), jt2.a);
+                            templateNativeLoad = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                            templateNativeLoad = new e_2(this, new y1_2(failedLoader), jt2.a);
+                            AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            templateNativeLoad = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
                         }
                     }
-                    j1_2 requestBuilder = new j1_2();
+                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
                     // The request is built with a fixed string, and loadNativeAd passes the same
                     // string. Keep the two in step.
-                    k1_2 request = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                    AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                     try {
                         // A failure here is only logged. This catch schedules no navigation, so
                         // leaving the screen then depends on the other paths.
-                        templateNativeLoad.c.U(templateNativeLoad.a_4.a(templateNativeLoad.b, request));
+                        templateNativeLoad.loaderService.loadAd(templateNativeLoad.requestConverter.convert(templateNativeLoad.context, request));
                     } catch (RemoteException e) {
-                        x5.a.s1("Failed to load ad.", e);
+                        AdsLogger.error("Failed to load ad.", e);
                     }
                 } else {
                     new Handler().postDelayed(new Runnable() {
@@ -324,13 +325,13 @@ public class AdsClass3 extends AppCompatActivity {
         // This runs before the builder is created, in both test and live mode.
         MobileAds.initialize(activity);
 
-        e_2 templateNativeLoad;
+        AdLoader templateNativeLoad;
         if (AdConfig.adMode.equals("Test")) {
             // Build the native ad loader and attach the loaded and failure listeners.
             p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builder = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
+            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @SuppressLint("SuspiciousIndentation")
                 @Override
@@ -350,9 +351,9 @@ public class AdsClass3 extends AppCompatActivity {
 
             };
             try {
-                builder.C2(new ng(nativeCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             // On load failure, skip the delay and move on straight away so the user is not left on
             // an empty template.
@@ -365,23 +366,23 @@ public class AdsClass3 extends AppCompatActivity {
                 }
             };
             try {
-                builder.p0(new ct2(fallback));
+                builder.setAdListener(new AdListenerWrapper(fallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
             try {
                 // If building the loader throws, a loader made from the failure takes its place,
                 // so the request below still has a target.
-                templateNativeLoad = new e_2(activity, builder.b(), jt2.a);
+                templateNativeLoad = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                templateNativeLoad = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                templateNativeLoad = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
         } else {
             p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builder = (q_2) new bu2(clientFactory, activity, AdConfig.nativeIdAdmob3, adapterCreator).d(activity, false);
+            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, AdConfig.nativeIdAdmob3, adapterCreator).create(activity, false);
             // This is the same success flow as the test branch, only with the configured admob3
             // native id.
             NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
@@ -401,9 +402,9 @@ public class AdsClass3 extends AppCompatActivity {
 
             };
             try {
-                builder.C2(new ng(nativeCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             // This is the same immediate move-on as the test branch.
             AdListener fallback = new AdListener() {
@@ -415,26 +416,26 @@ public class AdsClass3 extends AppCompatActivity {
                 }
             };
             try {
-                builder.p0(new ct2(fallback));
+                builder.setAdListener(new AdListenerWrapper(fallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
             try {
-                templateNativeLoad = new e_2(activity, builder.b(), jt2.a);
+                templateNativeLoad = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                templateNativeLoad = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                templateNativeLoad = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
         }
         // The request is built the same way as in onCreate.
-        j1_2 requestBuilder = new j1_2();
-        k1_2 request = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+        AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             // An exception here is logged and swallowed. No navigation is scheduled from this
             // catch.
-            templateNativeLoad.c.U(templateNativeLoad.a_4.a(templateNativeLoad.b, request));
+            templateNativeLoad.loaderService.loadAd(templateNativeLoad.requestConverter.convert(templateNativeLoad.context, request));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 

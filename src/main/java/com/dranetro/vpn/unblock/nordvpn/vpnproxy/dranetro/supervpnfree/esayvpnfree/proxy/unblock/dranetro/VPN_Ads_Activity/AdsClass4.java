@@ -1,18 +1,20 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.n_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderService;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,6 +30,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -41,8 +44,6 @@ import app.welvevan.AdsClass4TemplateShowTask;
 import app.welvevan.AdsClass4BannerReloadListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import z4.e_2;
 
 /**
  * Ad screen shown before AdsClass5. It fills native slots ll_native1 to ll_native4 one after
@@ -73,9 +74,9 @@ public class AdsClass4 extends AppCompatActivity {
                 if(!AdConfig.admobId1.equals("")){
                     TemplateView ll_native1 = findViewById(R.id.ll_native1);
                     MobileAds.initialize(this);
-                    k1_2 adRequest;
-                    n_2 loaderService;
-                    jt2 requestFactory;
+                    AdRequestHolder adRequest;
+                    AdLoaderService loaderService;
+                    AdRequestConverter requestFactory;
                     Context loaderContext;
                     RemoteException loadError;
                     // This branch loads one native ad into ll_native1 only. Unlike admob3, this
@@ -83,9 +84,9 @@ public class AdsClass4 extends AppCompatActivity {
                     // fails rests with the listener objects passed in.
                     if(AdConfig.mode.equals("Test")){
                         p2.a.e(this, "context cannot be null");
-                        fu2 clientFactory = hu2.g.b;
-                        jd adapterCreator = n4.a.x(clientFactory);
-                        q_2 builderService = (q_2) new bu2(clientFactory, this, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(this, false);
+                        AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+                        AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(this, false);
                         // Test and live branches register different listener classes for the
                         // loaded ad, AdsClass4NativeLoadListener here and AdsClass4TemplateLoadListener
                         // in the live branch.
@@ -94,20 +95,20 @@ public class AdsClass4 extends AppCompatActivity {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            builderService.C2(new ng(nativeAdLoadedListener));
+                            builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         AdsClass4TemplateCallback adListener = new AdsClass4TemplateCallback(this);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            builderService.p0(new ct2(adListener));
+                            builderService.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
-                        e_2 adLoader;
+                        AdLoader adLoader;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -115,74 +116,74 @@ public class AdsClass4 extends AppCompatActivity {
                             // If building fails, the catch still creates a loader around the
                             // failure object, so adLoader is always assigned before its fields are
                             // read.
-                            adLoader = new e_2(this, builderService.b(), jt2.a);
+                            adLoader = new AdLoader(this, builderService.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                            adLoader = new e_2(this, new y1_2(failedLoader), jt2.a);
+                            AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
                         }
-                        j1_2 requestBuilder = new j1_2();
-                        adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            loaderService = adLoader.c;
-                            requestFactory = adLoader.a_4;
-                            loaderContext = adLoader.b;
+                            loaderService = adLoader.loaderService;
+                            requestFactory = adLoader.requestConverter;
+                            loaderContext = adLoader.context;
                         } catch (RemoteException e) {
                             // Returns without sending a request, so this method starts nothing
                             // further and does not open AdsClass5.
                             loadError = e;
-                            x5.a.s1("Failed to load ad.", loadError);
+                            AdsLogger.error("Failed to load ad.", loadError);
                             return;
                         }
                     }
                     else{
                         String adUnitId = AdConfig.admobId1;
                         p2.a.e(this, "context cannot be null");
-                        fu2 clientFactory = hu2.g.b;
-                        jd adapterCreator = n4.a.x(clientFactory);
-                        q_2 builderService = (q_2) new bu2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+                        AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+                        AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, adUnitId, adapterCreator).create(this, false);
                         AdsClass4TemplateLoadListener nativeAdLoadedListener = new AdsClass4TemplateLoadListener(this, ll_native1);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            builderService.C2(new ng(nativeAdLoadedListener));
+                            builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         AdsClass4TemplateShowTask adListener = new AdsClass4TemplateShowTask(this);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            builderService.p0(new ct2(adListener));
+                            builderService.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
-                        e_2 adLoader;
+                        AdLoader adLoader;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader = new e_2(this, builderService.b(), jt2.a);
+                            adLoader = new AdLoader(this, builderService.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                            adLoader = new e_2(this, new y1_2(failedLoader), jt2.a);
+                            AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
                         }
-                        j1_2 requestBuilder = new j1_2();
-                        adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            loaderService = adLoader.c;
-                            requestFactory = adLoader.a_4;
-                            loaderContext = adLoader.b;
+                            loaderService = adLoader.loaderService;
+                            requestFactory = adLoader.requestConverter;
+                            loaderContext = adLoader.context;
                         } catch (RemoteException e) {
                             loadError = e;
-                            x5.a.s1("Failed to load ad.", loadError);
+                            AdsLogger.error("Failed to load ad.", loadError);
                             return;
                         }
                     }
@@ -194,12 +195,12 @@ public class AdsClass4 extends AppCompatActivity {
                         }
                         // Sends the request. The return skips the log below, which runs only when
                         // this call throws RemoteException.
-                        loaderService.U(requestFactory.a(loaderContext, adRequest));
+                        loaderService.loadAd(requestFactory.convert(loaderContext, adRequest));
                         return;
                     } catch (RemoteException e) {
                         loadError = e;
                     }
-                    x5.a.s1("Failed to load ad.", loadError);
+                    AdsLogger.error("Failed to load ad.", loadError);
                 }
                 else{
                     // No admob1 id is configured, so the ad is skipped and this screen is closed.
@@ -269,20 +270,20 @@ public class AdsClass4 extends AppCompatActivity {
         MobileAds.initialize(activity);
         // Declared outside the Test and live branches so the shared load call at the end can use
         // them. Each branch must assign all of these or return before reaching it.
-        k1_2 adRequest;
-        n_2 loaderService;
-        jt2 requestFactory;
+        AdRequestHolder adRequest;
+        AdLoaderService loaderService;
+        AdRequestConverter requestFactory;
         Context loaderContext;
         RemoteException loadError;
         // Mode is compared case-sensitively with "Test". Any other value, including "test", uses
         // the live unit from AdConfig.
         if(AdConfig.mode.equals("Test")){
             p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
+            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             // Test mode uses a fixed unit string instead of AdConfig.admobId3. Step1 is still
             // reached only after onCreate has checked that admobId3 is non-empty.
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -299,9 +300,9 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -313,45 +314,45 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builderService.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
                 // If building fails, a loader is still created around the failure object, so
                 // adLoader is always assigned before the load below.
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestFactory = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 // On this path no request is sent. Nothing in this method then moves the chain on
                 // or opens AdsClass5.
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
         else{
             String adUnitId = AdConfig.admobId3;
             p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -364,9 +365,9 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -378,32 +379,32 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builderService.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestFactory = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
@@ -413,12 +414,12 @@ public class AdsClass4 extends AppCompatActivity {
             }
             // Sends the request. The return skips the log below, so that log runs only when this
             // call throws RemoteException.
-            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            loaderService.loadAd(requestFactory.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
         }
-        x5.a.s1("Failed to load ad.", loadError);
+        AdsLogger.error("Failed to load ad.", loadError);
     }
 
     /**
@@ -428,16 +429,16 @@ public class AdsClass4 extends AppCompatActivity {
      */
     public void loadNativeAdStep2(Activity activity, TemplateView ll_native2) {
         MobileAds.initialize(activity);
-        k1_2 adRequest;
-        n_2 loaderService;
-        jt2 requestFactory;
+        AdRequestHolder adRequest;
+        AdLoaderService loaderService;
+        AdRequestConverter requestFactory;
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
             p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
+            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -450,9 +451,9 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -466,41 +467,41 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builderService.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestFactory = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
         else{
             String adUnitId = AdConfig.admobId1;
             p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -513,9 +514,9 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -527,32 +528,32 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builderService.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestFactory = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
@@ -560,12 +561,12 @@ public class AdsClass4 extends AppCompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            loaderService.loadAd(requestFactory.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
         }
-        x5.a.s1("Failed to load ad.", loadError);
+        AdsLogger.error("Failed to load ad.", loadError);
     }
 
     /**
@@ -575,16 +576,16 @@ public class AdsClass4 extends AppCompatActivity {
      */
     public void loadNativeAdStep3(Activity activity, TemplateView ll_native2) {
         MobileAds.initialize(activity);
-        k1_2 adRequest;
-        n_2 loaderService;
-        jt2 requestFactory;
+        AdRequestHolder adRequest;
+        AdLoaderService loaderService;
+        AdRequestConverter requestFactory;
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
             p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
+            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -597,9 +598,9 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -613,41 +614,41 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builderService.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestFactory = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
         else{
             String adUnitId = AdConfig.admobId3;
             p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -660,9 +661,9 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -674,32 +675,32 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builderService.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestFactory = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
@@ -707,12 +708,12 @@ public class AdsClass4 extends AppCompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            loaderService.loadAd(requestFactory.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
         }
-        x5.a.s1("Failed to load ad.", loadError);
+        AdsLogger.error("Failed to load ad.", loadError);
     }
 
     /**
@@ -722,16 +723,16 @@ public class AdsClass4 extends AppCompatActivity {
      */
     public void loadNativeAdStep4(Activity activity, TemplateView ll_native2) {
         MobileAds.initialize(activity);
-        k1_2 adRequest;
-        n_2 loaderService;
-        jt2 requestFactory;
+        AdRequestHolder adRequest;
+        AdLoaderService loaderService;
+        AdRequestConverter requestFactory;
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
             p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
+            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -753,9 +754,9 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -769,41 +770,41 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builderService.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestFactory = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
         else{
             String adUnitId = AdConfig.admobId1;
             p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -822,9 +823,9 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -836,32 +837,32 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builderService.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestFactory = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
@@ -869,12 +870,12 @@ public class AdsClass4 extends AppCompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            loaderService.loadAd(requestFactory.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
         }
-        x5.a.s1("Failed to load ad.", loadError);
+        AdsLogger.error("Failed to load ad.", loadError);
     }
 
     /**
@@ -884,16 +885,16 @@ public class AdsClass4 extends AppCompatActivity {
      */
     public void loadNativeAdStep5(Activity activity, TemplateView ll_native2) {
         MobileAds.initialize(activity);
-        k1_2 adRequest;
-        n_2 loaderService;
-        jt2 requestFactory;
+        AdRequestHolder adRequest;
+        AdLoaderService loaderService;
+        AdRequestConverter requestFactory;
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
             p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
+            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -914,9 +915,9 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -935,41 +936,41 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builderService.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestFactory = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
         else{
             String adUnitId = AdConfig.admobId3;
             p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -988,9 +989,9 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -1007,32 +1008,32 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builderService.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestFactory = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
@@ -1040,12 +1041,12 @@ public class AdsClass4 extends AppCompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            loaderService.loadAd(requestFactory.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
         }
-        x5.a.s1("Failed to load ad.", loadError);
+        AdsLogger.error("Failed to load ad.", loadError);
     }
 
     @Override

@@ -1,17 +1,19 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,6 +29,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
@@ -51,8 +54,6 @@ import app.welvevan.AdsClass5NativeLoader;
 import app.welvevan.AdsClass5RedirectListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import z4.e_2;
 
 /**
  * Screen that fills banner and native ad slots and then always hands off to AdsClass6. When to
@@ -241,67 +242,67 @@ public class AdsClass5 extends AppCompatActivity {
                     TemplateView templateView = (TemplateView) findViewById(R.id.ll_native);
                     MobileAds.initialize(this);
                     // Builds the native ad loader by hand, then requests a native ad
-                    e_2 adLoader;
+                    AdLoader adLoader;
                     if (AdConfig.mode.equals("Test")) {
                         p2.a.e(this, "context cannot be null");
-                        fu2 client = hu2.g.b;
-                        jd adapter = n4.a.x(client);
-                        q_2 loaderBuilder = (q_2) new bu2(client, this, "ca-app-pub-3940256099942544/2247696110", adapter).d(this, false);
+                        AppSettings client = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams adapter = AdLoaderUtils.createRequestParams(client);
+                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, this, "ca-app-pub-3940256099942544/2247696110", adapter).create(this, false);
                         AdsClass5RedirectListener nativeLoadListener = new AdsClass5RedirectListener(this, templateView);
                         // Each listener is registered in its own try block. A RemoteException here
                         // is only logged, and the other listener and the build still go ahead.
                         try {
-                            loaderBuilder.C2(new ng(nativeLoadListener));
+                            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeLoadListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         AdsClass5NativeLoader nativeAdListener = new AdsClass5NativeLoader(this, this, templateView);
                         try {
-                            loaderBuilder.p0(new ct2(nativeAdListener));
+                            loaderBuilder.setAdListener(new AdListenerWrapper(nativeAdListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
                         try {
-                            adLoader = new e_2(this, loaderBuilder.b(), jt2.a);
+                            adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                            adLoader = new e_2(this, new y1_2(failedLoader), jt2.a);
+                            AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
                         }
                     } else {
                         String nativeAdUnitId = AdConfig.admobNativeId;
                         p2.a.e(this, "context cannot be null");
-                        fu2 client = hu2.g.b;
-                        jd adapter = n4.a.x(client);
-                        q_2 loaderBuilder = (q_2) new bu2(client, this, nativeAdUnitId, adapter).d(this, false);
+                        AppSettings client = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams adapter = AdLoaderUtils.createRequestParams(client);
+                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, this, nativeAdUnitId, adapter).create(this, false);
                         AdsClass5NativeLoadListener nativeLoadListener = new AdsClass5NativeLoadListener(this, templateView);
                         try {
-                            loaderBuilder.C2(new ng(nativeLoadListener));
+                            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeLoadListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         AdsClass5TemplateShowTask nativeAdListener = new AdsClass5TemplateShowTask(this, this, templateView);
                         try {
-                            loaderBuilder.p0(new ct2(nativeAdListener));
+                            loaderBuilder.setAdListener(new AdListenerWrapper(nativeAdListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
                         try {
-                            adLoader = new e_2(this, loaderBuilder.b(), jt2.a);
+                            adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                            adLoader = new e_2(this, new y1_2(failedLoader), jt2.a);
+                            AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
                         }
                     }
                     // The same request shape is used in test and live mode. Only the unit ID and
                     // the listener classes differ between them.
-                    j1_2 requestBuilder = new j1_2();
-                    k1_2 adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                    AdRequestHolder adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                     try {
                         // A RemoteException here is only logged. After that, leaving the screen
                         // depends on whatever the listeners or other passes do.
-                        adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequest));
+                        adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
                     } catch (RemoteException e) {
-                        x5.a.s1("Failed to load ad.", e);
+                        AdsLogger.error("Failed to load ad.", e);
                     }
                 } else {
                     new Handler().postDelayed(new Runnable() {
@@ -377,12 +378,12 @@ public class AdsClass5 extends AppCompatActivity {
      */
     public void loadNativeAd(final Activity activity, final TemplateView templateView) {
         MobileAds.initialize(activity);
-        e_2 adLoader;
+        AdLoader adLoader;
         if (AdConfig.mode.equals("Test")) {
             p2.a.e(activity, "context cannot be null");
-            fu2 client = hu2.g.b;
-            jd adapter = n4.a.x(client);
-            q_2 loaderBuilder = (q_2) new bu2(client, activity, "ca-app-pub-3940256099942544/2247696110", adapter).d(activity, false);
+            AppSettings client = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapter = AdLoaderUtils.createRequestParams(client);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, activity, "ca-app-pub-3940256099942544/2247696110", adapter).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
@@ -404,9 +405,9 @@ public class AdsClass5 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeAdLoadedListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -418,22 +419,22 @@ public class AdsClass5 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
         } else {
             String nativeAdUnitId = AdConfig.admobNativeAltId;
             p2.a.e(activity, "context cannot be null");
-            fu2 client = hu2.g.b;
-            jd adapter = n4.a.x(client);
-            q_2 loaderBuilder = (q_2) new bu2(client, activity, nativeAdUnitId, adapter).d(activity, false);
+            AppSettings client = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapter = AdLoaderUtils.createRequestParams(client);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, activity, nativeAdUnitId, adapter).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
@@ -452,9 +453,9 @@ public class AdsClass5 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeAdLoadedListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -465,23 +466,23 @@ public class AdsClass5 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
         }
-        j1_2 requestBuilder = new j1_2();
-        k1_2 adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+        AdRequestHolder adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
-            adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequest));
+            adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 

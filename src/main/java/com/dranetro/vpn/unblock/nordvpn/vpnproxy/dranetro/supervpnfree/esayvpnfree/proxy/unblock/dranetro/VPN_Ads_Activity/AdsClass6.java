@@ -3,13 +3,15 @@ package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnf
 import adsinternal.AdErrorHolder;
 import adsinternal.AdListenerWrapper;
 import adsinternal.AdLoaderBuilder;
-import adsinternal.AdLoaderBuilderTask;
-import adsinternal.AdLoaderImpl;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
 import adsinternal.AdRequestBuilder;
 import adsinternal.AdRequestConverter;
 import adsinternal.AdRequestHolder;
 import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
 import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
 import adsinternal.MobileAdsSingleton;
 import adsinternal.NativeAdListenerWrapper;
 
@@ -37,21 +39,14 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-
-import adutil.StringUtils;
-
 import common.Preconditions;
-
-import adlog.AdsLogger;
-
-
-import adsapi.AdLoader;
 
 public class AdsClass6 extends AppCompatActivity {
 
@@ -84,8 +79,8 @@ public class AdsClass6 extends AppCompatActivity {
                     if (AdConfig.adMode.equals("Test")) {
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, this, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(this, false);
+                        AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, this, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(this, false);
                         Ads6TemplateShowCallback showCallback = new Ads6TemplateShowCallback(this, templateView);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(showCallback));
@@ -101,16 +96,16 @@ public class AdsClass6 extends AppCompatActivity {
                         try {
                             adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                            AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                        adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                     } else {
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, this, AdConfig.admobNativeId, adRequestParams).execute(this, false);
+                        AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, this, AdConfig.admobNativeId, adRequestParams).create(this, false);
                         Ads6TemplateRevealCallback revealCallback = new Ads6TemplateRevealCallback(this, templateView);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(revealCallback));
@@ -126,11 +121,11 @@ public class AdsClass6 extends AppCompatActivity {
                         try {
                             adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                            AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                        adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                     }
                     // Reached from both branches with adLoader and adRequest assigned, so this
                     // single load call serves either mode.
@@ -214,9 +209,9 @@ public class AdsClass6 extends AppCompatActivity {
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -252,19 +247,19 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 // A failed build() still yields an AdLoader wrapping the error, so adLoader is
                 // always assigned before the loadAd call below.
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             // The request is built the same way in both branches. Test and live mode differ only
             // in the unit id and the callback objects.
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).execute(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -292,11 +287,11 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         }
         try {
             // A RemoteException here is only logged. Neither listener runs for it, so the chain
@@ -318,9 +313,9 @@ public class AdsClass6 extends AppCompatActivity {
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -349,17 +344,17 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeId, adRequestParams).execute(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener nativeCallbackAlt = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -387,11 +382,11 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         }
         try {
             adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
@@ -412,9 +407,9 @@ public class AdsClass6 extends AppCompatActivity {
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -443,17 +438,17 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).execute(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -481,11 +476,11 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         }
         try {
             adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
@@ -506,9 +501,9 @@ public class AdsClass6 extends AppCompatActivity {
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -548,17 +543,17 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeId, adRequestParams).execute(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -592,11 +587,11 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         }
         try {
             adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
@@ -618,9 +613,9 @@ public class AdsClass6 extends AppCompatActivity {
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -663,17 +658,17 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).execute(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -712,11 +707,11 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         }
         try {
             adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));

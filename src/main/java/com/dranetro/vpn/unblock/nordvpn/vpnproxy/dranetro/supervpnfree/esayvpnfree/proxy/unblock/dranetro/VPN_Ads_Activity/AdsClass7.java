@@ -1,18 +1,20 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.n_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderService;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,13 +39,12 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import z4.e_2;
 
 /**
  * Screen that fills up to four native ad slots according to AdConfig. Afterwards it either returns
@@ -72,79 +73,79 @@ public class AdsClass7 extends AppCompatActivity {
 
                     // These are declared outside the Test and live branches so that the single
                     // load call after them serves either mode.
-                    k1_2 adRequest;
-                    n_2 adService;
-                    jt2 requestMapper;
+                    AdRequestHolder adRequest;
+                    AdLoaderService adService;
+                    AdRequestConverter requestMapper;
                     Context loaderContext;
                     // The match is exact and case sensitive. Any other value, such as lowercase
                     // "test", takes the live branch and uses AdConfig.admobId.
                     if (AdConfig.mode.equals("Test")) {
                         // build the native ad loader through the ads SDK
                         p2.a.e(AdsClass7.this, "context cannot be null");
-                        fu2 adClient = hu2.g.b;
-                        jd adapterFactory = n4.a.x(adClient);
-                        q_2 loaderBuilder = (q_2) new bu2(adClient, AdsClass7.this, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(AdsClass7.this, false);
+                        AppSettings adClient = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
+                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, AdsClass7.this, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(AdsClass7.this, false);
                         AdsClass7TemplateLoadListener nativeListener = new AdsClass7TemplateLoadListener(AdsClass7.this, templateView);
                         try {
-                            loaderBuilder.C2(new ng(nativeListener));
+                            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         AdsClass7TemplateCallback adListener = new AdsClass7TemplateCallback(AdsClass7.this);
                         try {
-                            loaderBuilder.p0(new ct2(adListener));
+                            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
-                        e_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new e_2(AdsClass7.this, loaderBuilder.b(), jt2.a);
+                            adLoader = new AdLoader(AdsClass7.this, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                            adLoader = new e_2(AdsClass7.this, new y1_2(fallbackLoader), jt2.a);
+                            AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(AdsClass7.this, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
                         }
-                        j1_2 requestBuilder = new j1_2();
-                        adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-                        adService = adLoader.c;
-                        requestMapper = adLoader.a_4;
-                        loaderContext = adLoader.b;
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+                        adService = adLoader.loaderService;
+                        requestMapper = adLoader.requestConverter;
+                        loaderContext = adLoader.context;
                     } else {
                         String unitId = AdConfig.admobId;
                         p2.a.e(AdsClass7.this, "context cannot be null");
-                        fu2 adClient = hu2.g.b;
-                        jd adapterFactory = n4.a.x(adClient);
-                        q_2 loaderBuilder = (q_2) new bu2(adClient, AdsClass7.this, unitId, adapterFactory).d(AdsClass7.this, false);
+                        AppSettings adClient = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
+                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, AdsClass7.this, unitId, adapterFactory).create(AdsClass7.this, false);
                         AdsClass7NativeLoadListener nativeListener = new AdsClass7NativeLoadListener(AdsClass7.this, templateView);
                         try {
-                            loaderBuilder.C2(new ng(nativeListener));
+                            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         AdsClass7TemplateShowTask adListener = new AdsClass7TemplateShowTask(AdsClass7.this);
                         try {
-                            loaderBuilder.p0(new ct2(adListener));
+                            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
-                        e_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new e_2(AdsClass7.this, loaderBuilder.b(), jt2.a);
+                            adLoader = new AdLoader(AdsClass7.this, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                            adLoader = new e_2(AdsClass7.this, new y1_2(fallbackLoader), jt2.a);
+                            AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(AdsClass7.this, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
                         }
-                        j1_2 requestBuilder = new j1_2();
-                        adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-                        adService = adLoader.c;
-                        requestMapper = adLoader.a_4;
-                        loaderContext = adLoader.b;
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+                        adService = adLoader.loaderService;
+                        requestMapper = adLoader.requestConverter;
+                        loaderContext = adLoader.context;
                     }
                     // The listeners for the admob1 path are defined in other classes. A throw here
                     // is only logged, and neither of them runs.
                     try {
-                        adService.U(requestMapper.a(loaderContext, adRequest));
+                        adService.loadAd(requestMapper.convert(loaderContext, adRequest));
                     } catch (RemoteException e) {
-                        x5.a.s1("Failed to load ad.", e);
+                        AdsLogger.error("Failed to load ad.", e);
                     }
 
                 } else {
@@ -220,15 +221,15 @@ public class AdsClass7 extends AppCompatActivity {
     public void loadFirstNativeAd(Activity activity, final TemplateView templateView) {
         MobileAds.initialize(activity);
 
-        k1_2 adRequest;
-        n_2 adService;
-        jt2 requestMapper;
+        AdRequestHolder adRequest;
+        AdLoaderService adService;
+        AdRequestConverter requestMapper;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
             p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
+            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -244,9 +245,9 @@ public class AdsClass7 extends AppCompatActivity {
             // A failed registration is only logged, and the load still goes ahead without this
             // listener. In that case a successful load does not lead on to the next step.
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -257,30 +258,30 @@ public class AdsClass7 extends AppCompatActivity {
             // As above, the load still goes ahead if this fails. Without this listener a failed
             // load does not move the chain to its fallback step.
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 // If building the loader throws, a fallback loader is built instead. That keeps
                 // adLoader assigned, so the load call below still runs in both cases.
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestMapper = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         } else {
             String unitId = AdConfig.admobUnitId3;
             p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
+            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -291,9 +292,9 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -302,29 +303,29 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestMapper = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         }
         // If this call throws, the failure is only logged. Neither listener then runs, so the
         // chain stops here and no navigation to another screen is scheduled.
         try {
-            adService.U(requestMapper.a(loaderContext, adRequest));
+            adService.loadAd(requestMapper.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 
@@ -336,15 +337,15 @@ public class AdsClass7 extends AppCompatActivity {
     public void loadSecondNativeAd(Activity activity, final TemplateView templateView) {
         MobileAds.initialize(activity);
 
-        k1_2 adRequest;
-        n_2 adService;
-        jt2 requestMapper;
+        AdRequestHolder adRequest;
+        AdLoaderService adService;
+        AdRequestConverter requestMapper;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
             p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
+            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -355,9 +356,9 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -366,30 +367,30 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestMapper = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         } else {
             // Live mode in this step reads AdConfig.admobId, unlike the first, third and fifth
             // steps, which read AdConfig.admobUnitId3.
             String unitId = AdConfig.admobId;
             p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
+            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -400,9 +401,9 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -411,27 +412,27 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestMapper = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         }
         try {
-            adService.U(requestMapper.a(loaderContext, adRequest));
+            adService.loadAd(requestMapper.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
 
     }
@@ -444,15 +445,15 @@ public class AdsClass7 extends AppCompatActivity {
     public void loadThirdNativeAd(Activity activity, final TemplateView templateView) {
         MobileAds.initialize(activity);
 
-        k1_2 adRequest;
-        n_2 adService;
-        jt2 requestMapper;
+        AdRequestHolder adRequest;
+        AdLoaderService adService;
+        AdRequestConverter requestMapper;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
             p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
+            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -463,9 +464,9 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -474,28 +475,28 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestMapper = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         } else {
             String unitId = AdConfig.admobUnitId3;
             p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
+            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -506,9 +507,9 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -517,27 +518,27 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestMapper = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         }
         try {
-            adService.U(requestMapper.a(loaderContext, adRequest));
+            adService.loadAd(requestMapper.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 
@@ -548,15 +549,15 @@ public class AdsClass7 extends AppCompatActivity {
     public void loadFourthNativeAd(Activity activity, final TemplateView templateView) {
         MobileAds.initialize(activity);
 
-        k1_2 adRequest;
-        n_2 adService;
-        jt2 requestMapper;
+        AdRequestHolder adRequest;
+        AdLoaderService adService;
+        AdRequestConverter requestMapper;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
             p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
+            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -596,9 +597,9 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -607,30 +608,30 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestMapper = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         } else {
             // As in the second step, live mode here reads AdConfig.admobId rather than
             // AdConfig.admobUnitId3.
             String unitId = AdConfig.admobId;
             p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
+            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -660,9 +661,9 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -671,27 +672,27 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestMapper = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         }
         try {
-            adService.U(requestMapper.a(loaderContext, adRequest));
+            adService.loadAd(requestMapper.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 
@@ -702,15 +703,15 @@ public class AdsClass7 extends AppCompatActivity {
     public void loadFifthNativeAd(Activity activity, final TemplateView templateView) {
         MobileAds.initialize(activity);
 
-        k1_2 adRequest;
-        n_2 adService;
-        jt2 requestMapper;
+        AdRequestHolder adRequest;
+        AdLoaderService adService;
+        AdRequestConverter requestMapper;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
             p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
+            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -740,9 +741,9 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             // No further ad is tried after this failure. It runs the same counter and navigation
             // as the success path but leaves ll_native4 unfilled.
@@ -768,28 +769,28 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestMapper = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         } else {
             String unitId = AdConfig.admobUnitId3;
             p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
+            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -817,9 +818,9 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             AdListener adListener = new AdListener() {
                 @Override
@@ -843,27 +844,27 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestMapper = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         }
         try {
-            adService.U(requestMapper.a(loaderContext, adRequest));
+            adService.loadAd(requestMapper.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 

@@ -1,17 +1,19 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,13 +36,12 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import z4.e_2;
 
 public class AdsClass8 extends AppCompatActivity {
 
@@ -138,42 +139,42 @@ public class AdsClass8 extends AppCompatActivity {
                     if (AdConfig.adMode.equals("Test")) {
 
                         p2.a.e(this, "context cannot be null");
-                        fu2 appSettings = hu2.g.b;
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
-                        jd requestParams = n4.a.x(appSettings);
-                        bu2 builder = new bu2(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams);
-                        q_2 adLoader = (q_2) builder.d(this, false);
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams);
+                        AdLoaderBuilder adLoader = (AdLoaderBuilder) builder.create(this, false);
 
                         AdsClass8RedirectListener nativeAdListener = new AdsClass8RedirectListener(this, template);
 
                         try {
-                            adLoader.C2(new ng(nativeAdListener));
+                            adLoader.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
                         } catch (RemoteException remoteException) {
-                            x5.a.B1("Failed to add google native ad listener", remoteException);
+                            AdsLogger.warn("Failed to add google native ad listener", remoteException);
                         }
 
                         AdsClass8NativeLoader adListener = new AdsClass8NativeLoader(this, this, template);
                         try {
-                            adLoader.p0(new ct2(adListener));
+                            adLoader.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException remoteException) {
-                            x5.a.B1("Failed to set AdListener.", remoteException);
+                            AdsLogger.warn("Failed to set AdListener.", remoteException);
                         }
 
-                        e_2 newAdLoader;
+                        AdLoader newAdLoader;
                         try {
-                            newAdLoader = new e_2(this, adLoader.b(), jt2.a);
+                            newAdLoader = new AdLoader(this, adLoader.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException remoteException) {
-                            z1_2 adError = n4.a.w("Failed to build AdLoader.", remoteException);
-                            newAdLoader = new e_2(this, new y1_2(adError), jt2.a);
+                            AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
+                            newAdLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
                         }
 
 
-                        j1_2 requestBuilder = new j1_2();
-                        k1_2 requestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         try {
-                            newAdLoader.c.U(newAdLoader.a_4.a(newAdLoader.b, requestHolder));
+                            newAdLoader.loaderService.loadAd(newAdLoader.requestConverter.convert(newAdLoader.context, requestHolder));
                         } catch (RemoteException remoteException) {
-                            x5.a.s1("Failed to load ad.", remoteException);
+                            AdsLogger.error("Failed to load ad.", remoteException);
                         }
 
                     } else {
@@ -181,42 +182,42 @@ public class AdsClass8 extends AppCompatActivity {
                         String adUnitId = AdConfig.admobNative1Id;
 
                         p2.a.e(this, "context cannot be null");
-                        fu2 appSettings = hu2.g.b;
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
-                        jd requestParams = n4.a.x(appSettings);
-                        bu2 builder = new bu2(appSettings, this, adUnitId, requestParams);
-                        q_2 adLoader = (q_2) builder.d(this, false);
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, this, adUnitId, requestParams);
+                        AdLoaderBuilder adLoader = (AdLoaderBuilder) builder.create(this, false);
 
                         AdsClass8NativeLoadListener nativeAdListener = new AdsClass8NativeLoadListener(this, template);
 
                         try {
-                            adLoader.C2(new ng(nativeAdListener));
+                            adLoader.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
                         } catch (RemoteException remoteException) {
-                            x5.a.B1("Failed to add google native ad listener", remoteException);
+                            AdsLogger.warn("Failed to add google native ad listener", remoteException);
                         }
 
                         AdsClass8FallbackLoader adListener = new AdsClass8FallbackLoader(this, this, template);
                         try {
-                            adLoader.p0(new ct2(adListener));
+                            adLoader.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException remoteException) {
-                            x5.a.B1("Failed to set AdListener.", remoteException);
+                            AdsLogger.warn("Failed to set AdListener.", remoteException);
                         }
 
-                        e_2 newAdLoader;
+                        AdLoader newAdLoader;
                         try {
-                            newAdLoader = new e_2(this, adLoader.b(), jt2.a);
+                            newAdLoader = new AdLoader(this, adLoader.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException remoteException) {
-                            z1_2 adError = n4.a.w("Failed to build AdLoader.", remoteException);
-                            newAdLoader = new e_2(this, new y1_2(adError), jt2.a);
+                            AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
+                            newAdLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
                         }
 
 
-                        j1_2 requestBuilder = new j1_2();
-                        k1_2 requestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         try {
-                            newAdLoader.c.U(newAdLoader.a_4.a(newAdLoader.b, requestHolder));
+                            newAdLoader.loaderService.loadAd(newAdLoader.requestConverter.convert(newAdLoader.context, requestHolder));
                         } catch (RemoteException remoteException) {
-                            x5.a.s1("Failed to load ad.", remoteException);
+                            AdsLogger.error("Failed to load ad.", remoteException);
                         }
 
                     }
@@ -321,11 +322,11 @@ public class AdsClass8 extends AppCompatActivity {
             String adUnitId = "ca-app-pub-3940256099942544/2247696110";
 
             p2.a.e(cnt, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
-            jd requestParams = n4.a.x(appSettings);
-            bu2 builder = new bu2(appSettings, cnt, adUnitId, requestParams);
-            q_2 newAdLoader = (q_2) builder.d(cnt, false);
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, cnt, adUnitId, requestParams);
+            AdLoaderBuilder newAdLoader = (AdLoaderBuilder) builder.create(cnt, false);
 
             NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -350,9 +351,9 @@ public class AdsClass8 extends AppCompatActivity {
             };
 
             try {
-                newAdLoader.C2(new ng(adCallback));
+                newAdLoader.addNativeAdListener(new NativeAdListenerWrapper(adCallback));
             } catch (RemoteException remoteException) {
-                x5.a.B1("Failed to add google native ad listener", remoteException);
+                AdsLogger.warn("Failed to add google native ad listener", remoteException);
             }
 
             AdListener failedListener = new AdListener() {
@@ -374,25 +375,25 @@ public class AdsClass8 extends AppCompatActivity {
             };
 
             try {
-                newAdLoader.p0(new ct2(failedListener));
+                newAdLoader.setAdListener(new AdListenerWrapper(failedListener));
             } catch (RemoteException remoteException) {
-                x5.a.B1("Failed to set AdListener.", remoteException);
+                AdsLogger.warn("Failed to set AdListener.", remoteException);
             }
 
-            e_2 loader;
+            AdLoader loader;
             try {
-                loader = new e_2(cnt, newAdLoader.b(), jt2.a);
+                loader = new AdLoader(cnt, newAdLoader.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException remoteException) {
-                z1_2 adError = n4.a.w("Failed to build AdLoader.", remoteException);
-                loader = new e_2(cnt, new y1_2(adError), jt2.a);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
+                loader = new AdLoader(cnt, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
 
-            j1_2 builder2 = new j1_2();
-            k1_2 builtRequest = n4.a.v(builder2.d, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
+            AdRequestBuilder builder2 = new AdRequestBuilder();
+            AdRequestHolder builtRequest = AdLoaderUtils.buildRequestWithTestDevice(builder2.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
             try {
-                loader.c.U(loader.a_4.a(loader.b, builtRequest));
+                loader.loaderService.loadAd(loader.requestConverter.convert(loader.context, builtRequest));
             } catch (RemoteException remoteException) {
-                x5.a.s1("Failed to load ad.", remoteException);
+                AdsLogger.error("Failed to load ad.", remoteException);
             }
 
         } else {
@@ -400,11 +401,11 @@ public class AdsClass8 extends AppCompatActivity {
             String adUnitId = AdConfig.admobNative3Id;
 
             p2.a.e(cnt, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
-            jd requestParams = n4.a.x(appSettings);
-            bu2 builder = new bu2(appSettings, cnt, adUnitId, requestParams);
-            q_2 newAdLoader = (q_2) builder.d(cnt, false);
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, cnt, adUnitId, requestParams);
+            AdLoaderBuilder newAdLoader = (AdLoaderBuilder) builder.create(cnt, false);
 
             NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -428,9 +429,9 @@ public class AdsClass8 extends AppCompatActivity {
             };
 
             try {
-                newAdLoader.C2(new ng(adCallback));
+                newAdLoader.addNativeAdListener(new NativeAdListenerWrapper(adCallback));
             } catch (RemoteException remoteException) {
-                x5.a.B1("Failed to add google native ad listener", remoteException);
+                AdsLogger.warn("Failed to add google native ad listener", remoteException);
             }
 
             AdListener failedListener = new AdListener() {
@@ -452,25 +453,25 @@ public class AdsClass8 extends AppCompatActivity {
             };
 
             try {
-                newAdLoader.p0(new ct2(failedListener));
+                newAdLoader.setAdListener(new AdListenerWrapper(failedListener));
             } catch (RemoteException remoteException) {
-                x5.a.B1("Failed to set AdListener.", remoteException);
+                AdsLogger.warn("Failed to set AdListener.", remoteException);
             }
 
-            e_2 loader;
+            AdLoader loader;
             try {
-                loader = new e_2(cnt, newAdLoader.b(), jt2.a);
+                loader = new AdLoader(cnt, newAdLoader.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException remoteException) {
-                z1_2 adError = n4.a.w("Failed to build AdLoader.", remoteException);
-                loader = new e_2(cnt, new y1_2(adError), jt2.a);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
+                loader = new AdLoader(cnt, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
 
-            j1_2 builder2 = new j1_2();
-            k1_2 builtRequest = n4.a.v(builder2.d, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
+            AdRequestBuilder builder2 = new AdRequestBuilder();
+            AdRequestHolder builtRequest = AdLoaderUtils.buildRequestWithTestDevice(builder2.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
             try {
-                loader.c.U(loader.a_4.a(loader.b, builtRequest));
+                loader.loaderService.loadAd(loader.requestConverter.convert(loader.context, builtRequest));
             } catch (RemoteException remoteException) {
-                x5.a.s1("Failed to load ad.", remoteException);
+                AdsLogger.error("Failed to load ad.", remoteException);
             }
         }
     }
