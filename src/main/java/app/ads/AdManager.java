@@ -53,6 +53,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -175,7 +176,7 @@ public final class AdManager {
         MobileAds.initialize(activity);
 
         if (AdConfig.environment.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
@@ -216,7 +217,7 @@ public final class AdManager {
                 AdsLogger.error("Failed to load ad.", e);
             }
         } else {
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
@@ -263,7 +264,7 @@ public final class AdManager {
         MobileAds.initialize(activity);
 
         if (AdConfig.environment.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
@@ -297,7 +298,7 @@ public final class AdManager {
                 AdsLogger.error("Failed to load ad.", e);
             }
         } else {
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 

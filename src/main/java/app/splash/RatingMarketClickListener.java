@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_RatingActivity;
 
+import preferences.PreferenceStore;
+
 public final class RatingMarketClickListener implements View.OnClickListener {
     public final VPN_RatingActivity activity;
 
@@ -17,7 +19,7 @@ public final class RatingMarketClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // isRate is saved before the store opens, so VpnConnectCallback never prompts again, even
         // if the user backs out of the store.
-        SharedPreferences.Editor editor = p2.a.o().edit();
+        SharedPreferences.Editor editor = PreferenceStore.getSharedPrefs().edit();
         editor.putBoolean("isRate", true);
         editor.apply();
         try {

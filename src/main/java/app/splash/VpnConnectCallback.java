@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Activity.VPN_RatingActivity;
 
+import preferences.PreferenceStore;
+
 import w3.n_2;
 
 public class VpnConnectCallback implements u3.b {
@@ -25,19 +27,19 @@ public class VpnConnectCallback implements u3.b {
         Toast.makeText(owner.activity, "VPN Connected", Toast.LENGTH_SHORT).show();
 
         // Counts every successful connection in preferences, so the count survives restarts.
-        int countConnection = p2.a.n("countConnection", 0);
+        int countConnection = PreferenceStore.getInt("countConnection", 0);
         countConnection++;
-        SharedPreferences.Editor editorCounter = p2.a.o().edit();
+        SharedPreferences.Editor editorCounter = PreferenceStore.getSharedPrefs().edit();
         editorCounter.putInt("countConnection", countConnection);
         editorCounter.apply();
 
         // Once the user has rated, the prompt never opens again.
-        if (!p2.a.o().getBoolean("isRate", false)) {
+        if (!PreferenceStore.getSharedPrefs().getBoolean("isRate", false)) {
             // The prompt opens on the 2nd, 5th and 7th connection; for example, a stored 1 becomes
             // 2 and opens it with request code 1300.
-            if (p2.a.n("countConnection", 0) == 2
-                    || p2.a.n("countConnection", 0) == 5
-                    || p2.a.n("countConnection", 0) == 7) {
+            if (PreferenceStore.getInt("countConnection", 0) == 2
+                    || PreferenceStore.getInt("countConnection", 0) == 5
+                    || PreferenceStore.getInt("countConnection", 0) == 7) {
                 Intent intent = new Intent(owner.activity, VPN_RatingActivity.class);
                 owner.activity.startActivityForResult(intent, 1300);
             }

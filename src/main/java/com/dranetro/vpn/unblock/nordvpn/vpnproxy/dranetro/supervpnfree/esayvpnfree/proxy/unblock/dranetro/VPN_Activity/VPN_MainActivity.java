@@ -72,7 +72,7 @@ import app.splash.VpnSessionCallback;
 import app.splash.VpnStartCallback;
 import app.splash.VpnStateCallback;
 
-import prefs.Preconditions;
+import preferences.PreferenceStore;
 
 import callbacks.ResultCallback;
 import callbacks.VpnStateListener;
@@ -398,7 +398,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
     @Override
     public void onStart() {
         super.onStart();
-        final SharedPreferences prefs = Preconditions.getSharedPrefs();
+        final SharedPreferences prefs = PreferenceStore.getSharedPrefs();
         // The stored "sname" is used as a region code with an empty language. It falls back to
         // "ca" when nothing is stored. For example, "ca" gives countryCode "ca" and a display name
         // in the device language.
@@ -781,7 +781,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                 countryFlag.setImageResource(id);
                 countryName = locale.getDisplayCountry();
                 countryCode = countrySelected;
-                Preconditions.getSharedPrefs().edit().putString("sname", countrySelected).apply();
+                PreferenceStore.getSharedPrefs().edit().putString("sname", countrySelected).apply();
                 observeVpnState();
                 VpnManager.getVpnState(new SessionStateUpdater() {
                     @Override

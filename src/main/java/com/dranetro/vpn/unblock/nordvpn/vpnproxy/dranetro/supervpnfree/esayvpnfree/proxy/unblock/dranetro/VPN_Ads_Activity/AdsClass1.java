@@ -32,14 +32,13 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 
 import app.ads2.AdConfig;
-
-import p2.Preconditions;
 
 import app.welvevan.AdsClass1FallbackLoader;
 import app.welvevan.AdsClass1RetryLoader;

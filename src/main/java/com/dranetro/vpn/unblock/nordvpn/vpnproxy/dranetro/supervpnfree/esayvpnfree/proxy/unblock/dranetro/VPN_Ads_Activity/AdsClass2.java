@@ -40,6 +40,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -74,7 +75,7 @@ public class AdsClass2 extends AppCompatActivity {
                     // Test mode swaps admobUnitId1 for a fixed unit id. Every other step of the
                     // request is the same as in the live branch below.
                     if (AdConfig.adMode.equals("Test")) {
-                        p2.a.e(this, "context cannot be null");
+                        Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
                         AdLoaderBuilder impl;
@@ -119,7 +120,7 @@ public class AdsClass2 extends AppCompatActivity {
                         }
                     } else {
                         String unitId = AdConfig.admobUnitId1;
-                        p2.a.e(this, "context cannot be null");
+                        Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
                         AdLoaderBuilder impl;
@@ -240,7 +241,7 @@ public class AdsClass2 extends AppCompatActivity {
         AdLoader adLoader;
 
         if (AdConfig.adMode.equals("Test")) {
-            p2.a.e(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             AdLoaderBuilder impl;
@@ -301,7 +302,7 @@ public class AdsClass2 extends AppCompatActivity {
         else {
             // Live mode reads admobUnitId3 for this step.
             String unitId = AdConfig.admobUnitId3;
-            p2.a.e(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             AdLoaderBuilder impl;
@@ -370,7 +371,7 @@ public class AdsClass2 extends AppCompatActivity {
         AdLoader adLoader;
 
         if (AdConfig.adMode.equals("Test")) {
-            p2.a.e(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             AdLoaderBuilder impl;
@@ -428,7 +429,7 @@ public class AdsClass2 extends AppCompatActivity {
         else {
             // Live mode reads admobUnitId1 for this step.
             String unitId = AdConfig.admobUnitId1;
-            p2.a.e(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             AdLoaderBuilder impl;
@@ -497,7 +498,7 @@ public class AdsClass2 extends AppCompatActivity {
         MobileAds.initialize(context);
         AdLoader adLoader;
         if (AdConfig.adMode.equals("Test")) {
-            p2.a.e(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             AdLoaderBuilder impl;
@@ -555,7 +556,7 @@ public class AdsClass2 extends AppCompatActivity {
         }
         else {
             String unitId = AdConfig.admobUnitId3;
-            p2.a.e(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             AdLoaderBuilder impl;
@@ -627,7 +628,7 @@ public class AdsClass2 extends AppCompatActivity {
         MobileAds.initialize(context);
         AdLoader adLoader;
         if (AdConfig.adMode.equals("Test")) {
-            p2.a.e(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             AdLoaderBuilder impl;
@@ -701,7 +702,7 @@ public class AdsClass2 extends AppCompatActivity {
         }
         else {
             String unitId = AdConfig.admobUnitId1;
-            p2.a.e(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             AdLoaderBuilder impl;
@@ -780,7 +781,7 @@ public class AdsClass2 extends AppCompatActivity {
         MobileAds.initialize(context);
         AdLoader adLoader;
         if (AdConfig.adMode.equals("Test")) {
-            p2.a.e(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             AdLoaderBuilder impl;
@@ -858,7 +859,7 @@ public class AdsClass2 extends AppCompatActivity {
         else {
             // Live mode reads admobUnitId3 for this step.
             String unitId = AdConfig.admobUnitId3;
-            p2.a.e(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             AdLoaderBuilder impl;

@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -167,7 +168,7 @@ public class AdsClass3 extends AppCompatActivity {
                     // and failure classes attached to the builder.
                     if (AdConfig.adMode.equals("Test")) {
                         // Build the native ad loader and attach the loaded and failure listeners.
-                        p2.a.e(this, "context cannot be null");
+                        Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
                         AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(this, false);
@@ -196,7 +197,7 @@ public class AdsClass3 extends AppCompatActivity {
                             templateNativeLoad = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
                         }
                     } else {
-                        p2.a.e(this, "context cannot be null");
+                        Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
                         AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, AdConfig.nativeIdAdmob1, adapterCreator).create(this, false);
@@ -328,7 +329,7 @@ public class AdsClass3 extends AppCompatActivity {
         AdLoader templateNativeLoad;
         if (AdConfig.adMode.equals("Test")) {
             // Build the native ad loader and attach the loaded and failure listeners.
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
@@ -379,7 +380,7 @@ public class AdsClass3 extends AppCompatActivity {
                 templateNativeLoad = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
             }
         } else {
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, AdConfig.nativeIdAdmob3, adapterCreator).create(activity, false);

@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -83,7 +84,7 @@ public class AdsClass4 extends AppCompatActivity {
                     // method starts no follow-up step, and what happens after the ad loads or
                     // fails rests with the listener objects passed in.
                     if(AdConfig.mode.equals("Test")){
-                        p2.a.e(this, "context cannot be null");
+                        Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
                         AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(this, false);
@@ -140,7 +141,7 @@ public class AdsClass4 extends AppCompatActivity {
                     }
                     else{
                         String adUnitId = AdConfig.admobId1;
-                        p2.a.e(this, "context cannot be null");
+                        Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
                         AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, adUnitId, adapterCreator).create(this, false);
@@ -278,7 +279,7 @@ public class AdsClass4 extends AppCompatActivity {
         // Mode is compared case-sensitively with "Test". Any other value, including "test", uses
         // the live unit from AdConfig.
         if(AdConfig.mode.equals("Test")){
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             // Test mode uses a fixed unit string instead of AdConfig.admobId3. Step1 is still
@@ -349,7 +350,7 @@ public class AdsClass4 extends AppCompatActivity {
         }
         else{
             String adUnitId = AdConfig.admobId3;
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
@@ -435,7 +436,7 @@ public class AdsClass4 extends AppCompatActivity {
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
@@ -498,7 +499,7 @@ public class AdsClass4 extends AppCompatActivity {
         }
         else{
             String adUnitId = AdConfig.admobId1;
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
@@ -582,7 +583,7 @@ public class AdsClass4 extends AppCompatActivity {
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
@@ -645,7 +646,7 @@ public class AdsClass4 extends AppCompatActivity {
         }
         else{
             String adUnitId = AdConfig.admobId3;
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
@@ -729,7 +730,7 @@ public class AdsClass4 extends AppCompatActivity {
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
@@ -801,7 +802,7 @@ public class AdsClass4 extends AppCompatActivity {
         }
         else{
             String adUnitId = AdConfig.admobId1;
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
@@ -891,7 +892,7 @@ public class AdsClass4 extends AppCompatActivity {
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
@@ -967,7 +968,7 @@ public class AdsClass4 extends AppCompatActivity {
         }
         else{
             String adUnitId = AdConfig.admobId3;
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
             AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);

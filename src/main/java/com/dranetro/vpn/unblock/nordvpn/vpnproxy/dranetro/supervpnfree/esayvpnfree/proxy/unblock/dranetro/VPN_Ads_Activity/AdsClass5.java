@@ -38,6 +38,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -244,7 +245,7 @@ public class AdsClass5 extends AppCompatActivity {
                     // Builds the native ad loader by hand, then requests a native ad
                     AdLoader adLoader;
                     if (AdConfig.mode.equals("Test")) {
-                        p2.a.e(this, "context cannot be null");
+                        Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings client = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams adapter = AdLoaderUtils.createRequestParams(client);
                         AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, this, "ca-app-pub-3940256099942544/2247696110", adapter).create(this, false);
@@ -270,7 +271,7 @@ public class AdsClass5 extends AppCompatActivity {
                         }
                     } else {
                         String nativeAdUnitId = AdConfig.admobNativeId;
-                        p2.a.e(this, "context cannot be null");
+                        Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings client = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams adapter = AdLoaderUtils.createRequestParams(client);
                         AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, this, nativeAdUnitId, adapter).create(this, false);
@@ -380,7 +381,7 @@ public class AdsClass5 extends AppCompatActivity {
         MobileAds.initialize(activity);
         AdLoader adLoader;
         if (AdConfig.mode.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings client = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapter = AdLoaderUtils.createRequestParams(client);
             AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, activity, "ca-app-pub-3940256099942544/2247696110", adapter).create(activity, false);
@@ -431,7 +432,7 @@ public class AdsClass5 extends AppCompatActivity {
             }
         } else {
             String nativeAdUnitId = AdConfig.admobNativeAltId;
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings client = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapter = AdLoaderUtils.createRequestParams(client);
             AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, activity, nativeAdUnitId, adapter).create(activity, false);

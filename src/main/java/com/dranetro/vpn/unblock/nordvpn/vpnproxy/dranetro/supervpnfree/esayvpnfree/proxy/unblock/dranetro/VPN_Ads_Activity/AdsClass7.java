@@ -43,6 +43,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -81,7 +82,7 @@ public class AdsClass7 extends AppCompatActivity {
                     // "test", takes the live branch and uses AdConfig.admobId.
                     if (AdConfig.mode.equals("Test")) {
                         // build the native ad loader through the ads SDK
-                        p2.a.e(AdsClass7.this, "context cannot be null");
+                        Preconditions.checkNotNull(AdsClass7.this, "context cannot be null");
                         AppSettings adClient = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
                         AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, AdsClass7.this, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(AdsClass7.this, false);
@@ -111,7 +112,7 @@ public class AdsClass7 extends AppCompatActivity {
                         loaderContext = adLoader.context;
                     } else {
                         String unitId = AdConfig.admobId;
-                        p2.a.e(AdsClass7.this, "context cannot be null");
+                        Preconditions.checkNotNull(AdsClass7.this, "context cannot be null");
                         AppSettings adClient = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
                         AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, AdsClass7.this, unitId, adapterFactory).create(AdsClass7.this, false);
@@ -226,7 +227,7 @@ public class AdsClass7 extends AppCompatActivity {
         AdRequestConverter requestMapper;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings adClient = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
             AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
@@ -278,7 +279,7 @@ public class AdsClass7 extends AppCompatActivity {
             loaderContext = adLoader.context;
         } else {
             String unitId = AdConfig.admobUnitId3;
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings adClient = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
             AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
@@ -342,7 +343,7 @@ public class AdsClass7 extends AppCompatActivity {
         AdRequestConverter requestMapper;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings adClient = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
             AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
@@ -387,7 +388,7 @@ public class AdsClass7 extends AppCompatActivity {
             // Live mode in this step reads AdConfig.admobId, unlike the first, third and fifth
             // steps, which read AdConfig.admobUnitId3.
             String unitId = AdConfig.admobId;
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings adClient = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
             AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
@@ -450,7 +451,7 @@ public class AdsClass7 extends AppCompatActivity {
         AdRequestConverter requestMapper;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings adClient = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
             AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
@@ -493,7 +494,7 @@ public class AdsClass7 extends AppCompatActivity {
             loaderContext = adLoader.context;
         } else {
             String unitId = AdConfig.admobUnitId3;
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings adClient = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
             AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
@@ -554,7 +555,7 @@ public class AdsClass7 extends AppCompatActivity {
         AdRequestConverter requestMapper;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings adClient = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
             AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
@@ -628,7 +629,7 @@ public class AdsClass7 extends AppCompatActivity {
             // As in the second step, live mode here reads AdConfig.admobId rather than
             // AdConfig.admobUnitId3.
             String unitId = AdConfig.admobId;
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings adClient = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
             AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
@@ -708,7 +709,7 @@ public class AdsClass7 extends AppCompatActivity {
         AdRequestConverter requestMapper;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings adClient = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
             AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
@@ -787,7 +788,7 @@ public class AdsClass7 extends AppCompatActivity {
             loaderContext = adLoader.context;
         } else {
             String unitId = AdConfig.admobUnitId3;
-            p2.a.e(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings adClient = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
             AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);

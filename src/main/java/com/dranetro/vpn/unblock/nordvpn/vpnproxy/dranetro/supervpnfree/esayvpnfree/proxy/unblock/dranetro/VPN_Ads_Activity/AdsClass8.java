@@ -40,6 +40,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -138,7 +139,7 @@ public class AdsClass8 extends AppCompatActivity {
                     MobileAds.initialize(this);
                     if (AdConfig.adMode.equals("Test")) {
 
-                        p2.a.e(this, "context cannot be null");
+                        Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -181,7 +182,7 @@ public class AdsClass8 extends AppCompatActivity {
 
                         String adUnitId = AdConfig.admobNative1Id;
 
-                        p2.a.e(this, "context cannot be null");
+                        Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -321,7 +322,7 @@ public class AdsClass8 extends AppCompatActivity {
 
             String adUnitId = "ca-app-pub-3940256099942544/2247696110";
 
-            p2.a.e(cnt, "context cannot be null");
+            Preconditions.checkNotNull(cnt, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -400,7 +401,7 @@ public class AdsClass8 extends AppCompatActivity {
 
             String adUnitId = AdConfig.admobNative3Id;
 
-            p2.a.e(cnt, "context cannot be null");
+            Preconditions.checkNotNull(cnt, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);

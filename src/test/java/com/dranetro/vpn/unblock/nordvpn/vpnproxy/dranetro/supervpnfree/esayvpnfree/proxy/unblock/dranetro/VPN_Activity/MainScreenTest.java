@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import preferences.PreferenceStore;
+
 /** Main screen: connect, disconnect, status, countries, side menu, exit and the rating prompt (issue 4). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -96,7 +98,7 @@ public class MainScreenTest {
         assertEquals("Stop", main.startText.getText().toString());
         assertEquals(View.VISIBLE, main.loaderOn.getVisibility());
         assertEquals("ca", VPN_MyApplication.sdk.vpn.session.country);
-        assertEquals(1, p2.a.n("countConnection", 0));
+        assertEquals(1, PreferenceStore.getInt("countConnection", 0));
     }
 
     @Test
@@ -166,7 +168,7 @@ public class MainScreenTest {
 
     @Test
     public void aCountryWithoutServerFailsToConnect() {
-        p2.a.o().edit().putString("sname", "br").apply();
+        PreferenceStore.getSharedPrefs().edit().putString("sname", "br").apply();
         open(true);
         click(R.id.ll_card_connect);
         assertEquals("Error Connecting", ShadowToast.getTextOfLatestToast());
@@ -284,13 +286,13 @@ public class MainScreenTest {
     @Test
     public void secondConnectionOpensTheRatingPrompt() {
         open(true);
-        p2.a.o().edit().putInt("countConnection", 1).putBoolean("isRate", false).apply();
+        PreferenceStore.getSharedPrefs().edit().putInt("countConnection", 1).putBoolean("isRate", false).apply();
         click(R.id.ll_card_connect);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1300, started.requestCode);
         VPN_RatingActivity rating = Robolectric.buildActivity(VPN_RatingActivity.class, started.intent).setup().get();
         rating.findViewById(R.id.btn_yes_rate).performClick();
-        assertTrue(p2.a.o().getBoolean("isRate", false));
+        assertTrue(PreferenceStore.getSharedPrefs().getBoolean("isRate", false));
         assertEquals("market://details?id=" + rating.getPackageName(), shadowOf(rating).getNextStartedActivity().getDataString());
         rating.findViewById(R.id.btn_no).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(rating).getResultCode());
