@@ -65,11 +65,6 @@ public abstract class NativeAdBase extends LoadableAd {
         public NativeLoadAdConfig build() {
             return new NativeLoadAdConfig(listener);
         }
-
-        /** The same as build(); the app calls it under both names. */
-        public NativeLoadAdConfig build_2() {
-            return build();
-        }
     }
 
     public static class NativeLoadAdConfig {

@@ -55,11 +55,6 @@ public class RewardedVideoAd extends LoadableAd {
         public RewardedVideoLoadAdConfig build() {
             return new RewardedVideoLoadAdConfig(listener);
         }
-
-        /** The same as build(); the app calls it under both names. */
-        public RewardedVideoLoadAdConfig build_2() {
-            return build();
-        }
     }
 
     public static class RewardedVideoLoadAdConfig {

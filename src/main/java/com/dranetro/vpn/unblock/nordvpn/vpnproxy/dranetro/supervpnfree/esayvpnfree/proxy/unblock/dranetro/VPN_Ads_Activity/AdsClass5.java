@@ -130,7 +130,7 @@ public class AdsClass5 extends AppCompatActivity {
 
                         rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig()
                                 .withAdListener(new AdsClass5RewardedListener(AdsClass5.this, AdsClass5.this))
-                                .build_2());
+                                .build());
                     } else {
                         loadAds();
                     }
@@ -351,7 +351,7 @@ public class AdsClass5 extends AppCompatActivity {
 
                     nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
                             .withAdListener(new AdsClass5BannerListener(AdsClass5.this, AdsClass5.this, gnadView, nativeAdLayout))
-                            .build_2());
+                            .build());
                 } else {
                     new Handler().postDelayed(new Runnable() {
 

@@ -184,7 +184,7 @@ public class AdsClass7 extends AppCompatActivity {
                     // What happens after a result, including any navigation, is left to
                     // AdsClass7BannerReloadListener. It receives this activity twice along with
                     // fbNativeLayout_1.
-                    bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new AdsClass7BannerReloadListener(AdsClass7.this, AdsClass7.this, fbNativeLayout_1)).build_2());
+                    bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new AdsClass7BannerReloadListener(AdsClass7.this, AdsClass7.this, fbNativeLayout_1)).build());
 
                 } else {
                     Intent intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
