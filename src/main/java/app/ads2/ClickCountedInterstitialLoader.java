@@ -15,7 +15,6 @@ public final class ClickCountedInterstitialLoader extends InterstitialAdLoadCall
         this.activity = activity;
     }
 
-    // Ad loaded
     @Override
     public void onAdLoaded(InterstitialAd ad) {
         // Stored even below the click threshold; the next load overwrites it.
@@ -35,7 +34,6 @@ public final class ClickCountedInterstitialLoader extends InterstitialAdLoadCall
         }
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobInterstitialAdBackup = null;

@@ -19,7 +19,6 @@ public final class ClickCountedInterstitialLogger extends InterstitialAdLoadCall
         this.activity = activity;
     }
 
-    // Ad loaded
     @Override
     public void onAdLoaded(InterstitialAd ad) {
         AdManager.admobInterstitialAdBackup = ad;
@@ -37,7 +36,6 @@ public final class ClickCountedInterstitialLogger extends InterstitialAdLoadCall
         }
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobInterstitialAdBackup = null;

@@ -17,7 +17,6 @@ public final class ClickCountedRewardedLoader extends InterstitialAdLoadCallback
 
 
 
-    // Ad loaded
     @Override
     public void onAdLoaded(InterstitialAd ad) {
         AdManager.admobInterstitialAd = ad;

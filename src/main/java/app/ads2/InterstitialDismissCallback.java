@@ -6,19 +6,18 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * The loader argument is not kept; both a() and d() just empty the backup slot.
+ * The loader argument is not kept; both onAdDismissedFullScreenContent() and
+ * onAdShowedFullScreenContent() just empty the backup slot.
  */
 public class InterstitialDismissCallback extends FullScreenContentCallback {
     public InterstitialDismissCallback(ClickCountedInterstitialLoader clickCountedInterstitialLoader) {
     }
 
-    // Dismissed
     @Override
     public void onAdDismissedFullScreenContent() {
         AdManager.admobInterstitialAdBackup = null;
     }
 
-    // Failed to show
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
@@ -29,7 +28,6 @@ public class InterstitialDismissCallback extends FullScreenContentCallback {
 
     }
 
-    // Shown
     @Override
     public void onAdShowedFullScreenContent() {
         AdManager.admobInterstitialAdBackup = null;

@@ -15,7 +15,6 @@ public final class InterstitialLoadHandler extends InterstitialAdLoadCallback {
         this.activity = activity;
     }
 
-    // Ad loaded
     @Override
     public void onAdLoaded(InterstitialAd ad) {
         // A null ad is caught by the check below.
@@ -29,7 +28,6 @@ public final class InterstitialLoadHandler extends InterstitialAdLoadCallback {
         }
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // Failure only clears the slot and hides the dialog; no retry is started here.

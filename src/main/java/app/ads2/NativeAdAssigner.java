@@ -12,7 +12,6 @@ public final class NativeAdAssigner implements NativeAd.OnNativeAdLoadedListener
         this.templateView = templateView;
     }
 
-    // Native ad loaded
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
         // Sets the template visible, then binds the ad, on every load.

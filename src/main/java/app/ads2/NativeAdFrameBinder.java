@@ -15,7 +15,6 @@ public final class NativeAdFrameBinder extends AdListener {
     }
 
 
-    // Ad loaded
     @Override
     public void onAdLoaded() {
         // Removes earlier children so the container holds only adView; failures are not handled.

@@ -12,7 +12,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         this.templateView = templateView;
     }
 
-    // Native ad loaded
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
         // Visibility is set on every load, whatever it was before.

@@ -20,7 +20,6 @@ public final class NativeAdPlacement extends AdListener {
         this.activity = activity;
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
 
@@ -30,7 +29,6 @@ public final class NativeAdPlacement extends AdListener {
 
     }
 
-    // Ad loaded
     @Override
     public void onAdLoaded() {
         // Clears the container first so only this adView remains in it.

@@ -12,7 +12,6 @@ public final class NativeAdShowListener implements NativeAd.OnNativeAdLoadedList
         this.templateView = templateView;
     }
 
-    // Native ad loaded
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
         // Visibility and the ad are both set on every load.

@@ -12,7 +12,6 @@ public final class NativeAdVisibilityListener implements NativeAd.OnNativeAdLoad
         this.templateView = templateView;
     }
 
-    // Native ad loaded
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
         // Makes the template visible and binds the ad each time one loads.

@@ -17,7 +17,6 @@ public final class NativeTemplateLoader extends AdListener {
         this.templateView = templateView;
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // An empty nativeId stops the fallback; otherwise loadNativeAdAlt retries into the same

@@ -17,7 +17,6 @@ public final class NativeTemplateRefresher extends AdListener {
         this.templateView = templateView;
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // An empty nativeId ends here; otherwise loadNativeAdAlt is asked to fill the same

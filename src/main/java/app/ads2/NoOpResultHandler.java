@@ -5,7 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 public class NoOpResultHandler implements OnUserEarnedRewardListener {
     /**
-     * The constructor argument is dropped and a() does nothing, so this chain ends.
+     * The constructor argument is dropped and onUserEarnedReward() does nothing, so this chain ends.
      */
     public NoOpResultHandler(SecondaryBannerLoaderRetry secondaryBannerLoaderRetry) {
     }

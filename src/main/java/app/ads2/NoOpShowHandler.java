@@ -5,7 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 public class NoOpShowHandler implements OnUserEarnedRewardListener {
     /**
-     * Drops its argument; a() does nothing, so no load follows.
+     * Drops its argument; onUserEarnedReward() does nothing, so no load follows.
      */
     public NoOpShowHandler(PrimaryBannerFallbackLoader primaryBannerFallbackLoader) {
     }

@@ -7,14 +7,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public final class PrimaryBannerCallback extends RewardedAdLoadCallback {
-    // Ad loaded
     @Override
     public void onAdLoaded(RewardedAd ad) {
         // Only stores the result in AdManager.admobRewardedAd; failure clears it.
         AdManager.admobRewardedAd = ad;
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;

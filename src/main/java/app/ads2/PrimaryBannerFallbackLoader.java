@@ -20,7 +20,6 @@ public final class PrimaryBannerFallbackLoader extends RewardedAdLoadCallback {
 
 
 
-    // Ad loaded
     @Override
     public void onAdLoaded(RewardedAd result) {
         AdManager.admobRewardedAd = result;
@@ -32,12 +31,11 @@ public final class PrimaryBannerFallbackLoader extends RewardedAdLoadCallback {
 
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
-        // An empty appOpenId stops here, before MobileAds.l is called.
+        // An empty appOpenId stops here, before MobileAds.initialize is called.
         if (AdConfig.appOpenId.equals(""))
             return;
         // loadAppOpenAdTertiary runs only when this callback fires, with the same activity; its

@@ -16,7 +16,6 @@ public final class PrimaryBannerLoader extends RewardedAdLoadCallback {
     }
 
 
-    // Ad loaded
     @Override
     public void onAdLoaded(RewardedAd result) {
         AdManager.admobRewardedAd = result;
@@ -29,7 +28,6 @@ public final class PrimaryBannerLoader extends RewardedAdLoadCallback {
 
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;

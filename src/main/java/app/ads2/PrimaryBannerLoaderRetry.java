@@ -16,7 +16,6 @@ public final class PrimaryBannerLoaderRetry extends RewardedAdLoadCallback {
     }
 
 
-    // Ad loaded
     @Override
     public void onAdLoaded(RewardedAd result) {
         // Same as PrimaryBannerLoader, but PrimaryBannerShowHandler handles the follow-up.
@@ -29,7 +28,6 @@ public final class PrimaryBannerLoaderRetry extends RewardedAdLoadCallback {
 
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;

@@ -7,14 +7,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public final class QuaternaryBannerCallback extends RewardedAdLoadCallback {
-    // Ad loaded
     @Override
     public void onAdLoaded(RewardedAd ad) {
         // Also writes admobRewardedAdBackup; a later load replaces the earlier ad.
         AdManager.admobRewardedAdBackup = ad;
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAdBackup = null;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Keeps the load handler only to reach its activity for the follow-up load in a().
+ * Keeps the load handler only to reach its activity for the follow-up load in onAdDismissedFullScreenContent().
  */
 public class ReloadOnDismissCallback extends FullScreenContentCallback {
     public final RewardedLoadHandler loader;
@@ -23,7 +23,6 @@ public class ReloadOnDismissCallback extends FullScreenContentCallback {
         AdManager.loadAppOpenAdQuaternary(loader.activity);
     }
 
-    // Failed to show
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
@@ -34,7 +33,6 @@ public class ReloadOnDismissCallback extends FullScreenContentCallback {
 
     }
 
-    // Shown
     @Override
     public void onAdShowedFullScreenContent() {
         AdManager.admobInterstitialAd = null;

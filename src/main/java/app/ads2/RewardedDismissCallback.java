@@ -13,14 +13,12 @@ public class RewardedDismissCallback extends FullScreenContentCallback {
     public RewardedDismissCallback(ClickCountedRewardedLoader clickCountedRewardedLoader) {
     }
 
-    // Dismissed
     @Override
     public void onAdDismissedFullScreenContent() {
         AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
     }
 
-    // Failed to show
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show leaves the ad in its slot.
@@ -32,7 +30,6 @@ public class RewardedDismissCallback extends FullScreenContentCallback {
 
     }
 
-    // Shown
     @Override
     public void onAdShowedFullScreenContent() {
         AdManager.admobInterstitialAd = null;

@@ -17,7 +17,6 @@ public final class RewardedLoadHandler extends InterstitialAdLoadCallback {
 
 
 
-    // Ad loaded
     @Override
     public void onAdLoaded(InterstitialAd ad) {
         // Shares the admobInterstitialAd slot with ClickCountedRewardedLoader; a later load
@@ -32,7 +31,6 @@ public final class RewardedLoadHandler extends InterstitialAdLoadCallback {
         }
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobInterstitialAd = null;

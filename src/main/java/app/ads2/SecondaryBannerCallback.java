@@ -7,14 +7,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public final class SecondaryBannerCallback extends RewardedAdLoadCallback {
-    // Ad loaded
     @Override
     public void onAdLoaded(RewardedAd ad) {
         // Same slot as PrimaryBannerCallback; whichever loads last wins.
         AdManager.admobRewardedAd = ad;
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;

@@ -15,7 +15,6 @@ public final class SecondaryBannerLoaderRetry extends RewardedAdLoadCallback {
         this.activity = activity;
     }
 
-    // Ad loaded
     @Override
     public void onAdLoaded(RewardedAd result) {
         AdManager.admobRewardedAdBackup = result;
@@ -28,7 +27,6 @@ public final class SecondaryBannerLoaderRetry extends RewardedAdLoadCallback {
 
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // Failure clears the backup slot and only hides the dialog.

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 public class SecondaryNoOpHandler implements OnUserEarnedRewardListener {
     /**
-     * The argument is not kept and a() is empty; the chain stops here.
+     * The argument is not kept and onUserEarnedReward() is empty; the chain stops here.
      */
     public SecondaryNoOpHandler(
             SecondaryBannerFallbackLoader secondaryBannerFallbackLoader) {

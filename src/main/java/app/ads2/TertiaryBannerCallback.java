@@ -7,14 +7,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public final class TertiaryBannerCallback extends RewardedAdLoadCallback {
-    // Ad loaded
     @Override
     public void onAdLoaded(RewardedAd ad) {
         // Fills admobRewardedAdBackup, not admobRewardedAd; failure clears the same slot.
         AdManager.admobRewardedAdBackup = ad;
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAdBackup = null;

@@ -18,7 +18,6 @@ public final class TertiaryBannerFallbackLoader extends RewardedAdLoadCallback {
         this.activity = activity;
     }
 
-    // Ad loaded
     @Override
     public void onAdLoaded(RewardedAd result) {
         // Writes admobRewardedAd, not admobRewardedAdBackup, unlike the other tertiary loaders.
@@ -31,7 +30,6 @@ public final class TertiaryBannerFallbackLoader extends RewardedAdLoadCallback {
 
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;
@@ -39,7 +37,7 @@ public final class TertiaryBannerFallbackLoader extends RewardedAdLoadCallback {
         if (AdConfig.appOpenId.equals(""))
             return;
         // Same fallback as PrimaryBannerFallbackLoader: loadAppOpenAdTertiary runs only once the
-        // MobileAds.l callback fires.
+        // MobileAds.initialize callback fires.
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus result) {

@@ -15,7 +15,6 @@ public final class TertiaryBannerLoader extends RewardedAdLoadCallback {
         this.activity = activity;
     }
 
-    // Ad loaded
     @Override
     public void onAdLoaded(RewardedAd result) {
         // Writes admobRewardedAdBackup; SecondaryShowHandler then calls loadAppOpenAdAlt.
@@ -28,7 +27,6 @@ public final class TertiaryBannerLoader extends RewardedAdLoadCallback {
 
     }
 
-    // Ad failed to load
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // No retry on failure; only the slot and dialog are reset.

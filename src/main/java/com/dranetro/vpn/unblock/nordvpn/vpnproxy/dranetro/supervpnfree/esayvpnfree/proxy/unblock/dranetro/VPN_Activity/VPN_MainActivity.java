@@ -225,7 +225,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                     } else if (AdConfig.adNetwork.equals("fb")) {
                         // On the fb network the lock is cleared right after the rewarded load is
                         // requested, without waiting for any ad result. The admob branches above
-                        // clear it only from the onAdConfigured callback.
+                        // clear it only from the onInitializationComplete callback.
                         AdManager.loadRewardedVideoAd(this);
                         final SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
                         submainAdsPrefsEdit.putBoolean("lockedState", false);

@@ -84,7 +84,7 @@ public class AdsClass5 extends AppCompatActivity {
                 if (AdConfig.provider.equals("admob1")) {
                     if (!AdConfig.admobInterstitialId.equals("")) {
                         // The interstitial request is made only inside this callback, so it waits
-                        // until MobileAds.l reports back through it.
+                        // until MobileAds.initialize reports back through it.
                         MobileAds.initialize(AdsClass5.this, new OnInitializationCompleteListener() {
                             @Override
                             public void onInitializationComplete(InitializationStatus result) {
