@@ -413,7 +413,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAppOpenAd(Activity activity) {
+    public static void loadAdmobRewardedAd(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -443,7 +443,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAppOpenAdAlt(Activity activity) {
+    public static void loadAdmobRewardedAdAlt(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -473,7 +473,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAppOpenAdSecondary(Activity activity) {
+    public static void loadAdmobRewardedAdSecondary(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -517,7 +517,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAppOpenAdTertiary(Activity activity) {
+    public static void loadAdmobRewardedAdTertiary(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -561,7 +561,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAppOpenAdQuaternary(Activity activity) {
+    public static void loadAdmobRewardedAdQuaternary(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -591,7 +591,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAppOpenAdFifth(Activity activity) {
+    public static void loadAdmobRewardedAdFifth(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 

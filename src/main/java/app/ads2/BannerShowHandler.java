@@ -14,7 +14,7 @@ public class BannerShowHandler implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem result) {
-        // Starts loadAppOpenAd with the loader's activity whenever onUserEarnedReward() is called.
-        AdManager.loadAppOpenAd(primaryBannerLoader.activity);
+        // Starts loadAdmobRewardedAd with the loader's activity whenever onUserEarnedReward() is called.
+        AdManager.loadAdmobRewardedAd(primaryBannerLoader.activity);
     }
 }

@@ -14,8 +14,8 @@ public class FullScreenShowHandler implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem result) {
-        // Calls loadAppOpenAdAlt with the SecondaryBannerLoader's activity, ignoring the result
+        // Calls loadAdmobRewardedAdAlt with the SecondaryBannerLoader's activity, ignoring the result
         // argument.
-        AdManager.loadAppOpenAdAlt(secondaryBannerLoader.activity);
+        AdManager.loadAdmobRewardedAdAlt(secondaryBannerLoader.activity);
     }
 }

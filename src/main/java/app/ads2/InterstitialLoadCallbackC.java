@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Fills admobInterstitialAdBackup. After a, RetryShowListener moves on to loadAppOpenAdFifth. A
+ * Fills admobInterstitialAdBackup. After a, RetryShowListener moves on to loadAdmobRewardedAdFifth. A
  * failed load stops here.
  */
 public final class InterstitialLoadCallbackC extends InterstitialAdLoadCallback {

@@ -42,8 +42,8 @@ public final class InterstitialToRewardedListener implements InterstitialAdListe
     public void onError(Ad ad, AdError adError) {
 
         ProgressDialog.hideProgress();
-        // An error skips the rewarded video and goes to loadAppOpenAdFifth.
-        AdManager.loadAppOpenAdFifth(activity);
+        // An error skips the rewarded video and goes to loadAdmobRewardedAdFifth.
+        AdManager.loadAdmobRewardedAdFifth(activity);
     }
 
 

@@ -38,12 +38,12 @@ public final class PrimaryBannerFallbackLoader extends RewardedAdLoadCallback {
         // An empty appOpenId stops here, before MobileAds.initialize is called.
         if (AdConfig.appOpenId.equals(""))
             return;
-        // loadAppOpenAdTertiary runs only when this callback fires, with the same activity; its
+        // loadAdmobRewardedAdTertiary runs only when this callback fires, with the same activity; its
         // result argument is ignored.
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus result) {
-                AdManager.loadAppOpenAdTertiary(activity);
+                AdManager.loadAdmobRewardedAdTertiary(activity);
             }
         });
     }

@@ -33,9 +33,9 @@ public final class PrimaryBannerLoader extends RewardedAdLoadCallback {
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
         // With an empty appOpenId the failure ends here; otherwise it falls back to
-        // loadAppOpenAdAlt.
+        // loadAdmobRewardedAdAlt.
         if (AdConfig.appOpenId.equals(""))
             return;
-        AdManager.loadAppOpenAdAlt(activity);
+        AdManager.loadAdmobRewardedAdAlt(activity);
     }
 }

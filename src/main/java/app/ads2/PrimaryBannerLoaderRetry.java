@@ -32,9 +32,9 @@ public final class PrimaryBannerLoaderRetry extends RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
-        // An empty appOpenId stops the fallback; otherwise loadAppOpenAdAlt is tried.
+        // An empty appOpenId stops the fallback; otherwise loadAdmobRewardedAdAlt is tried.
         if (AdConfig.appOpenId.equals(""))
             return;
-        AdManager.loadAppOpenAdAlt(activity);
+        AdManager.loadAdmobRewardedAdAlt(activity);
     }
 }

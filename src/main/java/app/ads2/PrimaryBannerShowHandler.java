@@ -14,7 +14,7 @@ public class PrimaryBannerShowHandler implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem result) {
-        // Restarts loadAppOpenAd with the retry loader's activity, whatever result is passed.
-        AdManager.loadAppOpenAd(primaryBannerLoaderRetry.activity);
+        // Restarts loadAdmobRewardedAd with the retry loader's activity, whatever result is passed.
+        AdManager.loadAdmobRewardedAd(primaryBannerLoaderRetry.activity);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a clears AdManager.admobInterstitialAd and continues with loadAppOpenAdQuaternary. d only
+ * a clears AdManager.admobInterstitialAd and continues with loadAdmobRewardedAdQuaternary. d only
  * clears.
  */
 public class ReloadBannerListener extends FullScreenContentCallback {
@@ -19,7 +19,7 @@ public class ReloadBannerListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AdManager.admobInterstitialAd = null;
-        AdManager.loadAppOpenAdQuaternary(adLoader.activity);
+        AdManager.loadAdmobRewardedAdQuaternary(adLoader.activity);
     }
 
     @Override

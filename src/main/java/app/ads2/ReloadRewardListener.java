@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a clears admobInterstitialAdBackup and continues with loadAppOpenAdFifth. d only clears.
+ * a clears admobInterstitialAdBackup and continues with loadAdmobRewardedAdFifth. d only clears.
  */
 public class ReloadRewardListener extends FullScreenContentCallback {
     public final InterstitialLoadHandler adLoader;
@@ -18,7 +18,7 @@ public class ReloadRewardListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AdManager.admobInterstitialAdBackup = null;
-        AdManager.loadAppOpenAdFifth(adLoader.activity);
+        AdManager.loadAdmobRewardedAdFifth(adLoader.activity);
     }
 
     @Override

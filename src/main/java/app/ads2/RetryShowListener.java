@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a clears AdManager.admobInterstitialAdBackup and hands off to loadAppOpenAdFifth. d only
+ * a clears AdManager.admobInterstitialAdBackup and hands off to loadAdmobRewardedAdFifth. d only
  * clears.
  */
 public class RetryShowListener extends FullScreenContentCallback {
@@ -19,7 +19,7 @@ public class RetryShowListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AdManager.admobInterstitialAdBackup = null;
-        AdManager.loadAppOpenAdFifth(adLoader.activity);
+        AdManager.loadAdmobRewardedAdFifth(adLoader.activity);
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class RewardedLoadHandler extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
-        // Failure falls back to loadAppOpenAdFifth after the dialog is hidden.
-        AdManager.loadAppOpenAdFifth(activity);
+        // Failure falls back to loadAdmobRewardedAdFifth after the dialog is hidden.
+        AdManager.loadAdmobRewardedAdFifth(activity);
 
 
     }

@@ -14,7 +14,7 @@ public class SecondaryShowHandler implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem result) {
-        // Calls loadAppOpenAdAlt with the tertiary loader's activity; the result is ignored.
-        AdManager.loadAppOpenAdAlt(tertiaryBannerLoader.activity);
+        // Calls loadAdmobRewardedAdAlt with the tertiary loader's activity; the result is ignored.
+        AdManager.loadAdmobRewardedAdAlt(tertiaryBannerLoader.activity);
     }
 }

@@ -36,12 +36,12 @@ public final class TertiaryBannerFallbackLoader extends RewardedAdLoadCallback {
         ProgressDialog.hideProgress();
         if (AdConfig.appOpenId.equals(""))
             return;
-        // Same fallback as PrimaryBannerFallbackLoader: loadAppOpenAdTertiary runs only once the
+        // Same fallback as PrimaryBannerFallbackLoader: loadAdmobRewardedAdTertiary runs only once the
         // MobileAds.initialize callback fires.
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus result) {
-                AdManager.loadAppOpenAdTertiary(activity);
+                AdManager.loadAdmobRewardedAdTertiary(activity);
             }
         });
     }

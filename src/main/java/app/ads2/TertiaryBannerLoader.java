@@ -17,7 +17,7 @@ public final class TertiaryBannerLoader extends RewardedAdLoadCallback {
 
     @Override
     public void onAdLoaded(RewardedAd result) {
-        // Writes admobRewardedAdBackup; SecondaryShowHandler then calls loadAppOpenAdAlt.
+        // Writes admobRewardedAdBackup; SecondaryShowHandler then calls loadAdmobRewardedAdAlt.
         AdManager.admobRewardedAdBackup = result;
         ProgressDialog.hideProgress();
 

@@ -33,7 +33,7 @@ public final class TertiaryLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
-        // A failed load goes straight to loadAppOpenAdFifth, with no retry of this unit.
-        AdManager.loadAppOpenAdFifth(this.activity);
+        // A failed load goes straight to loadAdmobRewardedAdFifth, with no retry of this unit.
+        AdManager.loadAdmobRewardedAdFifth(this.activity);
     }
 }

@@ -41,10 +41,10 @@ public class VpnStartCallback implements u3.a<Boolean> {
                 if (AdConfig.videoMode.equals("videoon")) {
                     if (AdConfig.adProvider.equals("admob1")) {
                         if (!AdConfig.admob1RewardedId.equals(""))
-                            AdManager.loadAppOpenAdSecondary(activity);
+                            AdManager.loadAdmobRewardedAdSecondary(activity);
                     } else if (AdConfig.adProvider.equals("admob3")) {
                         if (!AdConfig.admob3RewardedId.equals(""))
-                            AdManager.loadAppOpenAdTertiary(activity);
+                            AdManager.loadAdmobRewardedAdTertiary(activity);
                     } else if (AdConfig.adProvider.equals("fb")) {
                         if (!AdConfig.fbRewardedId.equals(""))
                             AdManager.loadRewardedVideoAd(activity);

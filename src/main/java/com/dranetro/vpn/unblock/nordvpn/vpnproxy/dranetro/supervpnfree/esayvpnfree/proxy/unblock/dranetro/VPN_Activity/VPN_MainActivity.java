@@ -203,7 +203,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                                 @Override
                                 public void onInitializationComplete(InitializationStatus result) {
-                                    AdManager.loadAppOpenAdSecondary(VPN_MainActivity.this);
+                                    AdManager.loadAdmobRewardedAdSecondary(VPN_MainActivity.this);
                                     SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
                                     submainAdsPrefsEdit.putBoolean("lockedState", false);
                                     submainAdsPrefsEdit.apply();
@@ -215,7 +215,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                                 @Override
                                 public void onInitializationComplete(InitializationStatus result) {
-                                    AdManager.loadAppOpenAdTertiary(VPN_MainActivity.this);
+                                    AdManager.loadAdmobRewardedAdTertiary(VPN_MainActivity.this);
                                     SharedPreferences.Editor submainAdsPrefsEdit = mainAdsPrefs.edit();
                                     submainAdsPrefsEdit.putBoolean("lockedState", false);
                                     submainAdsPrefsEdit.apply();
@@ -319,12 +319,12 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             if (AdConfig.adScreen.equals("5")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
                     if (!AdConfig.admob1RewardedId.equals("")) {
-                        AdManager.loadAppOpenAd(this);
+                        AdManager.loadAdmobRewardedAd(this);
                     }
 
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (!AdConfig.admob3RewardedId.equals("")) {
-                        AdManager.loadAppOpenAdAlt(this);
+                        AdManager.loadAdmobRewardedAdAlt(this);
                     }
                 } else if (AdConfig.adNetwork.equals("fb")) {
                     // The fb rewarded ad is only built when a live rewarded id is set, even in
