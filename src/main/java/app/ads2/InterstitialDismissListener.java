@@ -6,7 +6,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Both a and d clear AdManager.admobInterstitialAdBackup, and nothing reloads afterwards.
+ * Both onAdDismissedFullScreenContent and onAdShowedFullScreenContent clear
+ * AdManager.admobInterstitialAdBackup, and nothing reloads afterwards.
  */
 public class InterstitialDismissListener extends FullScreenContentCallback {
     public InterstitialDismissListener(InterstitialLoadCallback bannerContext) {

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Fills admobInterstitialAdBackup. After a, RetryShowListener moves on to loadAdmobRewardedAdFifth. A
- * failed load stops here.
+ * Fills admobInterstitialAdBackup. After the dismissal, RetryShowListener moves on to
+ * loadAdmobRewardedAdFifth. A failed load stops here.
  */
 public final class InterstitialLoadCallbackC extends InterstitialAdLoadCallback {
     public final Activity activity;

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a clears AdManager.admobInterstitialAd and continues with loadAdmobRewardedAdQuaternary. d only
- * clears.
+ * onAdDismissedFullScreenContent clears AdManager.admobInterstitialAd and continues with
+ * loadAdmobRewardedAdQuaternary. onAdShowedFullScreenContent only clears.
  */
 public class ReloadBannerListener extends FullScreenContentCallback {
     public final TertiaryLoadCallback adLoader;

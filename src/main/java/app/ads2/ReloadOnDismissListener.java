@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a clears the slot and loads the same unit again for the same activity, so each showing queues
- * the next one. d only clears.
+ * onAdDismissedFullScreenContent clears the slot and loads the same unit again for the same activity,
+ * so each showing queues the next one. onAdShowedFullScreenContent only clears.
  */
 public class ReloadOnDismissListener extends FullScreenContentCallback {
     public final InterstitialLoadCallbackWithId adLoader;

@@ -6,7 +6,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a clears admobInterstitialAdBackup and continues with loadAdmobRewardedAdFifth. d only clears.
+ * onAdDismissedFullScreenContent clears admobInterstitialAdBackup and continues with
+ * loadAdmobRewardedAdFifth. onAdShowedFullScreenContent only clears.
  */
 public class ReloadRewardListener extends FullScreenContentCallback {
     public final InterstitialLoadHandler adLoader;

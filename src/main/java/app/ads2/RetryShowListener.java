@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a clears AdManager.admobInterstitialAdBackup and hands off to loadAdmobRewardedAdFifth. d only
- * clears.
+ * onAdDismissedFullScreenContent clears AdManager.admobInterstitialAdBackup and hands off to
+ * loadAdmobRewardedAdFifth. onAdShowedFullScreenContent only clears.
  */
 public class RetryShowListener extends FullScreenContentCallback {
     public final InterstitialLoadCallbackC adLoader;

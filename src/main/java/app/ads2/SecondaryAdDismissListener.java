@@ -6,7 +6,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Both a and d clear AdManager.admobInterstitialAd, and no reload follows.
+ * Both onAdDismissedFullScreenContent and onAdShowedFullScreenContent clear
+ * AdManager.admobInterstitialAd, and no reload follows.
  */
 public class SecondaryAdDismissListener extends FullScreenContentCallback {
     public SecondaryAdDismissListener(SecondaryLoadCallback bannerContext) {

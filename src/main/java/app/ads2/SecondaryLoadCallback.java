@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Fills AdManager.admobInterstitialAd. When a runs, it retries through
+ * Fills AdManager.admobInterstitialAd. When onAdFailedToLoad runs, it retries through
  * loadInterstitialWithCallback.
  */
 public final class SecondaryLoadCallback extends InterstitialAdLoadCallback {

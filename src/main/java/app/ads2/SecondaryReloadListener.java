@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a clears AdManager.admobInterstitialAd and reloads the same unit for the same activity
- * through loadInterstitialWithLog. d only clears.
+ * onAdDismissedFullScreenContent clears AdManager.admobInterstitialAd and reloads the same unit for
+ * the same activity through loadInterstitialWithLog. onAdShowedFullScreenContent only clears.
  */
 public class SecondaryReloadListener extends FullScreenContentCallback {
     public final SecondaryLoadWithId adLoader;
