@@ -11,7 +11,7 @@ import app.ads.AdManager;
 
 /**
  * Audience Network rewarded video for AdsClass5. It is shown as soon as it loads, and a load error
- * falls back to the interstitial path.
+ * falls back to the AdMob rewarded path.
  */
 public class AdsClass5RewardedListener implements RewardedVideoAdListener {
     public final AdsClass5 adsHost;
@@ -25,7 +25,7 @@ public class AdsClass5RewardedListener implements RewardedVideoAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // Rewarded video ad failed to load
-        adsHost.loadInterstitialAd(activity);
+        adsHost.loadAdmobRewardedAd(activity);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class AdsClass5RewardedListener implements RewardedVideoAdListener {
         if (AdManager.rewardedVideoAd != null && AdManager.rewardedVideoAd.isAdLoaded()) {
             // An invalidated ad is not shown; the flow falls back as on a load error.
             if (AdManager.rewardedVideoAd.isAdInvalidated()) {
-                adsHost.loadInterstitialAd(activity);
+                adsHost.loadAdmobRewardedAd(activity);
                 return;
             }
             AdManager.rewardedVideoAd.show();

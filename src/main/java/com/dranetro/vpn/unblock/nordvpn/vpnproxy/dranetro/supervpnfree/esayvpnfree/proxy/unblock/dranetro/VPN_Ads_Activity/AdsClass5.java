@@ -43,11 +43,11 @@ import com.google.android.gms.common.internal.Preconditions;
 import app.ads.AdManager;
 import app.ads2.AdConfig;
 import app.ads2.ProgressDialog;
-import app.welvevan.AdsClass5InterstitialLoader;
+import app.welvevan.AdsClass5RewardedLoader;
 import app.welvevan.AdsClass5ListenerAdapter;
 import app.welvevan.AdsClass5BannerListener;
 import app.welvevan.AdsClass5RewardedListener;
-import app.welvevan.AdsClass5SecondaryInterstitialLoader;
+import app.welvevan.AdsClass5SecondaryRewardedLoader;
 import app.welvevan.AdsClass5AltListenerAdapter;
 import app.welvevan.AdsClass5TemplateShowTask;
 import app.welvevan.AdsClass5NativeLoadListener;
@@ -64,7 +64,7 @@ public class AdsClass5 extends AppCompatActivity {
     public static final int zeroValue = 0;
     public NativeBannerAd nativeBannerAd;
 
-    /** Rewarded-ad load callbacks of loadInterstitialAd; the reward adapters reach this screen through adsHost. */
+    /** Rewarded-ad load callbacks of loadAdmobRewardedAd; the reward adapters reach this screen through adsHost. */
     public abstract class AdsClass5Listener extends RewardedAdLoadCallback {
         public final AdsClass5 adsHost = AdsClass5.this;
     }
@@ -94,9 +94,9 @@ public class AdsClass5 extends AppCompatActivity {
                                     // Test mode always uses the fixed test unit and its own loader
                                     // class. Every other mode uses admobInterstitialId with the
                                     // secondary loader.
-                                    RewardedAd.load(AdsClass5.this, "ca-app-pub-3940256099942544/5224354917", adRequest, new AdsClass5InterstitialLoader(AdsClass5.this, AdsClass5.this));
+                                    RewardedAd.load(AdsClass5.this, "ca-app-pub-3940256099942544/5224354917", adRequest, new AdsClass5RewardedLoader(AdsClass5.this, AdsClass5.this));
                                 } else {
-                                    RewardedAd.load(AdsClass5.this, AdConfig.admobInterstitialId, adRequest, new AdsClass5SecondaryInterstitialLoader(AdsClass5.this, AdsClass5.this));
+                                    RewardedAd.load(AdsClass5.this, AdConfig.admobInterstitialId, adRequest, new AdsClass5SecondaryRewardedLoader(AdsClass5.this, AdsClass5.this));
                                 }
                             }
                         });
@@ -110,7 +110,7 @@ public class AdsClass5 extends AppCompatActivity {
                         MobileAds.initialize(AdsClass5.this, new OnInitializationCompleteListener() {
                             @Override
                             public void onInitializationComplete(InitializationStatus result) {
-                                loadInterstitialAd(AdsClass5.this);
+                                loadAdmobRewardedAd(AdsClass5.this);
                             }
                         });
                     } else {
@@ -492,7 +492,7 @@ public class AdsClass5 extends AppCompatActivity {
      * field and shows it on success. Whether it loads or fails, the progress dialog is hidden. On
      * failure the screen falls back to loadAds, so the banners and native ad are still requested.
      */
-    public void loadInterstitialAd(final Activity activity) {
+    public void loadAdmobRewardedAd(final Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         if (AdConfig.mode.equals("Test")) {

@@ -14,12 +14,12 @@ import app.ads2.ProgressDialog;
  * Same flow as the primary loader: stores the rewarded ad in AdManager.admobRewardedAdBackup and shows
  * it at once, with a different reward callback.
  */
-public class AdsClass5SecondaryInterstitialLoader extends RewardedAdLoadCallback {
+public class AdsClass5SecondaryRewardedLoader extends RewardedAdLoadCallback {
 
     public final AdsClass5 adsHost;
     public final Activity activity;
 
-    public AdsClass5SecondaryInterstitialLoader(AdsClass5 adsHost, Activity activity) {
+    public AdsClass5SecondaryRewardedLoader(AdsClass5 adsHost, Activity activity) {
         this.adsHost = adsHost;
         this.activity = activity;
     }
@@ -31,16 +31,16 @@ public class AdsClass5SecondaryInterstitialLoader extends RewardedAdLoadCallback
         // The progress dialog is hidden whether the load succeeds or fails.
         ProgressDialog.hideProgress();
         if (AdManager.admobRewardedAdBackup != null) {
-            AdManager.admobRewardedAdBackup.show(adsHost, new AdsClass5SecondaryInterstitialCallback(AdsClass5SecondaryInterstitialLoader.this));
+            AdManager.admobRewardedAdBackup.show(adsHost, new AdsClass5SecondaryRewardCallback(AdsClass5SecondaryRewardedLoader.this));
         }
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        // The shared slot is cleared before falling back to the host's interstitial load.
+        // The shared slot is cleared before falling back to the host's AdMob rewarded load.
         AdManager.admobRewardedAdBackup = null;
 
         ProgressDialog.hideProgress();
-        adsHost.loadInterstitialAd(activity);
+        adsHost.loadAdmobRewardedAd(activity);
     }
 }
