@@ -105,8 +105,8 @@ public class AdsClass2 extends AppCompatActivity {
                             adLoader = new AdLoader(this, impl.build(),  AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
-                            adLoader = new AdLoader(this, adapter, AdRequestConverter.INSTANCE);
+                            FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                            adLoader = new AdLoader(this, failedService, AdRequestConverter.INSTANCE);
                         }
 
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -147,8 +147,8 @@ public class AdsClass2 extends AppCompatActivity {
                             adLoader = new AdLoader(this, impl.build(),  AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
-                            adLoader = new AdLoader(this, adapter, AdRequestConverter.INSTANCE);
+                            FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                            adLoader = new AdLoader(this, failedService, AdRequestConverter.INSTANCE);
                         }
 
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -286,8 +286,8 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -342,8 +342,8 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -413,8 +413,8 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -469,8 +469,8 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -540,8 +540,8 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -597,8 +597,8 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -686,8 +686,8 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -752,8 +752,8 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -842,8 +842,8 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -916,8 +916,8 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService adapter = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, adapter, AdRequestConverter.INSTANCE);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();

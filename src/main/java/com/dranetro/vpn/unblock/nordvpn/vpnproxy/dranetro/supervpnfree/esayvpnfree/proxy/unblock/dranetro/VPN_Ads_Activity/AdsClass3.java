@@ -169,9 +169,9 @@ public class AdsClass3 extends AppCompatActivity {
                     if (AdConfig.adMode.equals("Test")) {
                         // Build the native ad loader and attach the loaded and failure listeners.
                         Preconditions.checkNotNull(this, "context cannot be null");
-                        AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(this, false);
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams).create(this, false);
                         // This callback receives the loaded native ad together with the template
                         // view.
                         Ads3TemplateTimedNavigateCallback callback = new Ads3TemplateTimedNavigateCallback(this, templateView);
@@ -193,14 +193,14 @@ public class AdsClass3 extends AppCompatActivity {
                         try {
                             templateNativeLoad = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            templateNativeLoad = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            templateNativeLoad = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                     } else {
                         Preconditions.checkNotNull(this, "context cannot be null");
-                        AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, AdConfig.nativeIdAdmob1, adapterCreator).create(this, false);
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, AdConfig.nativeIdAdmob1, requestParams).create(this, false);
                         Ads3TemplateNavigateCallback callback = new Ads3TemplateNavigateCallback(this, templateView);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(callback));
@@ -216,8 +216,8 @@ public class AdsClass3 extends AppCompatActivity {
                         try {
                             templateNativeLoad = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            templateNativeLoad = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            templateNativeLoad = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                     }
                     AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -330,9 +330,9 @@ public class AdsClass3 extends AppCompatActivity {
         if (AdConfig.adMode.equals("Test")) {
             // Build the native ad loader and attach the loaded and failure listeners.
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @SuppressLint("SuspiciousIndentation")
                 @Override
@@ -376,14 +376,14 @@ public class AdsClass3 extends AppCompatActivity {
                 // so the request below still has a target.
                 templateNativeLoad = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                templateNativeLoad = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                templateNativeLoad = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
         } else {
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, AdConfig.nativeIdAdmob3, adapterCreator).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeIdAdmob3, requestParams).create(activity, false);
             // This is the same success flow as the test branch, only with the configured admob3
             // native id.
             NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
@@ -424,8 +424,8 @@ public class AdsClass3 extends AppCompatActivity {
             try {
                 templateNativeLoad = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                templateNativeLoad = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                templateNativeLoad = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
         }
         // The request is built the same way as in onCreate.

@@ -77,7 +77,7 @@ public class AdsClass4 extends AppCompatActivity {
                     MobileAds.initialize(this);
                     AdRequestHolder adRequest;
                     AdLoaderService loaderService;
-                    AdRequestConverter requestFactory;
+                    AdRequestConverter requestConverter;
                     Context loaderContext;
                     RemoteException loadError;
                     // This branch loads one native ad into ll_native1 only. Unlike admob3, this
@@ -85,9 +85,9 @@ public class AdsClass4 extends AppCompatActivity {
                     // fails rests with the listener objects passed in.
                     if(AdConfig.mode.equals("Test")){
                         Preconditions.checkNotNull(this, "context cannot be null");
-                        AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-                        AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(this, false);
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams).create(this, false);
                         // Test and live branches register different listener classes for the
                         // loaded ad, AdsClass4NativeLoadListener here and AdsClass4TemplateLoadListener
                         // in the live branch.
@@ -119,8 +119,8 @@ public class AdsClass4 extends AppCompatActivity {
                             // read.
                             adLoader = new AdLoader(this, builderService.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                         adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -129,7 +129,7 @@ public class AdsClass4 extends AppCompatActivity {
                                 throw (RemoteException) null;
                             }
                             loaderService = adLoader.loaderService;
-                            requestFactory = adLoader.requestConverter;
+                            requestConverter = adLoader.requestConverter;
                             loaderContext = adLoader.context;
                         } catch (RemoteException e) {
                             // Returns without sending a request, so this method starts nothing
@@ -142,9 +142,9 @@ public class AdsClass4 extends AppCompatActivity {
                     else{
                         String adUnitId = AdConfig.admobId1;
                         Preconditions.checkNotNull(this, "context cannot be null");
-                        AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-                        AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, adUnitId, adapterCreator).create(this, false);
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, adUnitId, requestParams).create(this, false);
                         AdsClass4TemplateLoadListener nativeAdLoadedListener = new AdsClass4TemplateLoadListener(this, ll_native1);
                         try {
                             if (false) {
@@ -170,8 +170,8 @@ public class AdsClass4 extends AppCompatActivity {
                             }
                             adLoader = new AdLoader(this, builderService.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                         adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -180,7 +180,7 @@ public class AdsClass4 extends AppCompatActivity {
                                 throw (RemoteException) null;
                             }
                             loaderService = adLoader.loaderService;
-                            requestFactory = adLoader.requestConverter;
+                            requestConverter = adLoader.requestConverter;
                             loaderContext = adLoader.context;
                         } catch (RemoteException e) {
                             loadError = e;
@@ -189,14 +189,14 @@ public class AdsClass4 extends AppCompatActivity {
                         }
                     }
                     // Shared tail of both admob1 branches. It is reached only after one of them
-                    // has assigned adRequest, loaderService, requestFactory and loaderContext.
+                    // has assigned adRequest, loaderService, requestConverter and loaderContext.
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
                         // Sends the request. The return skips the log below, which runs only when
                         // this call throws RemoteException.
-                        loaderService.loadAd(requestFactory.convert(loaderContext, adRequest));
+                        loaderService.loadAd(requestConverter.convert(loaderContext, adRequest));
                         return;
                     } catch (RemoteException e) {
                         loadError = e;
@@ -273,18 +273,18 @@ public class AdsClass4 extends AppCompatActivity {
         // them. Each branch must assign all of these or return before reaching it.
         AdRequestHolder adRequest;
         AdLoaderService loaderService;
-        AdRequestConverter requestFactory;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         RemoteException loadError;
         // Mode is compared case-sensitively with "Test". Any other value, including "test", uses
         // the live unit from AdConfig.
         if(AdConfig.mode.equals("Test")){
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             // Test mode uses a fixed unit string instead of AdConfig.admobId3. Step1 is still
             // reached only after onCreate has checked that admobId3 is non-empty.
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -328,8 +328,8 @@ public class AdsClass4 extends AppCompatActivity {
                 // adLoader is always assigned before the load below.
                 adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -338,7 +338,7 @@ public class AdsClass4 extends AppCompatActivity {
                     throw (RemoteException) null;
                 }
                 loaderService = adLoader.loaderService;
-                requestFactory = adLoader.requestConverter;
+                requestConverter = adLoader.requestConverter;
                 loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 // On this path no request is sent. Nothing in this method then moves the chain on
@@ -351,9 +351,9 @@ public class AdsClass4 extends AppCompatActivity {
         else{
             String adUnitId = AdConfig.admobId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -391,8 +391,8 @@ public class AdsClass4 extends AppCompatActivity {
                 }
                 adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -401,7 +401,7 @@ public class AdsClass4 extends AppCompatActivity {
                     throw (RemoteException) null;
                 }
                 loaderService = adLoader.loaderService;
-                requestFactory = adLoader.requestConverter;
+                requestConverter = adLoader.requestConverter;
                 loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
@@ -415,7 +415,7 @@ public class AdsClass4 extends AppCompatActivity {
             }
             // Sends the request. The return skips the log below, so that log runs only when this
             // call throws RemoteException.
-            loaderService.loadAd(requestFactory.convert(loaderContext, adRequest));
+            loaderService.loadAd(requestConverter.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
@@ -432,14 +432,14 @@ public class AdsClass4 extends AppCompatActivity {
         MobileAds.initialize(activity);
         AdRequestHolder adRequest;
         AdLoaderService loaderService;
-        AdRequestConverter requestFactory;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -479,8 +479,8 @@ public class AdsClass4 extends AppCompatActivity {
                 }
                 adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -489,7 +489,7 @@ public class AdsClass4 extends AppCompatActivity {
                     throw (RemoteException) null;
                 }
                 loaderService = adLoader.loaderService;
-                requestFactory = adLoader.requestConverter;
+                requestConverter = adLoader.requestConverter;
                 loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
@@ -500,9 +500,9 @@ public class AdsClass4 extends AppCompatActivity {
         else{
             String adUnitId = AdConfig.admobId1;
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -540,8 +540,8 @@ public class AdsClass4 extends AppCompatActivity {
                 }
                 adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -550,7 +550,7 @@ public class AdsClass4 extends AppCompatActivity {
                     throw (RemoteException) null;
                 }
                 loaderService = adLoader.loaderService;
-                requestFactory = adLoader.requestConverter;
+                requestConverter = adLoader.requestConverter;
                 loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
@@ -562,7 +562,7 @@ public class AdsClass4 extends AppCompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderService.loadAd(requestFactory.convert(loaderContext, adRequest));
+            loaderService.loadAd(requestConverter.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
@@ -579,14 +579,14 @@ public class AdsClass4 extends AppCompatActivity {
         MobileAds.initialize(activity);
         AdRequestHolder adRequest;
         AdLoaderService loaderService;
-        AdRequestConverter requestFactory;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -626,8 +626,8 @@ public class AdsClass4 extends AppCompatActivity {
                 }
                 adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -636,7 +636,7 @@ public class AdsClass4 extends AppCompatActivity {
                     throw (RemoteException) null;
                 }
                 loaderService = adLoader.loaderService;
-                requestFactory = adLoader.requestConverter;
+                requestConverter = adLoader.requestConverter;
                 loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
@@ -647,9 +647,9 @@ public class AdsClass4 extends AppCompatActivity {
         else{
             String adUnitId = AdConfig.admobId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -687,8 +687,8 @@ public class AdsClass4 extends AppCompatActivity {
                 }
                 adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -697,7 +697,7 @@ public class AdsClass4 extends AppCompatActivity {
                     throw (RemoteException) null;
                 }
                 loaderService = adLoader.loaderService;
-                requestFactory = adLoader.requestConverter;
+                requestConverter = adLoader.requestConverter;
                 loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
@@ -709,7 +709,7 @@ public class AdsClass4 extends AppCompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderService.loadAd(requestFactory.convert(loaderContext, adRequest));
+            loaderService.loadAd(requestConverter.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
@@ -726,14 +726,14 @@ public class AdsClass4 extends AppCompatActivity {
         MobileAds.initialize(activity);
         AdRequestHolder adRequest;
         AdLoaderService loaderService;
-        AdRequestConverter requestFactory;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -782,8 +782,8 @@ public class AdsClass4 extends AppCompatActivity {
                 }
                 adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -792,7 +792,7 @@ public class AdsClass4 extends AppCompatActivity {
                     throw (RemoteException) null;
                 }
                 loaderService = adLoader.loaderService;
-                requestFactory = adLoader.requestConverter;
+                requestConverter = adLoader.requestConverter;
                 loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
@@ -803,9 +803,9 @@ public class AdsClass4 extends AppCompatActivity {
         else{
             String adUnitId = AdConfig.admobId1;
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -849,8 +849,8 @@ public class AdsClass4 extends AppCompatActivity {
                 }
                 adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -859,7 +859,7 @@ public class AdsClass4 extends AppCompatActivity {
                     throw (RemoteException) null;
                 }
                 loaderService = adLoader.loaderService;
-                requestFactory = adLoader.requestConverter;
+                requestConverter = adLoader.requestConverter;
                 loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
@@ -871,7 +871,7 @@ public class AdsClass4 extends AppCompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderService.loadAd(requestFactory.convert(loaderContext, adRequest));
+            loaderService.loadAd(requestConverter.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
@@ -888,14 +888,14 @@ public class AdsClass4 extends AppCompatActivity {
         MobileAds.initialize(activity);
         AdRequestHolder adRequest;
         AdLoaderService loaderService;
-        AdRequestConverter requestFactory;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -948,8 +948,8 @@ public class AdsClass4 extends AppCompatActivity {
                 }
                 adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -958,7 +958,7 @@ public class AdsClass4 extends AppCompatActivity {
                     throw (RemoteException) null;
                 }
                 loaderService = adLoader.loaderService;
-                requestFactory = adLoader.requestConverter;
+                requestConverter = adLoader.requestConverter;
                 loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
@@ -969,9 +969,9 @@ public class AdsClass4 extends AppCompatActivity {
         else{
             String adUnitId = AdConfig.admobId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings clientFactory = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterCreator = AdLoaderUtils.createRequestParams(clientFactory);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -1020,8 +1020,8 @@ public class AdsClass4 extends AppCompatActivity {
                 }
                 adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -1030,7 +1030,7 @@ public class AdsClass4 extends AppCompatActivity {
                     throw (RemoteException) null;
                 }
                 loaderService = adLoader.loaderService;
-                requestFactory = adLoader.requestConverter;
+                requestConverter = adLoader.requestConverter;
                 loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
@@ -1042,7 +1042,7 @@ public class AdsClass4 extends AppCompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderService.loadAd(requestFactory.convert(loaderContext, adRequest));
+            loaderService.loadAd(requestConverter.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;

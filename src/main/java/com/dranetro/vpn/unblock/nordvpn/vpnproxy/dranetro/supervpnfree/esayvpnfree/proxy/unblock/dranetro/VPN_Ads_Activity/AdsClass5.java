@@ -246,9 +246,9 @@ public class AdsClass5 extends AppCompatActivity {
                     AdLoader adLoader;
                     if (AdConfig.mode.equals("Test")) {
                         Preconditions.checkNotNull(this, "context cannot be null");
-                        AppSettings client = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adapter = AdLoaderUtils.createRequestParams(client);
-                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, this, "ca-app-pub-3940256099942544/2247696110", adapter).create(this, false);
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams).create(this, false);
                         AdsClass5RedirectListener nativeLoadListener = new AdsClass5RedirectListener(this, templateView);
                         // Each listener is registered in its own try block. A RemoteException here
                         // is only logged, and the other listener and the build still go ahead.
@@ -266,15 +266,15 @@ public class AdsClass5 extends AppCompatActivity {
                         try {
                             adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                     } else {
                         String nativeAdUnitId = AdConfig.admobNativeId;
                         Preconditions.checkNotNull(this, "context cannot be null");
-                        AppSettings client = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adapter = AdLoaderUtils.createRequestParams(client);
-                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, this, nativeAdUnitId, adapter).create(this, false);
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, nativeAdUnitId, requestParams).create(this, false);
                         AdsClass5NativeLoadListener nativeLoadListener = new AdsClass5NativeLoadListener(this, templateView);
                         try {
                             loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeLoadListener));
@@ -290,8 +290,8 @@ public class AdsClass5 extends AppCompatActivity {
                         try {
                             adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                     }
                     // The same request shape is used in test and live mode. Only the unit ID and
@@ -382,9 +382,9 @@ public class AdsClass5 extends AppCompatActivity {
         AdLoader adLoader;
         if (AdConfig.mode.equals("Test")) {
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings client = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapter = AdLoaderUtils.createRequestParams(client);
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, activity, "ca-app-pub-3940256099942544/2247696110", adapter).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
@@ -427,15 +427,15 @@ public class AdsClass5 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
         } else {
             String nativeAdUnitId = AdConfig.admobNativeAltId;
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings client = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapter = AdLoaderUtils.createRequestParams(client);
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(client, activity, nativeAdUnitId, adapter).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, nativeAdUnitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
@@ -474,8 +474,8 @@ public class AdsClass5 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder failedLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(failedLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
         }
         AdRequestBuilder requestBuilder = new AdRequestBuilder();

@@ -76,16 +76,16 @@ public class AdsClass7 extends AppCompatActivity {
                     // load call after them serves either mode.
                     AdRequestHolder adRequest;
                     AdLoaderService adService;
-                    AdRequestConverter requestMapper;
+                    AdRequestConverter requestConverter;
                     Context loaderContext;
                     // The match is exact and case sensitive. Any other value, such as lowercase
                     // "test", takes the live branch and uses AdConfig.admobId.
                     if (AdConfig.mode.equals("Test")) {
                         // build the native ad loader through the ads SDK
                         Preconditions.checkNotNull(AdsClass7.this, "context cannot be null");
-                        AppSettings adClient = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
-                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, AdsClass7.this, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(AdsClass7.this, false);
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, AdsClass7.this, "ca-app-pub-3940256099942544/2247696110", requestParams).create(AdsClass7.this, false);
                         AdsClass7TemplateLoadListener nativeListener = new AdsClass7TemplateLoadListener(AdsClass7.this, templateView);
                         try {
                             loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
@@ -102,20 +102,20 @@ public class AdsClass7 extends AppCompatActivity {
                         try {
                             adLoader = new AdLoader(AdsClass7.this, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(AdsClass7.this, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(AdsClass7.this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                         adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
                         adService = adLoader.loaderService;
-                        requestMapper = adLoader.requestConverter;
+                        requestConverter = adLoader.requestConverter;
                         loaderContext = adLoader.context;
                     } else {
                         String unitId = AdConfig.admobId;
                         Preconditions.checkNotNull(AdsClass7.this, "context cannot be null");
-                        AppSettings adClient = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
-                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, AdsClass7.this, unitId, adapterFactory).create(AdsClass7.this, false);
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, AdsClass7.this, unitId, requestParams).create(AdsClass7.this, false);
                         AdsClass7NativeLoadListener nativeListener = new AdsClass7NativeLoadListener(AdsClass7.this, templateView);
                         try {
                             loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
@@ -132,19 +132,19 @@ public class AdsClass7 extends AppCompatActivity {
                         try {
                             adLoader = new AdLoader(AdsClass7.this, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(AdsClass7.this, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(AdsClass7.this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                         adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
                         adService = adLoader.loaderService;
-                        requestMapper = adLoader.requestConverter;
+                        requestConverter = adLoader.requestConverter;
                         loaderContext = adLoader.context;
                     }
                     // The listeners for the admob1 path are defined in other classes. A throw here
                     // is only logged, and neither of them runs.
                     try {
-                        adService.loadAd(requestMapper.convert(loaderContext, adRequest));
+                        adService.loadAd(requestConverter.convert(loaderContext, adRequest));
                     } catch (RemoteException e) {
                         AdsLogger.error("Failed to load ad.", e);
                     }
@@ -224,13 +224,13 @@ public class AdsClass7 extends AppCompatActivity {
 
         AdRequestHolder adRequest;
         AdLoaderService adService;
-        AdRequestConverter requestMapper;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -269,20 +269,20 @@ public class AdsClass7 extends AppCompatActivity {
                 // adLoader assigned, so the load call below still runs in both cases.
                 adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
             adService = adLoader.loaderService;
-            requestMapper = adLoader.requestConverter;
+            requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         } else {
             String unitId = AdConfig.admobUnitId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, unitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -312,19 +312,19 @@ public class AdsClass7 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
             adService = adLoader.loaderService;
-            requestMapper = adLoader.requestConverter;
+            requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         }
         // If this call throws, the failure is only logged. Neither listener then runs, so the
         // chain stops here and no navigation to another screen is scheduled.
         try {
-            adService.loadAd(requestMapper.convert(loaderContext, adRequest));
+            adService.loadAd(requestConverter.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
             AdsLogger.error("Failed to load ad.", e);
         }
@@ -340,13 +340,13 @@ public class AdsClass7 extends AppCompatActivity {
 
         AdRequestHolder adRequest;
         AdLoaderService adService;
-        AdRequestConverter requestMapper;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -376,22 +376,22 @@ public class AdsClass7 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
             adService = adLoader.loaderService;
-            requestMapper = adLoader.requestConverter;
+            requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         } else {
             // Live mode in this step reads AdConfig.admobId, unlike the first, third and fifth
             // steps, which read AdConfig.admobUnitId3.
             String unitId = AdConfig.admobId;
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, unitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -421,17 +421,17 @@ public class AdsClass7 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
             adService = adLoader.loaderService;
-            requestMapper = adLoader.requestConverter;
+            requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         }
         try {
-            adService.loadAd(requestMapper.convert(loaderContext, adRequest));
+            adService.loadAd(requestConverter.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
             AdsLogger.error("Failed to load ad.", e);
         }
@@ -448,13 +448,13 @@ public class AdsClass7 extends AppCompatActivity {
 
         AdRequestHolder adRequest;
         AdLoaderService adService;
-        AdRequestConverter requestMapper;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -484,20 +484,20 @@ public class AdsClass7 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
             adService = adLoader.loaderService;
-            requestMapper = adLoader.requestConverter;
+            requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         } else {
             String unitId = AdConfig.admobUnitId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, unitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -527,17 +527,17 @@ public class AdsClass7 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
             adService = adLoader.loaderService;
-            requestMapper = adLoader.requestConverter;
+            requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         }
         try {
-            adService.loadAd(requestMapper.convert(loaderContext, adRequest));
+            adService.loadAd(requestConverter.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
             AdsLogger.error("Failed to load ad.", e);
         }
@@ -552,13 +552,13 @@ public class AdsClass7 extends AppCompatActivity {
 
         AdRequestHolder adRequest;
         AdLoaderService adService;
-        AdRequestConverter requestMapper;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -617,22 +617,22 @@ public class AdsClass7 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
             adService = adLoader.loaderService;
-            requestMapper = adLoader.requestConverter;
+            requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         } else {
             // As in the second step, live mode here reads AdConfig.admobId rather than
             // AdConfig.admobUnitId3.
             String unitId = AdConfig.admobId;
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, unitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -681,17 +681,17 @@ public class AdsClass7 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
             adService = adLoader.loaderService;
-            requestMapper = adLoader.requestConverter;
+            requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         }
         try {
-            adService.loadAd(requestMapper.convert(loaderContext, adRequest));
+            adService.loadAd(requestConverter.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
             AdsLogger.error("Failed to load ad.", e);
         }
@@ -706,13 +706,13 @@ public class AdsClass7 extends AppCompatActivity {
 
         AdRequestHolder adRequest;
         AdLoaderService adService;
-        AdRequestConverter requestMapper;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -778,20 +778,20 @@ public class AdsClass7 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
             adService = adLoader.loaderService;
-            requestMapper = adLoader.requestConverter;
+            requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         } else {
             String unitId = AdConfig.admobUnitId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
-            AppSettings adClient = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adapterFactory = AdLoaderUtils.createRequestParams(adClient);
-            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(adClient, activity, unitId, adapterFactory).create(activity, false);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, unitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -853,17 +853,17 @@ public class AdsClass7 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder fallbackLoader = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(activity, new FailedAdLoaderService(fallbackLoader), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
             adService = adLoader.loaderService;
-            requestMapper = adLoader.requestConverter;
+            requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         }
         try {
-            adService.loadAd(requestMapper.convert(loaderContext, adRequest));
+            adService.loadAd(requestConverter.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
             AdsLogger.error("Failed to load ad.", e);
         }
