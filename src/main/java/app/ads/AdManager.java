@@ -180,26 +180,26 @@ public final class AdManager {
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
-            AdLoaderBuilder loader = (AdLoaderBuilder) builder.create(activity, false);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(activity, false);
 
             NativeAdLoadedListener nativeListener = new NativeAdLoadedListener(templateView);
             try {
-                loader.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             NativeTemplateLoader templateLoader = new NativeTemplateLoader(activity, templateView);
             try {
-                loader.setAdListener(new AdListenerWrapper(templateLoader));
+                builder.setAdListener(new AdListenerWrapper(templateLoader));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             AdLoader adLoader;
             try {
-                adLoader = new AdLoader(activity, loader.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -221,26 +221,26 @@ public final class AdManager {
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeAdUnitId, params);
-            AdLoaderBuilder loader = (AdLoaderBuilder) builder.create(activity, false);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeAdUnitId, params);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(activity, false);
 
             NativeAdAssigner nativeAssigner = new NativeAdAssigner(templateView);
             try {
-                loader.addNativeAdListener(new NativeAdListenerWrapper(nativeAssigner));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAssigner));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             NativeTemplateRefresher templateRefresher = new NativeTemplateRefresher(activity, templateView);
             try {
-                loader.setAdListener(new AdListenerWrapper(templateRefresher));
+                builder.setAdListener(new AdListenerWrapper(templateRefresher));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             AdLoader adLoader;
             try {
-                adLoader = new AdLoader(activity, loader.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -268,19 +268,19 @@ public final class AdManager {
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
-            AdLoaderBuilder loader = (AdLoaderBuilder) builder.create(activity, false);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(activity, false);
 
             NativeAdVisibilityListener visibilityListener = new NativeAdVisibilityListener(templateView);
             try {
-                loader.addNativeAdListener(new NativeAdListenerWrapper(visibilityListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(visibilityListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             AdLoader adLoader;
             try {
-                adLoader = new AdLoader(activity, loader.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -302,19 +302,19 @@ public final class AdManager {
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeAdUnitIdAlt, params);
-            AdLoaderBuilder loader = (AdLoaderBuilder) builder.create(activity, false);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeAdUnitIdAlt, params);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(activity, false);
 
             NativeAdShowListener showListener = new NativeAdShowListener(templateView);
             try {
-                loader.addNativeAdListener(new NativeAdListenerWrapper(showListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(showListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             AdLoader adLoader;
             try {
-                adLoader = new AdLoader(activity, loader.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);

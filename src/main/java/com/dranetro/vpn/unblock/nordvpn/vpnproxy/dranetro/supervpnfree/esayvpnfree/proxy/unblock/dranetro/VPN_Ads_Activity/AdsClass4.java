@@ -87,7 +87,7 @@ public class AdsClass4 extends AppCompatActivity {
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-                        AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams).create(this, false);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams).create(this, false);
                         // Test and live branches register different listener classes for the
                         // loaded ad, AdsClass4NativeLoadListener here and AdsClass4TemplateLoadListener
                         // in the live branch.
@@ -96,7 +96,7 @@ public class AdsClass4 extends AppCompatActivity {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
                         } catch (RemoteException e) {
                             AdsLogger.warn("Failed to add google native ad listener", e);
                         }
@@ -105,7 +105,7 @@ public class AdsClass4 extends AppCompatActivity {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            builderService.setAdListener(new AdListenerWrapper(adListener));
+                            builder.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
                             AdsLogger.warn("Failed to set AdListener.", e);
                         }
@@ -117,7 +117,7 @@ public class AdsClass4 extends AppCompatActivity {
                             // If building fails, the catch still creates a loader around the
                             // failure object, so adLoader is always assigned before its fields are
                             // read.
-                            adLoader = new AdLoader(this, builderService.build(), AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                             adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -144,13 +144,13 @@ public class AdsClass4 extends AppCompatActivity {
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-                        AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, adUnitId, requestParams).create(this, false);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, adUnitId, requestParams).create(this, false);
                         AdsClass4TemplateLoadListener nativeAdLoadedListener = new AdsClass4TemplateLoadListener(this, ll_native1);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
                         } catch (RemoteException e) {
                             AdsLogger.warn("Failed to add google native ad listener", e);
                         }
@@ -159,7 +159,7 @@ public class AdsClass4 extends AppCompatActivity {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            builderService.setAdListener(new AdListenerWrapper(adListener));
+                            builder.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
                             AdsLogger.warn("Failed to set AdListener.", e);
                         }
@@ -168,7 +168,7 @@ public class AdsClass4 extends AppCompatActivity {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader = new AdLoader(this, builderService.build(), AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                             adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -284,7 +284,7 @@ public class AdsClass4 extends AppCompatActivity {
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             // Test mode uses a fixed unit string instead of AdConfig.admobId3. Step1 is still
             // reached only after onCreate has checked that admobId3 is non-empty.
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -301,7 +301,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -315,7 +315,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.setAdListener(new AdListenerWrapper(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
@@ -326,7 +326,7 @@ public class AdsClass4 extends AppCompatActivity {
                 }
                 // If building fails, a loader is still created around the failure object, so
                 // adLoader is always assigned before the load below.
-                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -353,7 +353,7 @@ public class AdsClass4 extends AppCompatActivity {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -366,7 +366,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -380,7 +380,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.setAdListener(new AdListenerWrapper(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
@@ -389,7 +389,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -439,7 +439,7 @@ public class AdsClass4 extends AppCompatActivity {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -452,7 +452,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -468,7 +468,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.setAdListener(new AdListenerWrapper(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
@@ -477,7 +477,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -502,7 +502,7 @@ public class AdsClass4 extends AppCompatActivity {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -515,7 +515,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -529,7 +529,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.setAdListener(new AdListenerWrapper(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
@@ -538,7 +538,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -586,7 +586,7 @@ public class AdsClass4 extends AppCompatActivity {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -599,7 +599,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -615,7 +615,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.setAdListener(new AdListenerWrapper(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
@@ -624,7 +624,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -649,7 +649,7 @@ public class AdsClass4 extends AppCompatActivity {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -662,7 +662,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -676,7 +676,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.setAdListener(new AdListenerWrapper(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
@@ -685,7 +685,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -733,7 +733,7 @@ public class AdsClass4 extends AppCompatActivity {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -755,7 +755,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -771,7 +771,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.setAdListener(new AdListenerWrapper(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
@@ -780,7 +780,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -805,7 +805,7 @@ public class AdsClass4 extends AppCompatActivity {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -824,7 +824,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -838,7 +838,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.setAdListener(new AdListenerWrapper(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
@@ -847,7 +847,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -895,7 +895,7 @@ public class AdsClass4 extends AppCompatActivity {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -916,7 +916,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -937,7 +937,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.setAdListener(new AdListenerWrapper(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
@@ -946,7 +946,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
@@ -971,7 +971,7 @@ public class AdsClass4 extends AppCompatActivity {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder builderService = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -990,7 +990,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -1009,7 +1009,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.setAdListener(new AdListenerWrapper(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
@@ -1018,7 +1018,7 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new AdLoader(activity, builderService.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);

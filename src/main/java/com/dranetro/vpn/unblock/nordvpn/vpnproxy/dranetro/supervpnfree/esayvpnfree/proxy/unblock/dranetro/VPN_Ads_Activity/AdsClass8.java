@@ -143,27 +143,27 @@ public class AdsClass8 extends AppCompatActivity {
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-                        AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams);
-                        AdLoaderBuilder adLoader = (AdLoaderBuilder) builder.create(this, false);
+                        AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(this, false);
 
                         AdsClass8RedirectListener nativeAdListener = new AdsClass8RedirectListener(this, template);
 
                         try {
-                            adLoader.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
                         } catch (RemoteException remoteException) {
                             AdsLogger.warn("Failed to add google native ad listener", remoteException);
                         }
 
                         AdsClass8NativeLoader adListener = new AdsClass8NativeLoader(this, this, template);
                         try {
-                            adLoader.setAdListener(new AdListenerWrapper(adListener));
+                            builder.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException remoteException) {
                             AdsLogger.warn("Failed to set AdListener.", remoteException);
                         }
 
                         AdLoader newAdLoader;
                         try {
-                            newAdLoader = new AdLoader(this, adLoader.build(), AdRequestConverter.INSTANCE);
+                            newAdLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException remoteException) {
                             AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
                             newAdLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
@@ -186,27 +186,27 @@ public class AdsClass8 extends AppCompatActivity {
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-                        AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, this, adUnitId, requestParams);
-                        AdLoaderBuilder adLoader = (AdLoaderBuilder) builder.create(this, false);
+                        AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, this, adUnitId, requestParams);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(this, false);
 
                         AdsClass8NativeLoadListener nativeAdListener = new AdsClass8NativeLoadListener(this, template);
 
                         try {
-                            adLoader.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
                         } catch (RemoteException remoteException) {
                             AdsLogger.warn("Failed to add google native ad listener", remoteException);
                         }
 
                         AdsClass8FallbackLoader adListener = new AdsClass8FallbackLoader(this, this, template);
                         try {
-                            adLoader.setAdListener(new AdListenerWrapper(adListener));
+                            builder.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException remoteException) {
                             AdsLogger.warn("Failed to set AdListener.", remoteException);
                         }
 
                         AdLoader newAdLoader;
                         try {
-                            newAdLoader = new AdLoader(this, adLoader.build(), AdRequestConverter.INSTANCE);
+                            newAdLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException remoteException) {
                             AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
                             newAdLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
@@ -326,8 +326,8 @@ public class AdsClass8 extends AppCompatActivity {
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, cnt, adUnitId, requestParams);
-            AdLoaderBuilder newAdLoader = (AdLoaderBuilder) builder.create(cnt, false);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, cnt, adUnitId, requestParams);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(cnt, false);
 
             NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -352,7 +352,7 @@ public class AdsClass8 extends AppCompatActivity {
             };
 
             try {
-                newAdLoader.addNativeAdListener(new NativeAdListenerWrapper(adCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(adCallback));
             } catch (RemoteException remoteException) {
                 AdsLogger.warn("Failed to add google native ad listener", remoteException);
             }
@@ -376,14 +376,14 @@ public class AdsClass8 extends AppCompatActivity {
             };
 
             try {
-                newAdLoader.setAdListener(new AdListenerWrapper(failedListener));
+                builder.setAdListener(new AdListenerWrapper(failedListener));
             } catch (RemoteException remoteException) {
                 AdsLogger.warn("Failed to set AdListener.", remoteException);
             }
 
             AdLoader loader;
             try {
-                loader = new AdLoader(cnt, newAdLoader.build(), AdRequestConverter.INSTANCE);
+                loader = new AdLoader(cnt, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException remoteException) {
                 AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
                 loader = new AdLoader(cnt, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
@@ -405,8 +405,8 @@ public class AdsClass8 extends AppCompatActivity {
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilderFactory builder = new AdLoaderBuilderFactory(appSettings, cnt, adUnitId, requestParams);
-            AdLoaderBuilder newAdLoader = (AdLoaderBuilder) builder.create(cnt, false);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, cnt, adUnitId, requestParams);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(cnt, false);
 
             NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -430,7 +430,7 @@ public class AdsClass8 extends AppCompatActivity {
             };
 
             try {
-                newAdLoader.addNativeAdListener(new NativeAdListenerWrapper(adCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(adCallback));
             } catch (RemoteException remoteException) {
                 AdsLogger.warn("Failed to add google native ad listener", remoteException);
             }
@@ -454,14 +454,14 @@ public class AdsClass8 extends AppCompatActivity {
             };
 
             try {
-                newAdLoader.setAdListener(new AdListenerWrapper(failedListener));
+                builder.setAdListener(new AdListenerWrapper(failedListener));
             } catch (RemoteException remoteException) {
                 AdsLogger.warn("Failed to set AdListener.", remoteException);
             }
 
             AdLoader loader;
             try {
-                loader = new AdLoader(cnt, newAdLoader.build(), AdRequestConverter.INSTANCE);
+                loader = new AdLoader(cnt, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException remoteException) {
                 AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
                 loader = new AdLoader(cnt, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
