@@ -72,9 +72,9 @@ public class VPN_SplashActivity extends AppCompatActivity {
         // Outside Test mode the ids come from AdConfig.rewardedAdmob3 and AdConfig.rewardedAdmob1.
         // AdConfig.mode is read when the callback fires, so the branch taken depends on whether
         // loadConfig has already run.
-        OnInitializationCompleteListener adConfigCallback = new OnInitializationCompleteListener() {
+        OnInitializationCompleteListener initCompleteListener = new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus adconfig) {
+            public void onInitializationComplete(InitializationStatus initStatus) {
                 AdRequest adRequest = null;
                 if(AdConfig.mode.equals("Test")) {
                     AdRequest.Builder adRequestBuilder3 = new AdRequest.Builder();
@@ -106,7 +106,7 @@ public class VPN_SplashActivity extends AppCompatActivity {
 
             }
         };
-        MobileAds.initialize(VPN_SplashActivity.this, adConfigCallback);
+        MobileAds.initialize(VPN_SplashActivity.this, initCompleteListener);
 
         // Without a network the request is skipped and proceed() runs at once, so no update check
         // happens on that launch.
