@@ -1,17 +1,19 @@
 package app.ads;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -47,6 +49,11 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -80,9 +87,9 @@ import app.ads2.InterstitialRetryListener;
 import app.ads2.InterstitialToRewardedListener;
 import app.ads2.NativeAdAssigner;
 import app.ads2.NativeAdCallback;
-import app.ads2.NativeAdFrameBinder;
+import app.ads2.BannerFrameBinder;
 import app.ads2.NativeAdLoadedListener;
-import app.ads2.NativeAdPlacement;
+import app.ads2.BannerPlacement;
 import app.ads2.NativeAdShowListener;
 import app.ads2.NativeAdVisibilityListener;
 import app.ads2.NativeTemplateLoader;
@@ -106,27 +113,23 @@ import app.ads2.TertiaryBannerLoader;
 import app.ads2.TertiaryLoadCallback;
 import app.ads2.BannerAdCallback;
 
-import z4.f_2;
-import z4.g_2;
-import z4.i_2;
-
 public final class AdManager {
     public static long traceTagApp;
     public static RewardedVideoAd rewardedVideoAd;
     public static InterstitialAd interstitialAd;
-    public static h5.a rewardedInterstitialAd;
-    public static o5.b appOpenAd;
-    public static h5.a rewardedInterstitialAdBackup;
-    public static o5.b appOpenAdBackup;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
+    public static RewardedAd admobRewardedAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAdBackup;
+    public static RewardedAd admobRewardedAdBackup;
     public static NativeBannerAd nativeBannerAd;
     public static Method isTagEnabledMethod;
 
     public static void loadAdmobBanner(Activity activity, FrameLayout adContainer) {
-        y4.b.l(activity, new NoOpBannerListener());
-        i_2 adView = new i_2(activity);
+        MobileAds.initialize(activity, new NoOpBannerListener());
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
         String bannerUnitId = AdConfig.environment.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.bannerAdUnitId;
         adView.setAdUnitId(bannerUnitId);
-        NativeAdPlacement placement = new NativeAdPlacement(adContainer, adView, activity);
+        BannerPlacement placement = new BannerPlacement(adContainer, adView, activity);
         adView.setAdListener(placement);
 
         Display display = activity.getWindowManager().getDefaultDisplay();
@@ -139,18 +142,18 @@ public final class AdManager {
             containerWidth = metrics.widthPixels;
         }
         int widthDp = (int) (containerWidth / density);
-        adView.setAdSize(g_2.a(activity, widthDp));
+        adView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(activity, widthDp));
 
-        f_2 request = new f_2(new f_2.a());
-        adView.a(request);
+        AdRequest request = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(request);
     }
 
     public static void loadAdmobBannerAlt(Activity activity, FrameLayout adContainer) {
-        y4.b.l(activity, new NoOpAdListener());
-        i_2 adView = new i_2(activity);
+        MobileAds.initialize(activity, new NoOpAdListener());
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
         String bannerUnitId = AdConfig.environment.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.bannerAdUnitIdAlt;
         adView.setAdUnitId(bannerUnitId);
-        NativeAdFrameBinder binder = new NativeAdFrameBinder(adContainer, adView);
+        BannerFrameBinder binder = new BannerFrameBinder(adContainer, adView);
         adView.setAdListener(binder);
 
         Display display = activity.getWindowManager().getDefaultDisplay();
@@ -163,170 +166,170 @@ public final class AdManager {
             containerWidth = metrics.widthPixels;
         }
         int widthDp = (int) (containerWidth / density);
-        adView.setAdSize(g_2.a(activity, widthDp));
+        adView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(activity, widthDp));
 
-        f_2 request = new f_2(new f_2.a());
-        adView.a(request);
+        AdRequest request = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(request);
     }
 
     public static void loadNativeAd(Activity activity, TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
         if (AdConfig.environment.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd params = n4.a.x(appSettings);
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            bu2 builder = new bu2(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
-            q_2 loader = (q_2) builder.d(activity, false);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(activity, false);
 
             NativeAdLoadedListener nativeListener = new NativeAdLoadedListener(templateView);
             try {
-                loader.C2(new ng(nativeListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             NativeTemplateLoader templateLoader = new NativeTemplateLoader(activity, templateView);
             try {
-                loader.p0(new ct2(templateLoader));
+                builder.setAdListener(new AdListenerWrapper(templateLoader));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
-            z4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new z4.e_2(activity, loader.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new z4.e_2(activity, new y1_2(errorHolder), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 requestHolder = n4.a.v(
-                requestBuilder.d,
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(
+                requestBuilder.testDevices,
                 "B3EEABB8EE11C2BE770B684D95219ECB",
                 requestBuilder
             );
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, requestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, requestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
         } else {
-            p2.a.e(activity, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd params = n4.a.x(appSettings);
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            bu2 builder = new bu2(appSettings, activity, AdConfig.nativeAdUnitId, params);
-            q_2 loader = (q_2) builder.d(activity, false);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeAdUnitId, params);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(activity, false);
 
             NativeAdAssigner nativeAssigner = new NativeAdAssigner(templateView);
             try {
-                loader.C2(new ng(nativeAssigner));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAssigner));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             NativeTemplateRefresher templateRefresher = new NativeTemplateRefresher(activity, templateView);
             try {
-                loader.p0(new ct2(templateRefresher));
+                builder.setAdListener(new AdListenerWrapper(templateRefresher));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
-            z4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new z4.e_2(activity, loader.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new z4.e_2(activity, new y1_2(errorHolder), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 requestHolder = n4.a.v(
-                requestBuilder.d,
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(
+                requestBuilder.testDevices,
                 "B3EEABB8EE11C2BE770B684D95219ECB",
                 requestBuilder
             );
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, requestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, requestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
         }
     }
 
     public static void loadNativeAdAlt(Activity activity, TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
         if (AdConfig.environment.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd params = n4.a.x(appSettings);
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            bu2 builder = new bu2(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
-            q_2 loader = (q_2) builder.d(activity, false);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", params);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(activity, false);
 
             NativeAdVisibilityListener visibilityListener = new NativeAdVisibilityListener(templateView);
             try {
-                loader.C2(new ng(visibilityListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(visibilityListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
-            z4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new z4.e_2(activity, loader.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new z4.e_2(activity, new y1_2(errorHolder), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 requestHolder = n4.a.v(
-                requestBuilder.d,
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(
+                requestBuilder.testDevices,
                 "B3EEABB8EE11C2BE770B684D95219ECB",
                 requestBuilder
             );
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, requestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, requestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
         } else {
-            p2.a.e(activity, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd params = n4.a.x(appSettings);
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            bu2 builder = new bu2(appSettings, activity, AdConfig.nativeAdUnitIdAlt, params);
-            q_2 loader = (q_2) builder.d(activity, false);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeAdUnitIdAlt, params);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(activity, false);
 
             NativeAdShowListener showListener = new NativeAdShowListener(templateView);
             try {
-                loader.C2(new ng(showListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(showListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
-            z4.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new z4.e_2(activity, loader.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new z4.e_2(activity, new y1_2(errorHolder), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 requestHolder = n4.a.v(
-                requestBuilder.d,
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(
+                requestBuilder.testDevices,
                 "B3EEABB8EE11C2BE770B684D95219ECB",
                 requestBuilder
             );
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, requestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, requestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
         }
     }
@@ -367,8 +370,8 @@ public final class AdManager {
             }
             Log.e("ADMOB", "G_INTER_Counter_Show1_a3: ");
 
-            f_2 request = new f_2(new f_2.a());
-            h5.a.a(activity, str, request, new ClickCountedInterstitialLogger(activity));
+            AdRequest request = new AdRequest(new AdRequest.Builder());
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new ClickCountedInterstitialLogger(activity));
         }
     }
 
@@ -379,8 +382,8 @@ public final class AdManager {
                 ProgressDialog.showProgress(activity, false);
             }
 
-            f_2 request = new f_2(new f_2.a());
-            h5.a.a(activity, str, request, new ClickCountedRewardedLoader(activity));
+            AdRequest request = new AdRequest(new AdRequest.Builder());
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new ClickCountedRewardedLoader(activity));
         }
     }
 
@@ -405,24 +408,24 @@ public final class AdManager {
                 ProgressDialog.showProgress(activity, false);
             }
 
-            f_2 request = new f_2(new f_2.a());
-            h5.a.a(activity, str, request, new ClickCountedInterstitialLoader(activity));
+            AdRequest request = new AdRequest(new AdRequest.Builder());
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new ClickCountedInterstitialLoader(activity));
         }
     }
 
-    public static void loadAppOpenAd(Activity activity) {
+    public static void loadAdmobRewardedAd(Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new PrimaryBannerLoader(activity)
             );
         } else {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 AdConfig.appOpenAdUnitId,
                 request,
@@ -434,25 +437,25 @@ public final class AdManager {
     public static void loadInterstitialWithLog(Activity activity, String str) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            f_2 request = new f_2(new f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            h5.a.a(activity, str, request, new SecondaryLoadWithId(activity, str));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new SecondaryLoadWithId(activity, str));
         }
     }
 
-    public static void loadAppOpenAdAlt(Activity activity) {
+    public static void loadAdmobRewardedAdAlt(Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new TertiaryBannerLoader(activity)
             );
         } else {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 AdConfig.appOpenAdUnitIdAlt,
                 request,
@@ -464,25 +467,25 @@ public final class AdManager {
     public static void loadInterstitialWithRetry(Activity activity, String str) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            f_2 request = new f_2(new f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            h5.a.a(activity, str, request, new InterstitialLoadCallbackWithId(activity, str));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new InterstitialLoadCallbackWithId(activity, str));
         }
     }
 
-    public static void loadAppOpenAdSecondary(Activity activity) {
+    public static void loadAdmobRewardedAdSecondary(Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new PrimaryBannerFallbackLoader(activity)
             );
         } else {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 AdConfig.appOpenAdUnitId,
                 request,
@@ -494,17 +497,17 @@ public final class AdManager {
     public static void loadInterstitialOnStart(Activity activity) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            f_2 request = new f_2(new f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
             if (AdConfig.environment.equals("Test")) {
-                h5.a.a(
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     activity,
                     "ca-app-pub-3940256099942544/1033173712",
                     request,
                     new TertiaryLoadCallback(activity)
                 );
             } else if (!AdConfig.rewardedInterstitialAdUnitId.equals("")) {
-                h5.a.a(
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     activity,
                     AdConfig.rewardedInterstitialAdUnitId,
                     request,
@@ -514,19 +517,19 @@ public final class AdManager {
         }
     }
 
-    public static void loadAppOpenAdTertiary(Activity activity) {
+    public static void loadAdmobRewardedAdTertiary(Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new SecondaryBannerLoaderRetry(activity)
             );
         } else {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 AdConfig.appOpenAdUnitIdAlt,
                 request,
@@ -538,17 +541,17 @@ public final class AdManager {
     public static void loadInterstitialOnResume(Activity activity) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            f_2 request = new f_2(new f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
             if (AdConfig.environment.equals("Test")) {
-                h5.a.a(
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     activity,
                     "ca-app-pub-3940256099942544/1033173712",
                     request,
                     new InterstitialLoadCallbackC(activity)
                 );
             } else if (!AdConfig.rewardedInterstitialAdUnitIdAlt.equals("")) {
-                h5.a.a(
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     activity,
                     AdConfig.rewardedInterstitialAdUnitIdAlt,
                     request,
@@ -558,19 +561,19 @@ public final class AdManager {
         }
     }
 
-    public static void loadAppOpenAdQuaternary(Activity activity) {
+    public static void loadAdmobRewardedAdQuaternary(Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new BannerAdCallback(activity)
             );
         } else {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 AdConfig.appOpenAdUnitId,
                 request,
@@ -582,25 +585,25 @@ public final class AdManager {
     public static void loadInterstitialWithLogAlt(Activity activity, String str) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            f_2 request = new f_2(new f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            h5.a.a(activity, str, request, new SecondaryLoadCallback(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new SecondaryLoadCallback(activity));
         }
     }
 
-    public static void loadAppOpenAdFifth(Activity activity) {
+    public static void loadAdmobRewardedAdFifth(Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         if (AdConfig.environment.equals("Test")) {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
                 request,
                 new FullScreenAdCallback(activity)
             );
         } else {
-            o5.b.a(
+            RewardedAd.load(
                 activity,
                 AdConfig.appOpenAdUnitIdAlt,
                 request,
@@ -612,9 +615,9 @@ public final class AdManager {
     public static void loadInterstitialWithCallback(Activity activity, String str) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            f_2 request = new f_2(new f_2.a());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            h5.a.a(activity, str, request, new InterstitialLoadCallback(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new InterstitialLoadCallback(activity));
         }
     }
 

@@ -2,7 +2,10 @@ package app.ads2;
 
 import app.ads.AdManager;
 
-public class FullScreenShowHandler implements z4.p_2 {
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class FullScreenShowHandler implements OnUserEarnedRewardListener {
     public final SecondaryBannerLoader secondaryBannerLoader;
 
     public FullScreenShowHandler(SecondaryBannerLoader secondaryBannerLoader) {
@@ -10,9 +13,9 @@ public class FullScreenShowHandler implements z4.p_2 {
     }
 
     @Override
-    public void a(o5.a result) {
-        // Calls loadAppOpenAdAlt with the SecondaryBannerLoader's activity, ignoring the result
+    public void onUserEarnedReward(RewardItem result) {
+        // Calls loadAdmobRewardedAdAlt with the SecondaryBannerLoader's activity, ignoring the result
         // argument.
-        AdManager.loadAppOpenAdAlt(secondaryBannerLoader.activity);
+        AdManager.loadAdmobRewardedAdAlt(secondaryBannerLoader.activity);
     }
 }

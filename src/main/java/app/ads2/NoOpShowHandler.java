@@ -1,14 +1,17 @@
 package app.ads2;
 
-public class NoOpShowHandler implements z4.p_2 {
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class NoOpShowHandler implements OnUserEarnedRewardListener {
     /**
-     * Drops its argument; a() does nothing, so no load follows.
+     * Drops its argument; onUserEarnedReward() does nothing, so no load follows.
      */
     public NoOpShowHandler(PrimaryBannerFallbackLoader primaryBannerFallbackLoader) {
     }
 
     @Override
-    public void a(o5.a result) {
+    public void onUserEarnedReward(RewardItem result) {
 
     }
 }

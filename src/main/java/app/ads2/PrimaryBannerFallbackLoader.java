@@ -4,7 +4,14 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
-public final class PrimaryBannerFallbackLoader extends o5.c_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+public final class PrimaryBannerFallbackLoader extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public PrimaryBannerFallbackLoader(Activity activity) {
@@ -13,32 +20,30 @@ public final class PrimaryBannerFallbackLoader extends o5.c_2 {
 
 
 
-    // Ad loaded
     @Override
-    public void b(Object result) {
-        AdManager.appOpenAd = (o5.b) result;
+    public void onAdLoaded(RewardedAd result) {
+        AdManager.admobRewardedAd = result;
         ProgressDialog.hideProgress();
 
-        if (AdManager.appOpenAd != null) {
-            AdManager.appOpenAd.b(activity, new NoOpShowHandler(this));
+        if (AdManager.admobRewardedAd != null) {
+            AdManager.admobRewardedAd.show(activity, new NoOpShowHandler(this));
         }
 
     }
 
-    // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
-        AdManager.appOpenAd = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
-        // An empty appOpenId stops here, before y4.b.l is called.
+        // An empty appOpenId stops here, before MobileAds.initialize is called.
         if (AdConfig.appOpenId.equals(""))
             return;
-        // loadAppOpenAdTertiary runs only when this callback fires, with the same activity; its
+        // loadAdmobRewardedAdTertiary runs only when this callback fires, with the same activity; its
         // result argument is ignored.
-        y4.b.l(activity, new d5.c_2() {
+        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
-            public void a(d5.b result) {
-                AdManager.loadAppOpenAdTertiary(activity);
+            public void onInitializationComplete(InitializationStatus result) {
+                AdManager.loadAdmobRewardedAdTertiary(activity);
             }
         });
     }

@@ -2,11 +2,14 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * a clears AdManager.rewardedInterstitialAd and continues with loadAppOpenAdQuaternary. d only
- * clears.
+ * onAdDismissedFullScreenContent clears AdManager.admobInterstitialAd and continues with
+ * loadAdmobRewardedAdQuaternary. onAdShowedFullScreenContent only clears.
  */
-public class ReloadBannerListener extends z4.l_2 {
+public class ReloadBannerListener extends FullScreenContentCallback {
     public final TertiaryLoadCallback adLoader;
 
     public ReloadBannerListener(TertiaryLoadCallback loader) {
@@ -14,21 +17,21 @@ public class ReloadBannerListener extends z4.l_2 {
     }
 
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAd = null;
-        AdManager.loadAppOpenAdQuaternary(adLoader.activity);
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
+        AdManager.loadAdmobRewardedAdQuaternary(adLoader.activity);
     }
 
     @Override
-    public void b(z4.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
     }
 }

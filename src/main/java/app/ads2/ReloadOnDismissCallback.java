@@ -2,10 +2,13 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Keeps the load handler only to reach its activity for the follow-up load in a().
+ * Keeps the load handler only to reach its activity for the follow-up load in onAdDismissedFullScreenContent().
  */
-public class ReloadOnDismissCallback extends z4.l_2 {
+public class ReloadOnDismissCallback extends FullScreenContentCallback {
     public final RewardedLoadHandler loader;
 
     public ReloadOnDismissCallback(RewardedLoadHandler loader) {
@@ -14,26 +17,24 @@ public class ReloadOnDismissCallback extends z4.l_2 {
 
     // Dismissed: reload the next ad
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared first so the slot is empty before the next load starts.
-        AdManager.rewardedInterstitialAd = null;
-        AdManager.loadAppOpenAdQuaternary(loader.activity);
-    }
-
-    // Failed to show
-    @Override
-    public void b(z4.a adError) {
-
+        AdManager.admobInterstitialAd = null;
+        AdManager.loadAdmobRewardedAdQuaternary(loader.activity);
     }
 
     @Override
-    public void c() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
-    // Shown
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdImpression() {
+
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
     }
 }

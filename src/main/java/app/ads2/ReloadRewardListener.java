@@ -2,10 +2,14 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * a clears rewardedInterstitialAdBackup and continues with loadAppOpenAdFifth. d only clears.
+ * onAdDismissedFullScreenContent clears admobInterstitialAdBackup and continues with
+ * loadAdmobRewardedAdFifth. onAdShowedFullScreenContent only clears.
  */
-public class ReloadRewardListener extends z4.l_2 {
+public class ReloadRewardListener extends FullScreenContentCallback {
     public final InterstitialLoadHandler adLoader;
 
     public ReloadRewardListener(InterstitialLoadHandler loader) {
@@ -13,21 +17,21 @@ public class ReloadRewardListener extends z4.l_2 {
     }
 
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAdBackup = null;
-        AdManager.loadAppOpenAdFifth(adLoader.activity);
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
+        AdManager.loadAdmobRewardedAdFifth(adLoader.activity);
     }
 
     @Override
-    public void b(z4.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
     }
 }

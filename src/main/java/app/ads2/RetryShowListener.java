@@ -2,11 +2,14 @@ package app.ads2;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * a clears AdManager.rewardedInterstitialAdBackup and hands off to loadAppOpenAdFifth. d only
- * clears.
+ * onAdDismissedFullScreenContent clears AdManager.admobInterstitialAdBackup and hands off to
+ * loadAdmobRewardedAdFifth. onAdShowedFullScreenContent only clears.
  */
-public class RetryShowListener extends z4.l_2 {
+public class RetryShowListener extends FullScreenContentCallback {
     public final InterstitialLoadCallbackC adLoader;
 
     public RetryShowListener(InterstitialLoadCallbackC loader) {
@@ -14,21 +17,21 @@ public class RetryShowListener extends z4.l_2 {
     }
 
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAdBackup = null;
-        AdManager.loadAppOpenAdFifth(adLoader.activity);
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
+        AdManager.loadAdmobRewardedAdFifth(adLoader.activity);
     }
 
     @Override
-    public void b(z4.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAdBackup = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAdBackup = null;
     }
 }

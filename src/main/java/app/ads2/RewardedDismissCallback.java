@@ -2,7 +2,10 @@ package app.ads2;
 
 import app.ads.AdManager;
 
-public class RewardedDismissCallback extends z4.l_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class RewardedDismissCallback extends FullScreenContentCallback {
     /**
      * Unlike ReloadOnDismissCallback, every outcome hides the progress dialog and nothing is
      * reloaded.
@@ -10,29 +13,26 @@ public class RewardedDismissCallback extends z4.l_2 {
     public RewardedDismissCallback(ClickCountedRewardedLoader clickCountedRewardedLoader) {
     }
 
-    // Dismissed
     @Override
-    public void a() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdDismissedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
     }
 
-    // Failed to show
     @Override
-    public void b(z4.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show leaves the ad in its slot.
         ProgressDialog.hideProgress();
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
-    // Shown
     @Override
-    public void d() {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdShowedFullScreenContent() {
+        AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
     }
 }

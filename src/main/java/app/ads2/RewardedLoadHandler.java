@@ -4,7 +4,11 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
-public final class RewardedLoadHandler extends h5.b {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class RewardedLoadHandler extends InterstitialAdLoadCallback {
     public final Activity activity;
 
     public RewardedLoadHandler(Activity activity) {
@@ -13,28 +17,26 @@ public final class RewardedLoadHandler extends h5.b {
 
 
 
-    // Ad loaded
     @Override
-    public void b(Object ad) {
-        // Shares the rewardedInterstitialAd slot with ClickCountedRewardedLoader; a later load
+    public void onAdLoaded(InterstitialAd ad) {
+        // Shares the admobInterstitialAd slot with ClickCountedRewardedLoader; a later load
         // overwrites it.
-        AdManager.rewardedInterstitialAd = (h5.a) ad;
+        AdManager.admobInterstitialAd = ad;
         ProgressDialog.hideProgress();
 
 
-        if (AdManager.rewardedInterstitialAd != null) {
-            AdManager.rewardedInterstitialAd.b(new ReloadOnDismissCallback(this));
-            AdManager.rewardedInterstitialAd.d(activity);
+        if (AdManager.admobInterstitialAd != null) {
+            AdManager.admobInterstitialAd.setFullScreenContentCallback(new ReloadOnDismissCallback(this));
+            AdManager.admobInterstitialAd.show(activity);
         }
     }
 
-    // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
-        AdManager.rewardedInterstitialAd = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
-        // Failure falls back to loadAppOpenAdFifth after the dialog is hidden.
-        AdManager.loadAppOpenAdFifth(activity);
+        // Failure falls back to loadAdmobRewardedAdFifth after the dialog is hidden.
+        AdManager.loadAdmobRewardedAdFifth(activity);
 
 
     }

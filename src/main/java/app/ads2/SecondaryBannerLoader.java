@@ -4,31 +4,33 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
-public final class SecondaryBannerLoader extends o5.c_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+public final class SecondaryBannerLoader extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public SecondaryBannerLoader(Activity activity) {
         this.activity = activity;
     }
 
-    // Ad loaded
     @Override
-    public void b(Object result) {
-        AdManager.appOpenAdBackup = (o5.b) result;
+    public void onAdLoaded(RewardedAd result) {
+        AdManager.admobRewardedAdBackup = result;
         ProgressDialog.hideProgress();
 
-        if (AdManager.appOpenAdBackup != null) {
-            // The handler passed here leads to loadAppOpenAdAlt on the same activity.
-            AdManager.appOpenAdBackup.b(activity, new FullScreenShowHandler(this));
+        if (AdManager.admobRewardedAdBackup != null) {
+            // The handler passed here leads to loadAdmobRewardedAdAlt on the same activity.
+            AdManager.admobRewardedAdBackup.show(activity, new FullScreenShowHandler(this));
         }
 
     }
 
-    // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Failure clears the backup slot with no retry.
-        AdManager.appOpenAdBackup = null;
+        AdManager.admobRewardedAdBackup = null;
         ProgressDialog.hideProgress();
     }
 }

@@ -4,39 +4,44 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
-public final class TertiaryBannerFallbackLoader extends o5.c_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+public final class TertiaryBannerFallbackLoader extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public TertiaryBannerFallbackLoader(Activity activity) {
         this.activity = activity;
     }
 
-    // Ad loaded
     @Override
-    public void b(Object result) {
-        // Writes appOpenAd, not appOpenAdBackup, unlike the other tertiary loaders.
-        AdManager.appOpenAd = (o5.b) result;
+    public void onAdLoaded(RewardedAd result) {
+        // Writes admobRewardedAd, not admobRewardedAdBackup, unlike the other tertiary loaders.
+        AdManager.admobRewardedAd = result;
         ProgressDialog.hideProgress();
 
-        if (AdManager.appOpenAd != null) {
-            AdManager.appOpenAd.b(activity, new TertiaryNoOpHandler(this));
+        if (AdManager.admobRewardedAd != null) {
+            AdManager.admobRewardedAd.show(activity, new TertiaryNoOpHandler(this));
         }
 
     }
 
-    // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
-        AdManager.appOpenAd = null;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
         if (AdConfig.appOpenId.equals(""))
             return;
-        // Same fallback as PrimaryBannerFallbackLoader: loadAppOpenAdTertiary runs only once the
-        // y4.b.l callback fires.
-        y4.b.l(activity, new d5.c_2() {
+        // Same fallback as PrimaryBannerFallbackLoader: loadAdmobRewardedAdTertiary runs only once the
+        // MobileAds.initialize callback fires.
+        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
-            public void a(d5.b result) {
-                AdManager.loadAppOpenAdTertiary(activity);
+            public void onInitializationComplete(InitializationStatus result) {
+                AdManager.loadAdmobRewardedAdTertiary(activity);
             }
         });
     }

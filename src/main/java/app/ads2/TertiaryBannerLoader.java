@@ -4,31 +4,33 @@ import android.app.Activity;
 
 import app.ads.AdManager;
 
-public final class TertiaryBannerLoader extends o5.c_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+public final class TertiaryBannerLoader extends RewardedAdLoadCallback {
     public final Activity activity;
 
     public TertiaryBannerLoader(Activity activity) {
         this.activity = activity;
     }
 
-    // Ad loaded
     @Override
-    public void b(Object result) {
-        // Writes appOpenAdBackup; SecondaryShowHandler then calls loadAppOpenAdAlt.
-        AdManager.appOpenAdBackup = (o5.b) result;
+    public void onAdLoaded(RewardedAd result) {
+        // Writes admobRewardedAdBackup; SecondaryShowHandler then calls loadAdmobRewardedAdAlt.
+        AdManager.admobRewardedAdBackup = result;
         ProgressDialog.hideProgress();
 
-        if (AdManager.appOpenAdBackup != null) {
-            AdManager.appOpenAdBackup.b(activity, new SecondaryShowHandler(this));
+        if (AdManager.admobRewardedAdBackup != null) {
+            AdManager.admobRewardedAdBackup.show(activity, new SecondaryShowHandler(this));
         }
 
     }
 
-    // Ad failed to load
     @Override
-    public void a(z4.m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // No retry on failure; only the slot and dialog are reset.
-        AdManager.appOpenAdBackup = null;
+        AdManager.admobRewardedAdBackup = null;
         ProgressDialog.hideProgress();
     }
 }

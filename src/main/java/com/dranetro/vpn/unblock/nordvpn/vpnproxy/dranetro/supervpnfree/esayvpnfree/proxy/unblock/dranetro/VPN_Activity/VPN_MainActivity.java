@@ -36,11 +36,11 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Premium.VPN_Active_Plan;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Premium.VPN_Premium_Activity;
 import com.facebook.ads.RewardedVideoAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import transport.TransportException;
-
-import adinit.AdConfigCallback;
-import adinit.AdConfigResult;
 
 import vpnsdk.VpnCallbackAdapter;
 import vpnsdk.VpnManager;
@@ -72,7 +72,7 @@ import app.splash.VpnSessionCallback;
 import app.splash.VpnStartCallback;
 import app.splash.VpnStateCallback;
 
-import prefs.Preconditions;
+import preferences.PreferenceStore;
 
 import callbacks.ResultCallback;
 import callbacks.VpnStateListener;
@@ -81,8 +81,6 @@ import errors.NoInternetException;
 import errors.VpnException;
 import errors.VpnPermissionDeniedException;
 import errors.VpnRevokedException;
-
-import adsutil.AdsViewUtils;
 
 public class VPN_MainActivity extends AppCompatActivity implements VpnStateListener {
     public ImageView countryFlag, menuButton;
@@ -202,10 +200,10 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                 if (AdConfig.startRewarded.equals("on")) {
                     if (AdConfig.adNetwork.equals("admob1")) {
                         if (!AdConfig.admob1RewardedId.equals("")) {
-                            AdsViewUtils.showAdWithCallback(this, new AdConfigCallback() {
+                            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                                 @Override
-                                public void onAdConfigured(AdConfigResult result) {
-                                    AdManager.loadAppOpenAdSecondary(VPN_MainActivity.this);
+                                public void onInitializationComplete(InitializationStatus result) {
+                                    AdManager.loadAdmobRewardedAdSecondary(VPN_MainActivity.this);
                                     SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                                     mainAdsEditor.putBoolean("lockedState", false);
                                     mainAdsEditor.apply();
@@ -214,10 +212,10 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                         }
                     } else if (AdConfig.adNetwork.equals("admob3")) {
                         if (!AdConfig.admob3RewardedId.equals("")) {
-                            AdsViewUtils.showAdWithCallback(this, new AdConfigCallback() {
+                            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                                 @Override
-                                public void onAdConfigured(AdConfigResult result) {
-                                    AdManager.loadAppOpenAdTertiary(VPN_MainActivity.this);
+                                public void onInitializationComplete(InitializationStatus result) {
+                                    AdManager.loadAdmobRewardedAdTertiary(VPN_MainActivity.this);
                                     SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                                     mainAdsEditor.putBoolean("lockedState", false);
                                     mainAdsEditor.apply();
@@ -227,7 +225,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                     } else if (AdConfig.adNetwork.equals("fb")) {
                         // On the fb network the lock is cleared right after the rewarded load is
                         // requested, without waiting for any ad result. The admob branches above
-                        // clear it only from the onAdConfigured callback.
+                        // clear it only from the onInitializationComplete callback.
                         AdManager.loadRewardedVideoAd(this);
                         final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                         mainAdsEditor.putBoolean("lockedState", false);
@@ -321,12 +319,12 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             if (AdConfig.adScreen.equals("5")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
                     if (!AdConfig.admob1RewardedId.equals("")) {
-                        AdManager.loadAppOpenAd(this);
+                        AdManager.loadAdmobRewardedAd(this);
                     }
 
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (!AdConfig.admob3RewardedId.equals("")) {
-                        AdManager.loadAppOpenAdAlt(this);
+                        AdManager.loadAdmobRewardedAdAlt(this);
                     }
                 } else if (AdConfig.adNetwork.equals("fb")) {
                     // The fb rewarded ad is only built when a live rewarded id is set, even in
@@ -398,7 +396,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
     @Override
     public void onStart() {
         super.onStart();
-        final SharedPreferences prefs = Preconditions.getSharedPrefs();
+        final SharedPreferences prefs = PreferenceStore.getSharedPrefs();
         // The stored "sname" is used as a region code with an empty language. It falls back to
         // "ca" when nothing is stored. For example, "ca" gives countryCode "ca" and a display name
         // in the device language.
@@ -781,7 +779,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                 countryFlag.setImageResource(id);
                 countryName = locale.getDisplayCountry();
                 countryCode = countrySelected;
-                Preconditions.getSharedPrefs().edit().putString("sname", countrySelected).apply();
+                PreferenceStore.getSharedPrefs().edit().putString("sname", countrySelected).apply();
                 observeVpnState();
                 VpnManager.getVpnState(new SessionStateUpdater() {
                     @Override

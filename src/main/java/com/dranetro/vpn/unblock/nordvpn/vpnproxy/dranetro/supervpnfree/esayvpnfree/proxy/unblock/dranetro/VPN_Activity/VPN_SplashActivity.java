@@ -13,6 +13,11 @@ import android.widget.Toast;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -34,8 +39,6 @@ import app.splash.DialogDismissAndRetryListener;
 import app.splash.RateDialogButtonListener;
 import app.splash.RateNowClickListener;
 import app.splash.SplashStartRunnable;
-
-import z4.f_2;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -69,41 +72,41 @@ public class VPN_SplashActivity extends AppCompatActivity {
         // Outside Test mode the ids come from AdConfig.rewardedAdmob3 and AdConfig.rewardedAdmob1.
         // AdConfig.mode is read when the callback fires, so the branch taken depends on whether
         // loadConfig has already run.
-        d5.c_2 adConfigCallback = new d5.c_2() {
+        OnInitializationCompleteListener initCompleteListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(d5.b adconfig) {
-                f_2 adRequest = null;
+            public void onInitializationComplete(InitializationStatus initStatus) {
+                AdRequest adRequest = null;
                 if(AdConfig.mode.equals("Test")) {
-                    f_2.a adRequestBuilder3 = new f_2.a();
-                    adRequest = new f_2(adRequestBuilder3);
+                    AdRequest.Builder adRequestBuilder3 = new AdRequest.Builder();
+                    adRequest = new AdRequest(adRequestBuilder3);
 
-                    o5.b.a(VPN_SplashActivity.this,
+                    RewardedAd.load(VPN_SplashActivity.this,
                             "ca-app-pub-3940256099942544/5224354917",
                             adRequest, new QuaternaryBannerCallback());
                 }else{
-                    f_2.a adRequestBuilder3 = new f_2.a();
-                    adRequest = new f_2(adRequestBuilder3);
-                    o5.b.a(VPN_SplashActivity.this,AdConfig.rewardedAdmob3, adRequest,
+                    AdRequest.Builder adRequestBuilder3 = new AdRequest.Builder();
+                    adRequest = new AdRequest(adRequestBuilder3);
+                    RewardedAd.load(VPN_SplashActivity.this,AdConfig.rewardedAdmob3, adRequest,
                             new TertiaryBannerCallback());
                 }
 
                 if(AdConfig.mode.equals("Test")) {
-                    f_2.a adRequestBuilder1 = new f_2.a();
-                    adRequest = new f_2(adRequestBuilder1);
+                    AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
+                    adRequest = new AdRequest(adRequestBuilder1);
 
-                    o5.b.a(VPN_SplashActivity.this,
+                    RewardedAd.load(VPN_SplashActivity.this,
                             "ca-app-pub-3940256099942544/5224354917",
                             adRequest, new SecondaryBannerCallback());
                 }else{
-                    f_2.a adRequestBuilder1 = new f_2.a();
-                    adRequest = new f_2(adRequestBuilder1);
-                    o5.b.a(VPN_SplashActivity.this,AdConfig.rewardedAdmob1, adRequest,
+                    AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
+                    adRequest = new AdRequest(adRequestBuilder1);
+                    RewardedAd.load(VPN_SplashActivity.this,AdConfig.rewardedAdmob1, adRequest,
                             new PrimaryBannerCallback());
                 }
 
             }
         };
-        y4.b.l(VPN_SplashActivity.this, adConfigCallback);
+        MobileAds.initialize(VPN_SplashActivity.this, initCompleteListener);
 
         // Without a network the request is skipped and proceed() runs at once, so no update check
         // happens on that launch.

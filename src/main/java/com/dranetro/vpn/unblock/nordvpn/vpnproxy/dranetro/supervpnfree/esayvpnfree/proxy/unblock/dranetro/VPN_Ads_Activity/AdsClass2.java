@@ -1,17 +1,19 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,11 +35,14 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import z4.e_2;
-import z4.m_2;
 
 // Shows a chain of native ads, then opens VPN_MainActivity.
 public class AdsClass2 extends AppCompatActivity {
@@ -64,94 +69,94 @@ public class AdsClass2 extends AppCompatActivity {
             if (AdConfig.adNetwork.equals("admob1")) {
                 if (!AdConfig.admobUnitId1.equals("")) {
                     TemplateView templateView1 = findViewById(R.id.ll_native1);
-                    y4.b.k(this);
-                    e_2 adLoader;
+                    MobileAds.initialize(this);
+                    AdLoader adLoader;
 
                     // Test mode swaps admobUnitId1 for a fixed unit id. Every other step of the
                     // request is the same as in the live branch below.
                     if (AdConfig.adMode.equals("Test")) {
-                        p2.a.e(this, "context cannot be null");
-                        fu2 appSettings = hu2.g.b;
-                        jd requestParams = n4.a.x(appSettings);
-                        q_2 impl;
+                        Preconditions.checkNotNull(this, "context cannot be null");
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder impl;
 
-                        impl =  (q_2) new bu2(appSettings, this,"ca-app-pub-3940256099942544/2247696110", requestParams).d(this,false);
+                        impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this,"ca-app-pub-3940256099942544/2247696110", requestParams).create(this,false);
 
                         AdsClass2NativeLoadedHandler nativeAdLoadedCallback = new AdsClass2NativeLoadedHandler(this, templateView1);
 
                         try {
-                            impl.C2(new ng(nativeAdLoadedCallback));
+                            impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
 
                         AdsClass2FallbackLoader adLoadFailedListener = new AdsClass2FallbackLoader(this);
 
                         try {
-                            impl.p0(new ct2(adLoadFailedListener));
+                            impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
 
                         // If building the loader throws, the catch still assigns adLoader from a
                         // wrapper around the error. adLoader is therefore always assigned before
                         // the load call below, and the load is still attempted.
                         try {
-                            adLoader = new e_2(this, impl.b(),  jt2.a);
+                            adLoader = new AdLoader(this, impl.build(),  AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                            y1_2 adapter = new y1_2(errorHolder);
-                            adLoader = new e_2(this, adapter, jt2.a);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                            adLoader = new AdLoader(this, failedService, AdRequestConverter.INSTANCE);
                         }
 
-                        j1_2 requestBuilder = new j1_2();
-                        k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         // A RemoteException here is logged and not rethrown, so onCreate still
                         // returns normally.
                         try {
-                            adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                            adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
                         } catch (RemoteException e) {
-                            x5.a.s1("Failed to load ad.", e);
+                            AdsLogger.error("Failed to load ad.", e);
                         }
                     } else {
                         String unitId = AdConfig.admobUnitId1;
-                        p2.a.e(this, "context cannot be null");
-                        fu2 appSettings = hu2.g.b;
-                        jd requestParams = n4.a.x(appSettings);
-                        q_2 impl;
+                        Preconditions.checkNotNull(this, "context cannot be null");
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder impl;
 
-                        impl =  (q_2) new bu2(appSettings, this, unitId, requestParams).d(this,false);
+                        impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, unitId, requestParams).create(this,false);
 
                         Ads2TemplateAdCallback nativeAdLoadedCallback = new Ads2TemplateAdCallback(this, templateView1);
 
                         try {
-                            impl.C2(new ng(nativeAdLoadedCallback));
+                            impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
 
                         Ads2NativeFallbackTask adLoadFailedListener = new Ads2NativeFallbackTask(this);
 
                         try {
-                            impl.p0(new ct2(adLoadFailedListener));
+                            impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
 
                         try {
-                            adLoader = new e_2(this, impl.b(),  jt2.a);
+                            adLoader = new AdLoader(this, impl.build(),  AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                            y1_2 adapter = new y1_2(errorHolder);
-                            adLoader = new e_2(this, adapter, jt2.a);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                            adLoader = new AdLoader(this, failedService, AdRequestConverter.INSTANCE);
                         }
 
-                        j1_2 requestBuilder = new j1_2();
-                        k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         try {
-                            adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                            adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
                         } catch (RemoteException e) {
-                            x5.a.s1("Failed to load ad.", e);
+                            AdsLogger.error("Failed to load ad.", e);
                         }
                     }
                     return;
@@ -232,22 +237,22 @@ public class AdsClass2 extends AppCompatActivity {
     public void loadFirstNativeAd(Activity context, TemplateView template1){
 
 
-        y4.b.k(context);
-        e_2 adLoader;
+        MobileAds.initialize(context);
+        AdLoader adLoader;
 
         if (AdConfig.adMode.equals("Test")) {
-            p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl =  (q_2) new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
+            impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
 
             // Runs when the ad arrives: show the template first, then start the next step.
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template1.setVisibility(View.VISIBLE);
                     template1.setNativeAd(loadedNativeAd);
                     loadSecondNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
@@ -255,59 +260,59 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             // Failure skips step 2 and goes to step 3, which fills the same slot step 2 would have
             // filled.
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadThirdNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
                 }
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             // Same fallback as in onCreate: the catch still assigns adLoader, so the load below
             // always runs.
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
         }
         else {
             // Live mode reads admobUnitId3 for this step.
             String unitId = AdConfig.admobUnitId3;
-            p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl =  (q_2) new bu2(appSettings, context, unitId, requestParams).d(context,false);
+            impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template1.setVisibility(View.VISIBLE);
                     template1.setNativeAd(loadedNativeAd);
                     loadSecondNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
@@ -315,38 +320,38 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadThirdNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
                 }
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
         }
@@ -362,21 +367,21 @@ public class AdsClass2 extends AppCompatActivity {
     public void loadSecondNativeAd(Activity context, TemplateView template1){
 
 
-        y4.b.k(context);
-        e_2 adLoader;
+        MobileAds.initialize(context);
+        AdLoader adLoader;
 
         if (AdConfig.adMode.equals("Test")) {
-            p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl =  (q_2) new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
+            impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template1.setVisibility(View.VISIBLE);
                     template1.setNativeAd(loadedNativeAd);
                     loadFourthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
@@ -384,57 +389,57 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             // Failure does not move forward to ll_native3. It retries the current slot through
             // step 3.
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadThirdNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
                 }
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
         }
         else {
             // Live mode reads admobUnitId1 for this step.
             String unitId = AdConfig.admobUnitId1;
-            p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl =  (q_2) new bu2(appSettings, context, unitId, requestParams).d(context,false);
+            impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template1.setVisibility(View.VISIBLE);
                     template1.setNativeAd(loadedNativeAd);
                     loadFourthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
@@ -442,38 +447,38 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadThirdNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
                 }
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
         }
@@ -490,20 +495,20 @@ public class AdsClass2 extends AppCompatActivity {
     public void loadThirdNativeAd(Activity context, TemplateView template2){
 
 
-        y4.b.k(context);
-        e_2 adLoader;
+        MobileAds.initialize(context);
+        AdLoader adLoader;
         if (AdConfig.adMode.equals("Test")) {
-            p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl = (q_2)new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
+            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template2.setVisibility(View.VISIBLE);
                     template2.setNativeAd(loadedNativeAd);
                     loadFourthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
@@ -512,56 +517,56 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             // Failure skips step 4 and goes to step 5.
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadFifthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
                 }
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
 
         }
         else {
             String unitId = AdConfig.admobUnitId3;
-            p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl = (q_2)new bu2(appSettings, context, unitId, requestParams).d(context,false);
+            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template2.setVisibility(View.VISIBLE);
                     template2.setNativeAd(loadedNativeAd);
                     loadFourthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
@@ -570,38 +575,38 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadFifthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
                 }
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
 
@@ -620,20 +625,20 @@ public class AdsClass2 extends AppCompatActivity {
     public void loadFourthNativeAdAndOpenMain(Activity context, TemplateView template3){
 
 
-        y4.b.k(context);
-        e_2 adLoader;
+        MobileAds.initialize(context);
+        AdLoader adLoader;
         if (AdConfig.adMode.equals("Test")) {
-            p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl =  (q_2)new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
+            impl =  (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 
@@ -658,56 +663,56 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             // Failure falls through to step 5 in the same ll_native3 slot.
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadFifthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
                 }
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
 
         }
         else {
             String unitId = AdConfig.admobUnitId1;
-            p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl = (q_2)new bu2(appSettings, context, unitId, requestParams).d(context,false);
+            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 
@@ -725,38 +730,38 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     loadFifthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
                 }
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
 
@@ -773,20 +778,20 @@ public class AdsClass2 extends AppCompatActivity {
     public void loadFifthNativeAdAndOpenMain(Activity context, TemplateView template3){
 
 
-        y4.b.k(context);
-        e_2 adLoader;
+        MobileAds.initialize(context);
+        AdLoader adLoader;
         if (AdConfig.adMode.equals("Test")) {
-            p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl = (q_2)new bu2(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).d(context,false);
+            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 
@@ -806,16 +811,16 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             // Failure waits the same 3000 ms as success before leaving, so the exit delay does not
             // depend on the ad result.
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
@@ -828,25 +833,25 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
 
@@ -854,17 +859,17 @@ public class AdsClass2 extends AppCompatActivity {
         else {
             // Live mode reads admobUnitId3 for this step.
             String unitId = AdConfig.admobUnitId3;
-            p2.a.e(context, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
-            jd requestParams = n4.a.x(appSettings);
-            q_2 impl;
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder impl;
 
-            impl = (q_2)new bu2(appSettings, context, unitId, requestParams).d(context,false);
+            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
 
-            l5.b.c_2 nativeAdLoadedCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(final l5.b loadedNativeAd) {
+                public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 
@@ -882,14 +887,14 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.C2(new ng(nativeAdLoadedCallback));
+                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
-            z4.c_2 adLoadFailedListener = new z4.c_2() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void c(m_2 i) {
+                public void onAdFailedToLoad(LoadAdError i) {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
@@ -902,25 +907,25 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.p0(new ct2(adLoadFailedListener));
+                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new e_2(context, impl.b(),  jt2.a);
+                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 errorHolder = n4.a.w("Failed to build AdLoader.", e);
-                y1_2 adapter = new y1_2(errorHolder);
-                adLoader = new e_2(context, adapter, jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
+                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
             }
 
-            j1_2 requestBuilder = new j1_2();
-            k1_2 adRequestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder adRequestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequestHolder));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequestHolder));
             } catch (RemoteException e) {
-                x5.a.s1("Failed to load ad.", e);
+                AdsLogger.error("Failed to load ad.", e);
             }
 
 

@@ -1,17 +1,19 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -27,6 +29,12 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -37,8 +45,6 @@ import app.welvevan.Ads3TemplateNavigateCallback;
 import app.welvevan.Ads3TemplateTimedNavigateCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import z4.e_2;
 
 /**
  * Ad screen that loads an interstitial, four banners and one native ad for the configured network,
@@ -156,74 +162,74 @@ public class AdsClass3 extends AppCompatActivity {
             if (AdConfig.adNetwork.equals("admob1")) {
                 if (!AdConfig.nativeIdAdmob1.equals("")) {
                     TemplateView templateView = this.findViewById(R.id.ll_native);
-                    y4.b.k(AdsClass3.this);
-                    e_2 templateNativeLoad;
+                    MobileAds.initialize(AdsClass3.this);
+                    AdLoader templateNativeLoad;
                     // Test and live builds differ in two ways: the ad unit id, and the callback
                     // and failure classes attached to the builder.
                     if (AdConfig.adMode.equals("Test")) {
                         // Build the native ad loader and attach the loaded and failure listeners.
-                        p2.a.e(this, "context cannot be null");
-                        fu2 clientFactory = hu2.g.b;
-                        jd adapterCreator = n4.a.x(clientFactory);
-                        q_2 builder = (q_2) new bu2(clientFactory, this, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(this, false);
+                        Preconditions.checkNotNull(this, "context cannot be null");
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams).create(this, false);
                         // This callback receives the loaded native ad together with the template
                         // view.
                         Ads3TemplateTimedNavigateCallback callback = new Ads3TemplateTimedNavigateCallback(this, templateView);
                         try {
-                            builder.C2(new ng(callback));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(callback));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         // This object is passed both the activity and the context, so the failure
                         // path can start the next screen and finish this one.
                         Ads3NativeFallbackTask fallback = new Ads3NativeFallbackTask(this, this, templateView);
                         try {
-                            builder.p0(new ct2(fallback));
+                            builder.setAdListener(new AdListenerWrapper(fallback));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
                         // If building throws, a loader is made from the failure instead. That way
                         // templateNativeLoad is always assigned before the request below.
                         try {
-                            templateNativeLoad = new e_2(this, builder.b(), jt2.a);
+                            templateNativeLoad = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                            templateNativeLoad = new e_2(this, new y1_2(failedLoader), jt2.a);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            templateNativeLoad = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                     } else {
-                        p2.a.e(this, "context cannot be null");
-                        fu2 clientFactory = hu2.g.b;
-                        jd adapterCreator = n4.a.x(clientFactory);
-                        q_2 builder = (q_2) new bu2(clientFactory, this, AdConfig.nativeIdAdmob1, adapterCreator).d(this, false);
+                        Preconditions.checkNotNull(this, "context cannot be null");
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, AdConfig.nativeIdAdmob1, requestParams).create(this, false);
                         Ads3TemplateNavigateCallback callback = new Ads3TemplateNavigateCallback(this, templateView);
                         try {
-                            builder.C2(new ng(callback));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(callback));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         Ads3NativeFallbackAction fallback = new Ads3NativeFallbackAction(this, this, templateView);
                         try {
-                            builder.p0(new ct2(fallback));
+                            builder.setAdListener(new AdListenerWrapper(fallback));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
                         try {
-                            templateNativeLoad = new e_2(this, builder.b(), jt2.a);
+                            templateNativeLoad = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                            templateNativeLoad = new e_2(this, new y1_2(failedLoader), jt2.a);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            templateNativeLoad = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                     }
-                    j1_2 requestBuilder = new j1_2();
+                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
                     // The request is built with a fixed string, and loadNativeAd passes the same
                     // string. Keep the two in step.
-                    k1_2 request = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                    AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                     try {
                         // A failure here is only logged. This catch schedules no navigation, so
                         // leaving the screen then depends on the other paths.
-                        templateNativeLoad.c.U(templateNativeLoad.a_4.a(templateNativeLoad.b, request));
+                        templateNativeLoad.loaderService.loadAd(templateNativeLoad.requestConverter.convert(templateNativeLoad.context, request));
                     } catch (RemoteException e) {
-                        x5.a.s1("Failed to load ad.", e);
+                        AdsLogger.error("Failed to load ad.", e);
                     }
                 } else {
                     new Handler().postDelayed(new Runnable() {
@@ -318,19 +324,19 @@ public class AdsClass3 extends AppCompatActivity {
      */
     public void loadNativeAd(Activity activity, TemplateView templateView) {
         // This runs before the builder is created, in both test and live mode.
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
-        e_2 templateNativeLoad;
+        AdLoader templateNativeLoad;
         if (AdConfig.adMode.equals("Test")) {
             // Build the native ad loader and attach the loaded and failure listeners.
-            p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builder = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
-            l5.b.c_2 nativeCallback = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @SuppressLint("SuspiciousIndentation")
                 @Override
-                public void a(l5.b loadedAd) {
+                public void onNativeAdLoaded(NativeAd loadedAd) {
                 // Show the template before giving it the ad, so the ad is visible for the 3000 ms
                 // (3 s) before the next screen.
                 templateView.setVisibility(View.VISIBLE);
@@ -346,44 +352,44 @@ public class AdsClass3 extends AppCompatActivity {
 
             };
             try {
-                builder.C2(new ng(nativeCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             // On load failure, skip the delay and move on straight away so the user is not left on
             // an empty template.
-            z4.c_2 fallback = new z4.c_2() {
+            AdListener fallback = new AdListener() {
                 @Override
-                public void c(z4.m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     Intent intent = new Intent(activity, AdsClass4.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
             };
             try {
-                builder.p0(new ct2(fallback));
+                builder.setAdListener(new AdListenerWrapper(fallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
             try {
                 // If building the loader throws, a loader made from the failure takes its place,
                 // so the request below still has a target.
-                templateNativeLoad = new e_2(activity, builder.b(), jt2.a);
+                templateNativeLoad = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                templateNativeLoad = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                templateNativeLoad = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
         } else {
-            p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builder = (q_2) new bu2(clientFactory, activity, AdConfig.nativeIdAdmob3, adapterCreator).d(activity, false);
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeIdAdmob3, requestParams).create(activity, false);
             // This is the same success flow as the test branch, only with the configured admob3
             // native id.
-            l5.b.c_2 nativeCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @SuppressLint("SuspiciousIndentation")
                 @Override
-                public void a(l5.b loadedAd) {
+                public void onNativeAdLoaded(NativeAd loadedAd) {
                 templateView.setVisibility(View.VISIBLE);
                 templateView.setNativeAd(loadedAd);
                 new Handler().postDelayed(new Runnable() {
@@ -397,40 +403,40 @@ public class AdsClass3 extends AppCompatActivity {
 
             };
             try {
-                builder.C2(new ng(nativeCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeCallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             // This is the same immediate move-on as the test branch.
-            z4.c_2 fallback = new z4.c_2() {
+            AdListener fallback = new AdListener() {
                 @Override
-                public void c(z4.m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     Intent intent = new Intent(activity, AdsClass4.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
             };
             try {
-                builder.p0(new ct2(fallback));
+                builder.setAdListener(new AdListenerWrapper(fallback));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
             try {
-                templateNativeLoad = new e_2(activity, builder.b(), jt2.a);
+                templateNativeLoad = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                templateNativeLoad = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                templateNativeLoad = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
         }
         // The request is built the same way as in onCreate.
-        j1_2 requestBuilder = new j1_2();
-        k1_2 request = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+        AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             // An exception here is logged and swallowed. No navigation is scheduled from this
             // catch.
-            templateNativeLoad.c.U(templateNativeLoad.a_4.a(templateNativeLoad.b, request));
+            templateNativeLoad.loaderService.loadAd(templateNativeLoad.requestConverter.convert(templateNativeLoad.context, request));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 

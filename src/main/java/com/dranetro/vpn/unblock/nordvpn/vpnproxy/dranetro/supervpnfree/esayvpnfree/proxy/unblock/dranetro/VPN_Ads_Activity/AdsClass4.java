@@ -1,18 +1,20 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.n_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderService;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,6 +29,12 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
@@ -37,9 +45,6 @@ import app.welvevan.AdsClass4TemplateShowTask;
 import app.welvevan.AdsClass4BannerReloadListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import z4.e_2;
-import z4.m_2;
 
 /**
  * Ad screen shown before AdsClass5. It fills native slots ll_native1 to ll_native4 one after
@@ -69,20 +74,20 @@ public class AdsClass4 extends AppCompatActivity {
                 // test unit instead of it.
                 if(!AdConfig.admobId1.equals("")){
                     TemplateView ll_native1 = findViewById(R.id.ll_native1);
-                    y4.b.k(this);
-                    k1_2 adRequest;
-                    n_2 loaderService;
-                    jt2 requestFactory;
+                    MobileAds.initialize(this);
+                    AdRequestHolder adRequest;
+                    AdLoaderService loaderService;
+                    AdRequestConverter requestConverter;
                     Context loaderContext;
                     RemoteException loadError;
                     // This branch loads one native ad into ll_native1 only. Unlike admob3, this
                     // method starts no follow-up step, and what happens after the ad loads or
                     // fails rests with the listener objects passed in.
                     if(AdConfig.mode.equals("Test")){
-                        p2.a.e(this, "context cannot be null");
-                        fu2 clientFactory = hu2.g.b;
-                        jd adapterCreator = n4.a.x(clientFactory);
-                        q_2 builderService = (q_2) new bu2(clientFactory, this, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(this, false);
+                        Preconditions.checkNotNull(this, "context cannot be null");
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams).create(this, false);
                         // Test and live branches register different listener classes for the
                         // loaded ad, AdsClass4NativeLoadListener here and AdsClass4TemplateLoadListener
                         // in the live branch.
@@ -91,20 +96,20 @@ public class AdsClass4 extends AppCompatActivity {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            builderService.C2(new ng(nativeAdLoadedListener));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         AdsClass4TemplateCallback adListener = new AdsClass4TemplateCallback(this);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            builderService.p0(new ct2(adListener));
+                            builder.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
-                        e_2 adLoader;
+                        AdLoader adLoader;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -112,91 +117,91 @@ public class AdsClass4 extends AppCompatActivity {
                             // If building fails, the catch still creates a loader around the
                             // failure object, so adLoader is always assigned before its fields are
                             // read.
-                            adLoader = new e_2(this, builderService.b(), jt2.a);
+                            adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                            adLoader = new e_2(this, new y1_2(failedLoader), jt2.a);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
-                        j1_2 requestBuilder = new j1_2();
-                        adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            loaderService = adLoader.c;
-                            requestFactory = adLoader.a_4;
-                            loaderContext = adLoader.b;
+                            loaderService = adLoader.loaderService;
+                            requestConverter = adLoader.requestConverter;
+                            loaderContext = adLoader.context;
                         } catch (RemoteException e) {
                             // Returns without sending a request, so this method starts nothing
                             // further and does not open AdsClass5.
                             loadError = e;
-                            x5.a.s1("Failed to load ad.", loadError);
+                            AdsLogger.error("Failed to load ad.", loadError);
                             return;
                         }
                     }
                     else{
                         String adUnitId = AdConfig.admobId1;
-                        p2.a.e(this, "context cannot be null");
-                        fu2 clientFactory = hu2.g.b;
-                        jd adapterCreator = n4.a.x(clientFactory);
-                        q_2 builderService = (q_2) new bu2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+                        Preconditions.checkNotNull(this, "context cannot be null");
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, adUnitId, requestParams).create(this, false);
                         AdsClass4TemplateLoadListener nativeAdLoadedListener = new AdsClass4TemplateLoadListener(this, ll_native1);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            builderService.C2(new ng(nativeAdLoadedListener));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         AdsClass4TemplateShowTask adListener = new AdsClass4TemplateShowTask(this);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            builderService.p0(new ct2(adListener));
+                            builder.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
-                        e_2 adLoader;
+                        AdLoader adLoader;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader = new e_2(this, builderService.b(), jt2.a);
+                            adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                            adLoader = new e_2(this, new y1_2(failedLoader), jt2.a);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
-                        j1_2 requestBuilder = new j1_2();
-                        adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            loaderService = adLoader.c;
-                            requestFactory = adLoader.a_4;
-                            loaderContext = adLoader.b;
+                            loaderService = adLoader.loaderService;
+                            requestConverter = adLoader.requestConverter;
+                            loaderContext = adLoader.context;
                         } catch (RemoteException e) {
                             loadError = e;
-                            x5.a.s1("Failed to load ad.", loadError);
+                            AdsLogger.error("Failed to load ad.", loadError);
                             return;
                         }
                     }
                     // Shared tail of both admob1 branches. It is reached only after one of them
-                    // has assigned adRequest, loaderService, requestFactory and loaderContext.
+                    // has assigned adRequest, loaderService, requestConverter and loaderContext.
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
                         // Sends the request. The return skips the log below, which runs only when
                         // this call throws RemoteException.
-                        loaderService.U(requestFactory.a(loaderContext, adRequest));
+                        loaderService.loadAd(requestConverter.convert(loaderContext, adRequest));
                         return;
                     } catch (RemoteException e) {
                         loadError = e;
                     }
-                    x5.a.s1("Failed to load ad.", loadError);
+                    AdsLogger.error("Failed to load ad.", loadError);
                 }
                 else{
                     // No admob1 id is configured, so the ad is skipped and this screen is closed.
@@ -263,26 +268,26 @@ public class AdsClass4 extends AppCompatActivity {
      * second attempt.
      */
     public void loadNativeAdStep1(Activity activity, TemplateView ll_native1) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
         // Declared outside the Test and live branches so the shared load call at the end can use
         // them. Each branch must assign all of these or return before reaching it.
-        k1_2 adRequest;
-        n_2 loaderService;
-        jt2 requestFactory;
+        AdRequestHolder adRequest;
+        AdLoaderService loaderService;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         RemoteException loadError;
         // Mode is compared case-sensitively with "Test". Any other value, including "test", uses
         // the live unit from AdConfig.
         if(AdConfig.mode.equals("Test")){
-            p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             // Test mode uses a fixed unit string instead of AdConfig.admobId3. Step1 is still
             // reached only after onCreate has checked that admobId3 is non-empty.
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     // A slot is made visible only once an ad has arrived. A slot whose load fails
                     // keeps the visibility it has in the layout.
                     ll_native1.setVisibility(View.VISIBLE);
@@ -296,13 +301,13 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -310,48 +315,48 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
                 // If building fails, a loader is still created around the failure object, so
                 // adLoader is always assigned before the load below.
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestConverter = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 // On this path no request is sent. Nothing in this method then moves the chain on
                 // or opens AdsClass5.
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
         else{
             String adUnitId = AdConfig.admobId3;
-            p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native1.setVisibility(View.VISIBLE);
                     ll_native1.setNativeAd(nativeAd);
                     loadNativeAdStep2(AdsClass4.this, findViewById(R.id.ll_native2));
@@ -361,13 +366,13 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -375,32 +380,32 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestConverter = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
@@ -410,12 +415,12 @@ public class AdsClass4 extends AppCompatActivity {
             }
             // Sends the request. The return skips the log below, so that log runs only when this
             // call throws RemoteException.
-            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            loaderService.loadAd(requestConverter.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
         }
-        x5.a.s1("Failed to load ad.", loadError);
+        AdsLogger.error("Failed to load ad.", loadError);
     }
 
     /**
@@ -424,20 +429,20 @@ public class AdsClass4 extends AppCompatActivity {
      * with admobId3.
      */
     public void loadNativeAdStep2(Activity activity, TemplateView ll_native2) {
-        y4.b.k(activity);
-        k1_2 adRequest;
-        n_2 loaderService;
-        jt2 requestFactory;
+        MobileAds.initialize(activity);
+        AdRequestHolder adRequest;
+        AdLoaderService loaderService;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
-            p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
@@ -447,13 +452,13 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // As in Step1, a failure here retries ll_native2 with admobId3 rather than
                     // moving on to ll_native3.
                     loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
@@ -463,44 +468,44 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestConverter = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
         else{
             String adUnitId = AdConfig.admobId1;
-            p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
@@ -510,13 +515,13 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -524,32 +529,32 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestConverter = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
@@ -557,12 +562,12 @@ public class AdsClass4 extends AppCompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            loaderService.loadAd(requestConverter.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
         }
-        x5.a.s1("Failed to load ad.", loadError);
+        AdsLogger.error("Failed to load ad.", loadError);
     }
 
     /**
@@ -571,20 +576,20 @@ public class AdsClass4 extends AppCompatActivity {
      * ll_native2 but is whatever view the caller passes.
      */
     public void loadNativeAdStep3(Activity activity, TemplateView ll_native2) {
-        y4.b.k(activity);
-        k1_2 adRequest;
-        n_2 loaderService;
-        jt2 requestFactory;
+        MobileAds.initialize(activity);
+        AdRequestHolder adRequest;
+        AdLoaderService loaderService;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
-            p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
@@ -594,13 +599,13 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // A failure here gives up on ll_native2 and moves on to ll_native3 through
                     // Step5.
                     loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
@@ -610,44 +615,44 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestConverter = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
         else{
             String adUnitId = AdConfig.admobId3;
-            p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
@@ -657,13 +662,13 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
                 }
             };
@@ -671,32 +676,32 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestConverter = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
@@ -704,12 +709,12 @@ public class AdsClass4 extends AppCompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            loaderService.loadAd(requestConverter.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
         }
-        x5.a.s1("Failed to load ad.", loadError);
+        AdsLogger.error("Failed to load ad.", loadError);
     }
 
     /**
@@ -718,20 +723,20 @@ public class AdsClass4 extends AppCompatActivity {
      * for that ad. On failure it falls back to Step5 for the same slot.
      */
     public void loadNativeAdStep4(Activity activity, TemplateView ll_native2) {
-        y4.b.k(activity);
-        k1_2 adRequest;
-        n_2 loaderService;
-        jt2 requestFactory;
+        MobileAds.initialize(activity);
+        AdRequestHolder adRequest;
+        AdLoaderService loaderService;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
-            p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     AdManager.loadNativeAd(AdsClass4.this, findViewById(R.id.ll_native4));
@@ -750,13 +755,13 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // Step4's failure retries ll_native3 with admobId3 through Step5, which always
                     // ends on AdsClass5.
                     loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
@@ -766,44 +771,44 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestConverter = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
         else{
             String adUnitId = AdConfig.admobId1;
-            p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     AdManager.loadNativeAd(AdsClass4.this, findViewById(R.id.ll_native4));
@@ -819,13 +824,13 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
                 }
             };
@@ -833,32 +838,32 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestConverter = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
@@ -866,12 +871,12 @@ public class AdsClass4 extends AppCompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            loaderService.loadAd(requestConverter.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
         }
-        x5.a.s1("Failed to load ad.", loadError);
+        AdsLogger.error("Failed to load ad.", loadError);
     }
 
     /**
@@ -880,20 +885,20 @@ public class AdsClass4 extends AppCompatActivity {
      * Success also starts AdManager.loadNativeAdAlt for ll_native4.
      */
     public void loadNativeAdStep5(Activity activity, TemplateView ll_native2) {
-        y4.b.k(activity);
-        k1_2 adRequest;
-        n_2 loaderService;
-        jt2 requestFactory;
+        MobileAds.initialize(activity);
+        AdRequestHolder adRequest;
+        AdLoaderService loaderService;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         RemoteException loadError;
         if(AdConfig.mode.equals("Test")){
-            p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, "ca-app-pub-3940256099942544/2247696110", adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     // This step uses loadNativeAdAlt for ll_native4, while Step4 uses loadNativeAd
@@ -911,13 +916,13 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // A failed load leaves after the same 3000 ms as a successful one, so the
                     // chain does not stall here when no ad is returned.
                     new Handler().postDelayed(new Runnable() {
@@ -932,44 +937,44 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestConverter = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
         else{
             String adUnitId = AdConfig.admobId3;
-            p2.a.e(activity, "context cannot be null");
-            fu2 clientFactory = hu2.g.b;
-            jd adapterCreator = n4.a.x(clientFactory);
-            q_2 builderService = (q_2) new bu2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     ll_native2.setVisibility(View.VISIBLE);
                     ll_native2.setNativeAd(nativeAd);
                     AdManager.loadNativeAdAlt(AdsClass4.this, findViewById(R.id.ll_native4));
@@ -985,13 +990,13 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.C2(new ng(nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() {
                             startActivity(new Intent(AdsClass4.this, AdsClass5.class));
@@ -1004,32 +1009,32 @@ public class AdsClass4 extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builderService.p0(new ct2(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new e_2(activity, builderService.b(), jt2.a);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderService = adLoader.c;
-                requestFactory = adLoader.a_4;
-                loaderContext = adLoader.b;
+                loaderService = adLoader.loaderService;
+                requestConverter = adLoader.requestConverter;
+                loaderContext = adLoader.context;
             } catch (RemoteException e) {
                 loadError = e;
-                x5.a.s1("Failed to load ad.", loadError);
+                AdsLogger.error("Failed to load ad.", loadError);
                 return;
             }
         }
@@ -1037,12 +1042,12 @@ public class AdsClass4 extends AppCompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderService.U(requestFactory.a(loaderContext, adRequest));
+            loaderService.loadAd(requestConverter.convert(loaderContext, adRequest));
             return;
         } catch (RemoteException e) {
             loadError = e;
         }
-        x5.a.s1("Failed to load ad.", loadError);
+        AdsLogger.error("Failed to load ad.", loadError);
     }
 
     @Override

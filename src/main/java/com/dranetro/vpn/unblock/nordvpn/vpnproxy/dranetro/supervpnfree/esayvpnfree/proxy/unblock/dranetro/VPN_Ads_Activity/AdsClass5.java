@@ -1,17 +1,19 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,15 +28,26 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdManager;
 import app.ads2.AdConfig;
 import app.ads2.ProgressDialog;
-import app.welvevan.AdsClass5InterstitialLoader;
+import app.welvevan.AdsClass5RewardedLoader;
 import app.welvevan.AdsClass5ListenerAdapter;
 import app.welvevan.AdsClass5BannerListener;
 import app.welvevan.AdsClass5RewardedListener;
-import app.welvevan.AdsClass5SecondaryInterstitialLoader;
+import app.welvevan.AdsClass5SecondaryRewardedLoader;
 import app.welvevan.AdsClass5AltListenerAdapter;
 import app.welvevan.AdsClass5TemplateShowTask;
 import app.welvevan.AdsClass5NativeLoadListener;
@@ -42,10 +55,6 @@ import app.welvevan.AdsClass5NativeLoader;
 import app.welvevan.AdsClass5RedirectListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import z4.e_2;
-import z4.f_2;
-import z4.m_2;
 
 /**
  * Screen that fills banner and native ad slots and then always hands off to AdsClass6. When to
@@ -55,12 +64,12 @@ public class AdsClass5 extends AppCompatActivity {
     public static final int zeroValue = 0;
     public NativeBannerAd nativeBannerAd;
 
-    /** Rewarded-ad load callbacks of loadInterstitialAd; the reward adapters reach this screen through adsHost. */
-    public abstract class AdsClass5Listener extends o5.c_2 {
+    /** Rewarded-ad load callbacks of loadAdmobRewardedAd; the reward adapters reach this screen through adsHost. */
+    public abstract class AdsClass5Listener extends RewardedAdLoadCallback {
         public final AdsClass5 adsHost = AdsClass5.this;
     }
 
-    public abstract class AdsClass5AltListener extends o5.c_2 {
+    public abstract class AdsClass5AltListener extends RewardedAdLoadCallback {
         public final AdsClass5 adsHost = AdsClass5.this;
     }
 
@@ -75,19 +84,19 @@ public class AdsClass5 extends AppCompatActivity {
                 if (AdConfig.provider.equals("admob1")) {
                     if (!AdConfig.admobInterstitialId.equals("")) {
                         // The interstitial request is made only inside this callback, so it waits
-                        // until y4.b.l reports back through it.
-                        y4.b.l(AdsClass5.this, new d5.c_2() {
+                        // until MobileAds.initialize reports back through it.
+                        MobileAds.initialize(AdsClass5.this, new OnInitializationCompleteListener() {
                             @Override
-                            public void a(d5.b result) {
+                            public void onInitializationComplete(InitializationStatus result) {
                                 ProgressDialog.showProgress(AdsClass5.this, false);
-                                f_2 adRequest = new f_2(new f_2.a());
+                                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                                 if (AdConfig.mode.equals("Test")) {
                                     // Test mode always uses the fixed test unit and its own loader
                                     // class. Every other mode uses admobInterstitialId with the
                                     // secondary loader.
-                                    o5.b.a(AdsClass5.this, "ca-app-pub-3940256099942544/5224354917", adRequest, new AdsClass5InterstitialLoader(AdsClass5.this, AdsClass5.this));
+                                    RewardedAd.load(AdsClass5.this, "ca-app-pub-3940256099942544/5224354917", adRequest, new AdsClass5RewardedLoader(AdsClass5.this, AdsClass5.this));
                                 } else {
-                                    o5.b.a(AdsClass5.this, AdConfig.admobInterstitialId, adRequest, new AdsClass5SecondaryInterstitialLoader(AdsClass5.this, AdsClass5.this));
+                                    RewardedAd.load(AdsClass5.this, AdConfig.admobInterstitialId, adRequest, new AdsClass5SecondaryRewardedLoader(AdsClass5.this, AdsClass5.this));
                                 }
                             }
                         });
@@ -98,10 +107,10 @@ public class AdsClass5 extends AppCompatActivity {
                     }
                 } else if (AdConfig.provider.equals("admob3")) {
                     if (!AdConfig.admobInterstitialAltId.equals("")) {
-                        y4.b.l(AdsClass5.this, new d5.c_2() {
+                        MobileAds.initialize(AdsClass5.this, new OnInitializationCompleteListener() {
                             @Override
-                            public void a(d5.b result) {
-                                loadInterstitialAd(AdsClass5.this);
+                            public void onInitializationComplete(InitializationStatus result) {
+                                loadAdmobRewardedAd(AdsClass5.this);
                             }
                         });
                     } else {
@@ -121,7 +130,7 @@ public class AdsClass5 extends AppCompatActivity {
 
                         rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig()
                                 .withAdListener(new AdsClass5RewardedListener(AdsClass5.this, AdsClass5.this))
-                                .build_2());
+                                .build());
                     } else {
                         loadAds();
                     }
@@ -232,69 +241,69 @@ public class AdsClass5 extends AppCompatActivity {
             if (AdConfig.provider.equals("admob1")) {
                 if (!AdConfig.admobNativeId.equals("")) {
                     TemplateView templateView = (TemplateView) findViewById(R.id.ll_native);
-                    y4.b.k(this);
+                    MobileAds.initialize(this);
                     // Builds the native ad loader by hand, then requests a native ad
-                    e_2 adLoader;
+                    AdLoader adLoader;
                     if (AdConfig.mode.equals("Test")) {
-                        p2.a.e(this, "context cannot be null");
-                        fu2 client = hu2.g.b;
-                        jd adapter = n4.a.x(client);
-                        q_2 loaderBuilder = (q_2) new bu2(client, this, "ca-app-pub-3940256099942544/2247696110", adapter).d(this, false);
+                        Preconditions.checkNotNull(this, "context cannot be null");
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams).create(this, false);
                         AdsClass5RedirectListener nativeLoadListener = new AdsClass5RedirectListener(this, templateView);
                         // Each listener is registered in its own try block. A RemoteException here
                         // is only logged, and the other listener and the build still go ahead.
                         try {
-                            loaderBuilder.C2(new ng(nativeLoadListener));
+                            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeLoadListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         AdsClass5NativeLoader nativeAdListener = new AdsClass5NativeLoader(this, this, templateView);
                         try {
-                            loaderBuilder.p0(new ct2(nativeAdListener));
+                            loaderBuilder.setAdListener(new AdListenerWrapper(nativeAdListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
                         try {
-                            adLoader = new e_2(this, loaderBuilder.b(), jt2.a);
+                            adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                            adLoader = new e_2(this, new y1_2(failedLoader), jt2.a);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                     } else {
                         String nativeAdUnitId = AdConfig.admobNativeId;
-                        p2.a.e(this, "context cannot be null");
-                        fu2 client = hu2.g.b;
-                        jd adapter = n4.a.x(client);
-                        q_2 loaderBuilder = (q_2) new bu2(client, this, nativeAdUnitId, adapter).d(this, false);
+                        Preconditions.checkNotNull(this, "context cannot be null");
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, nativeAdUnitId, requestParams).create(this, false);
                         AdsClass5NativeLoadListener nativeLoadListener = new AdsClass5NativeLoadListener(this, templateView);
                         try {
-                            loaderBuilder.C2(new ng(nativeLoadListener));
+                            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeLoadListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         AdsClass5TemplateShowTask nativeAdListener = new AdsClass5TemplateShowTask(this, this, templateView);
                         try {
-                            loaderBuilder.p0(new ct2(nativeAdListener));
+                            loaderBuilder.setAdListener(new AdListenerWrapper(nativeAdListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
                         try {
-                            adLoader = new e_2(this, loaderBuilder.b(), jt2.a);
+                            adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                            adLoader = new e_2(this, new y1_2(failedLoader), jt2.a);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                     }
                     // The same request shape is used in test and live mode. Only the unit ID and
                     // the listener classes differ between them.
-                    j1_2 requestBuilder = new j1_2();
-                    k1_2 adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                    AdRequestHolder adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                     try {
                         // A RemoteException here is only logged. After that, leaving the screen
                         // depends on whatever the listeners or other passes do.
-                        adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequest));
+                        adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
                     } catch (RemoteException e) {
-                        x5.a.s1("Failed to load ad.", e);
+                        AdsLogger.error("Failed to load ad.", e);
                     }
                 } else {
                     new Handler().postDelayed(new Runnable() {
@@ -342,7 +351,7 @@ public class AdsClass5 extends AppCompatActivity {
 
                     nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
                             .withAdListener(new AdsClass5BannerListener(AdsClass5.this, AdsClass5.this, gnadView, nativeAdLayout))
-                            .build_2());
+                            .build());
                 } else {
                     new Handler().postDelayed(new Runnable() {
 
@@ -369,17 +378,17 @@ public class AdsClass5 extends AppCompatActivity {
      * and the failure path from the passed activity, so callers should pass this activity.
      */
     public void loadNativeAd(final Activity activity, final TemplateView templateView) {
-        y4.b.k(activity);
-        e_2 adLoader;
+        MobileAds.initialize(activity);
+        AdLoader adLoader;
         if (AdConfig.mode.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
-            fu2 client = hu2.g.b;
-            jd adapter = n4.a.x(client);
-            q_2 loaderBuilder = (q_2) new bu2(client, activity, "ca-app-pub-3940256099942544/2247696110", adapter).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(l5.b unifiedNativeAd) {
+                public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(unifiedNativeAd);
@@ -397,13 +406,13 @@ public class AdsClass5 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeAdLoadedListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // A failed native load leaves immediately, with no delay.
                     Intent mainIntent = new Intent(activity, AdsClass6.class);
                     activity.startActivity(mainIntent);
@@ -411,26 +420,26 @@ public class AdsClass5 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
         } else {
             String nativeAdUnitId = AdConfig.admobNativeAltId;
-            p2.a.e(activity, "context cannot be null");
-            fu2 client = hu2.g.b;
-            jd adapter = n4.a.x(client);
-            q_2 loaderBuilder = (q_2) new bu2(client, activity, nativeAdUnitId, adapter).d(activity, false);
-            l5.b.c_2 nativeAdLoadedListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, nativeAdUnitId, requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void a(l5.b unifiedNativeAd) {
+                public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(unifiedNativeAd);
                     new Handler().postDelayed(new Runnable() {
@@ -445,88 +454,88 @@ public class AdsClass5 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeAdLoadedListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Intent mainIntent = new Intent(activity, AdsClass6.class);
                     activity.startActivity(mainIntent);
                     activity.finish();
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 failedLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(failedLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
         }
-        j1_2 requestBuilder = new j1_2();
-        k1_2 adRequest = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+        AdRequestHolder adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
-            adLoader.c.U(adLoader.a_4.a(adLoader.b, adRequest));
+            adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 
     /**
-     * Loads the full-screen ad for the "admob3" provider into the shared AdManager.appOpenAdBackup
+     * Loads the full-screen ad for the "admob3" provider into the shared AdManager.admobRewardedAdBackup
      * field and shows it on success. Whether it loads or fails, the progress dialog is hidden. On
      * failure the screen falls back to loadAds, so the banners and native ad are still requested.
      */
-    public void loadInterstitialAd(final Activity activity) {
+    public void loadAdmobRewardedAd(final Activity activity) {
         ProgressDialog.showProgress(activity, false);
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         if (AdConfig.mode.equals("Test")) {
-            o5.b.a(activity, "ca-app-pub-3940256099942544/5224354917", adRequest,
+            RewardedAd.load(activity, "ca-app-pub-3940256099942544/5224354917", adRequest,
                     new AdsClass5AltListener() {
                         @Override
-                        public void b(Object ad) {
-                            AdManager.appOpenAdBackup = (o5.b) ad;
+                        public void onAdLoaded(RewardedAd ad) {
+                            AdManager.admobRewardedAdBackup = ad;
                             ProgressDialog.hideProgress();
-                            if (AdManager.appOpenAdBackup != null) {
-                                // Inside this anonymous callback, "this" is the o5.c_2 loader
+                            if (AdManager.admobRewardedAdBackup != null) {
+                                // Inside this anonymous callback, "this" is the RewardedAdLoadCallback loader
                                 // callback, not the activity. That is why the activity is passed
                                 // separately as AdsClass5.this.
-                                AdManager.appOpenAdBackup.b(AdsClass5.this, new AdsClass5AltListenerAdapter(this));
+                                AdManager.admobRewardedAdBackup.show(AdsClass5.this, new AdsClass5AltListenerAdapter(this));
                             }
                         }
 
                         @Override
-                        public void a(m_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // The shared field is cleared on failure, so no ad from an earlier
                             // load stays behind in it.
-                            AdManager.appOpenAdBackup = null;
+                            AdManager.admobRewardedAdBackup = null;
                             ProgressDialog.hideProgress();
                             loadAds();
                         }
                     });
         } else {
-            o5.b.a(activity, AdConfig.admobInterstitialAltId, adRequest,
+            RewardedAd.load(activity, AdConfig.admobInterstitialAltId, adRequest,
                     new AdsClass5Listener() {
                         @Override
-                        public void b(Object ad) {
-                            AdManager.appOpenAdBackup = (o5.b) ad;
+                        public void onAdLoaded(RewardedAd ad) {
+                            AdManager.admobRewardedAdBackup = ad;
                             ProgressDialog.hideProgress();
-                            if (AdManager.appOpenAdBackup != null) {
+                            if (AdManager.admobRewardedAdBackup != null) {
                                 // The live ID gets AdsClass5ListenerAdapter, while the test ID
                                 // gets AdsClass5AltListenerAdapter.
-                                AdManager.appOpenAdBackup.b(AdsClass5.this, new AdsClass5ListenerAdapter(this));
+                                AdManager.admobRewardedAdBackup.show(AdsClass5.this, new AdsClass5ListenerAdapter(this));
                             }
                         }
 
                         @Override
-                        public void a(m_2 loadAdError) {
-                            AdManager.appOpenAdBackup = null;
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            AdManager.admobRewardedAdBackup = null;
                             ProgressDialog.hideProgress();
                             loadAds();
                         }

@@ -3,13 +3,15 @@ package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnf
 import adsinternal.AdErrorHolder;
 import adsinternal.AdListenerWrapper;
 import adsinternal.AdLoaderBuilder;
-import adsinternal.AdLoaderBuilderTask;
-import adsinternal.AdLoaderImpl;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
 import adsinternal.AdRequestBuilder;
 import adsinternal.AdRequestConverter;
 import adsinternal.AdRequestHolder;
 import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
 import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
 import adsinternal.MobileAdsSingleton;
 import adsinternal.NativeAdListenerWrapper;
 
@@ -36,22 +38,14 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import nativead.LoadedNativeAd;
-
-import adutil.StringUtils;
-
-import common.Preconditions;
-
-import adlog.AdsLogger;
-
-import adsetup.AdsViewUtils;
-
-import adsapi.AdError2;
-import adsapi.AdLoadFailedListener;
-import adsapi.AdLoader;
 
 public class AdsClass6 extends AppCompatActivity {
 
@@ -76,7 +70,7 @@ public class AdsClass6 extends AppCompatActivity {
             if (AdConfig.adNetwork.equals("admob1")) {
                 if (!AdConfig.admobNativeId.equals("")) {
                     final TemplateView templateView = findViewById(R.id.ll_native1);
-                    AdsViewUtils.addTestDevice(this);
+                    MobileAds.initialize(this);
                     AdLoader adLoader;
                     AdRequestHolder adRequest;
                     // Test mode uses a fixed unit id, and otherwise admobNativeId is used. The
@@ -84,8 +78,8 @@ public class AdsClass6 extends AppCompatActivity {
                     if (AdConfig.adMode.equals("Test")) {
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, this, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(this, false);
+                        AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, this, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(this, false);
                         Ads6TemplateShowCallback showCallback = new Ads6TemplateShowCallback(this, templateView);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(showCallback));
@@ -101,16 +95,16 @@ public class AdsClass6 extends AppCompatActivity {
                         try {
                             adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                            AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                        adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                     } else {
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, this, AdConfig.admobNativeId, adRequestParams).execute(this, false);
+                        AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, this, AdConfig.admobNativeId, adRequestParams).create(this, false);
                         Ads6TemplateRevealCallback revealCallback = new Ads6TemplateRevealCallback(this, templateView);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(revealCallback));
@@ -126,11 +120,11 @@ public class AdsClass6 extends AppCompatActivity {
                         try {
                             adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                            AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                        adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                     }
                     // Reached from both branches with adLoader and adRequest assigned, so this
                     // single load call serves either mode.
@@ -208,18 +202,18 @@ public class AdsClass6 extends AppCompatActivity {
         // onCreate, with admobNativeIdAlt outside Test mode. A success goes on to step 2 for
         // ll_native2. A failure hands ll_native2 to step 3 instead, so step 2 never runs on that
         // path.
-        AdsViewUtils.addTestDevice(context);
+        MobileAds.initialize(context);
         AdLoader adLoader;
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback nativeAdLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     // Visibility is changed only for a loaded ad. A slot whose load fails is left
                     // as the layout declared it.
                     templateView.setVisibility(View.VISIBLE);
@@ -234,9 +228,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adLoadFailedListener = new AdLoadFailedListener() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     loadAdStep3(AdsClass6.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -252,22 +246,22 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 // A failed build() still yields an AdLoader wrapping the error, so adLoader is
                 // always assigned before the loadAd call below.
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             // The request is built the same way in both branches. Test and live mode differ only
             // in the unit id and the callback objects.
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).create(context, false);
+            NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     loadAdStep2(AdsClass6.this, findViewById(R.id.ll_native2));
@@ -278,9 +272,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adLoadFailedListener = new AdLoadFailedListener() {
+            AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     loadAdStep3(AdsClass6.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -292,11 +286,11 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         }
         try {
             // A RemoteException here is only logged. Neither listener runs for it, so the chain
@@ -312,18 +306,18 @@ public class AdsClass6 extends AppCompatActivity {
      * ll_native3. A failure passes ll_native2 to step 3, so the second slot gets one more request.
      */
     public void loadAdStep2(Activity context, TemplateView templateView) {
-        AdsViewUtils.addTestDevice(context);
+        MobileAds.initialize(context);
         AdLoader adLoader;
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback nativeCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
+            NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     loadAdStep4(AdsClass6.this, findViewById(R.id.ll_native3));
@@ -334,9 +328,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Step 3 receives the same ll_native2 that this step was filling.
                     loadAdStep3(AdsClass6.this, findViewById(R.id.ll_native2));
                 }
@@ -349,20 +343,20 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeId, adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback nativeCallbackAlt = new LoadedNativeAd.NativeAdLoadedCallback() {
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId, adRequestParams).create(context, false);
+            NativeAd.OnNativeAdLoadedListener nativeCallbackAlt = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     loadAdStep4(AdsClass6.this, findViewById(R.id.ll_native3));
@@ -373,9 +367,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     loadAdStep3(AdsClass6.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -387,11 +381,11 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         }
         try {
             adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
@@ -406,18 +400,18 @@ public class AdsClass6 extends AppCompatActivity {
      * failure skips to step 5 with ll_native3.
      */
     public void loadAdStep3(Activity context, TemplateView templateView) {
-        AdsViewUtils.addTestDevice(context);
+        MobileAds.initialize(context);
         AdLoader adLoader;
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
+            NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     loadAdStep4(AdsClass6.this, findViewById(R.id.ll_native3));
@@ -428,9 +422,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Step 4 is skipped on this path, and the third slot goes straight to step 5.
                     loadAdStep5(AdsClass6.this, findViewById(R.id.ll_native3));
                 }
@@ -443,20 +437,20 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).create(context, false);
+            NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     loadAdStep4(AdsClass6.this, findViewById(R.id.ll_native3));
@@ -467,9 +461,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     loadAdStep5(AdsClass6.this, findViewById(R.id.ll_native3));
                 }
             };
@@ -481,11 +475,11 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         }
         try {
             adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
@@ -500,18 +494,18 @@ public class AdsClass6 extends AppCompatActivity {
      * ll_native3 to step 5.
      */
     public void loadAdStep4(Activity context, TemplateView templateView) {
-        AdsViewUtils.addTestDevice(context);
+        MobileAds.initialize(context);
         AdLoader adLoader;
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
+            NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     // AdManager fills ll_native4 itself. This screen does not wait for that load
@@ -533,9 +527,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Step 5 retries the same third slot, so ll_native3 gets at most two requests.
                     loadAdStep5(AdsClass6.this, findViewById(R.id.ll_native3));
                 }
@@ -548,20 +542,20 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeId, adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId, adRequestParams).create(context, false);
+            NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     AdManager.loadNativeAd(AdsClass6.this, findViewById(R.id.ll_native4));
@@ -578,9 +572,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     loadAdStep5(AdsClass6.this, findViewById(R.id.ll_native3));
                 }
             };
@@ -592,11 +586,11 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         }
         try {
             adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
@@ -612,18 +606,18 @@ public class AdsClass6 extends AppCompatActivity {
      * fails, then step 5.
      */
     public void loadAdStep5(Activity context, TemplateView templateView) {
-        AdsViewUtils.addTestDevice(context);
+        MobileAds.initialize(context);
         AdLoader adLoader;
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
+            NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     // Step 5 fills the fourth slot with loadNativeAdAlt, while step 4 uses
@@ -642,9 +636,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // A failure in the last step still waits 3000 ms before leaving, the same
                     // delay as a success.
                     new Handler().postDelayed(new Runnable() {
@@ -663,20 +657,20 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = StringUtils.createRequestParams(appSetting);
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).execute(context, false);
-            LoadedNativeAd.NativeAdLoadedCallback adLoadedCallback = new LoadedNativeAd.NativeAdLoadedCallback() {
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).create(context, false);
+            NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(LoadedNativeAd loadedNativeAd) {
+                public void onNativeAdLoaded(NativeAd loadedNativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(loadedNativeAd);
                     AdManager.loadNativeAdAlt(AdsClass6.this, findViewById(R.id.ll_native4));
@@ -693,9 +687,9 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            AdLoadFailedListener adFailedListener = new AdLoadFailedListener() {
+            AdListener adFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(AdError2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             startActivity(new Intent(AdsClass6.this, VPN_MainActivity.class));
@@ -712,11 +706,11 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = StringUtils.createAdError("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new AdLoaderImpl(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            adRequest = StringUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         }
         try {
             adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));

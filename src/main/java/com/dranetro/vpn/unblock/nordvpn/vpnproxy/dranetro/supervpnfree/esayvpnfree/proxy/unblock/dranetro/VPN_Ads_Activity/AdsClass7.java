@@ -1,18 +1,20 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.n_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderService;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,11 +38,14 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import z4.e_2;
-import z4.m_2;
 
 /**
  * Screen that fills up to four native ad slots according to AdConfig. Afterwards it either returns
@@ -65,83 +70,83 @@ public class AdsClass7 extends AppCompatActivity {
                 if (!AdConfig.admobId.equals("")) {
 
                     final TemplateView templateView = (TemplateView) findViewById(R.id.ll_native1);
-                    y4.b.k(AdsClass7.this);
+                    MobileAds.initialize(AdsClass7.this);
 
                     // These are declared outside the Test and live branches so that the single
                     // load call after them serves either mode.
-                    k1_2 adRequest;
-                    n_2 adService;
-                    jt2 requestMapper;
+                    AdRequestHolder adRequest;
+                    AdLoaderService adService;
+                    AdRequestConverter requestConverter;
                     Context loaderContext;
                     // The match is exact and case sensitive. Any other value, such as lowercase
                     // "test", takes the live branch and uses AdConfig.admobId.
                     if (AdConfig.mode.equals("Test")) {
                         // build the native ad loader through the ads SDK
-                        p2.a.e(AdsClass7.this, "context cannot be null");
-                        fu2 adClient = hu2.g.b;
-                        jd adapterFactory = n4.a.x(adClient);
-                        q_2 loaderBuilder = (q_2) new bu2(adClient, AdsClass7.this, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(AdsClass7.this, false);
+                        Preconditions.checkNotNull(AdsClass7.this, "context cannot be null");
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, AdsClass7.this, "ca-app-pub-3940256099942544/2247696110", requestParams).create(AdsClass7.this, false);
                         AdsClass7TemplateLoadListener nativeListener = new AdsClass7TemplateLoadListener(AdsClass7.this, templateView);
                         try {
-                            loaderBuilder.C2(new ng(nativeListener));
+                            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         AdsClass7TemplateCallback adListener = new AdsClass7TemplateCallback(AdsClass7.this);
                         try {
-                            loaderBuilder.p0(new ct2(adListener));
+                            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
-                        e_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new e_2(AdsClass7.this, loaderBuilder.b(), jt2.a);
+                            adLoader = new AdLoader(AdsClass7.this, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                            adLoader = new e_2(AdsClass7.this, new y1_2(fallbackLoader), jt2.a);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(AdsClass7.this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
-                        j1_2 requestBuilder = new j1_2();
-                        adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-                        adService = adLoader.c;
-                        requestMapper = adLoader.a_4;
-                        loaderContext = adLoader.b;
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+                        adService = adLoader.loaderService;
+                        requestConverter = adLoader.requestConverter;
+                        loaderContext = adLoader.context;
                     } else {
                         String unitId = AdConfig.admobId;
-                        p2.a.e(AdsClass7.this, "context cannot be null");
-                        fu2 adClient = hu2.g.b;
-                        jd adapterFactory = n4.a.x(adClient);
-                        q_2 loaderBuilder = (q_2) new bu2(adClient, AdsClass7.this, unitId, adapterFactory).d(AdsClass7.this, false);
+                        Preconditions.checkNotNull(AdsClass7.this, "context cannot be null");
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, AdsClass7.this, unitId, requestParams).create(AdsClass7.this, false);
                         AdsClass7NativeLoadListener nativeListener = new AdsClass7NativeLoadListener(AdsClass7.this, templateView);
                         try {
-                            loaderBuilder.C2(new ng(nativeListener));
+                            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to add google native ad listener", e);
+                            AdsLogger.warn("Failed to add google native ad listener", e);
                         }
                         AdsClass7TemplateShowTask adListener = new AdsClass7TemplateShowTask(AdsClass7.this);
                         try {
-                            loaderBuilder.p0(new ct2(adListener));
+                            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
-                            x5.a.B1("Failed to set AdListener.", e);
+                            AdsLogger.warn("Failed to set AdListener.", e);
                         }
-                        e_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new e_2(AdsClass7.this, loaderBuilder.b(), jt2.a);
+                            adLoader = new AdLoader(AdsClass7.this, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                            adLoader = new e_2(AdsClass7.this, new y1_2(fallbackLoader), jt2.a);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(AdsClass7.this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
-                        j1_2 requestBuilder = new j1_2();
-                        adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-                        adService = adLoader.c;
-                        requestMapper = adLoader.a_4;
-                        loaderContext = adLoader.b;
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+                        adService = adLoader.loaderService;
+                        requestConverter = adLoader.requestConverter;
+                        loaderContext = adLoader.context;
                     }
                     // The listeners for the admob1 path are defined in other classes. A throw here
                     // is only logged, and neither of them runs.
                     try {
-                        adService.U(requestMapper.a(loaderContext, adRequest));
+                        adService.loadAd(requestConverter.convert(loaderContext, adRequest));
                     } catch (RemoteException e) {
-                        x5.a.s1("Failed to load ad.", e);
+                        AdsLogger.error("Failed to load ad.", e);
                     }
 
                 } else {
@@ -179,7 +184,7 @@ public class AdsClass7 extends AppCompatActivity {
                     // What happens after a result, including any navigation, is left to
                     // AdsClass7BannerReloadListener. It receives this activity twice along with
                     // fbNativeLayout_1.
-                    bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new AdsClass7BannerReloadListener(AdsClass7.this, AdsClass7.this, fbNativeLayout_1)).build_2());
+                    bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new AdsClass7BannerReloadListener(AdsClass7.this, AdsClass7.this, fbNativeLayout_1)).build());
 
                 } else {
                     Intent intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
@@ -215,20 +220,20 @@ public class AdsClass7 extends AppCompatActivity {
      * the navigation, provided each load request reaches the SDK without throwing.
      */
     public void loadFirstNativeAd(Activity activity, final TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
-        k1_2 adRequest;
-        n_2 adService;
-        jt2 requestMapper;
+        AdRequestHolder adRequest;
+        AdLoaderService adService;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -241,46 +246,46 @@ public class AdsClass7 extends AppCompatActivity {
             // A failed registration is only logged, and the load still goes ahead without this
             // listener. In that case a successful load does not lead on to the next step.
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
                 }
             };
             // As above, the load still goes ahead if this fails. Without this listener a failed
             // load does not move the chain to its fallback step.
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 // If building the loader throws, a fallback loader is built instead. That keeps
                 // adLoader assigned, so the load call below still runs in both cases.
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestConverter = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         } else {
             String unitId = AdConfig.admobUnitId3;
-            p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, unitId, requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -288,40 +293,40 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestConverter = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         }
         // If this call throws, the failure is only logged. Neither listener then runs, so the
         // chain stops here and no navigation to another screen is scheduled.
         try {
-            adService.U(requestMapper.a(loaderContext, adRequest));
+            adService.loadAd(requestConverter.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 
@@ -331,20 +336,20 @@ public class AdsClass7 extends AppCompatActivity {
      * loadThirdNativeAd.
      */
     public void loadSecondNativeAd(Activity activity, final TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
-        k1_2 adRequest;
-        n_2 adService;
-        jt2 requestMapper;
+        AdRequestHolder adRequest;
+        AdLoaderService adService;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -352,44 +357,44 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestConverter = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         } else {
             // Live mode in this step reads AdConfig.admobId, unlike the first, third and fifth
             // steps, which read AdConfig.admobUnitId3.
             String unitId = AdConfig.admobId;
-            p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, unitId, requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -397,38 +402,38 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestConverter = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         }
         try {
-            adService.U(requestMapper.a(loaderContext, adRequest));
+            adService.loadAd(requestConverter.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
 
     }
@@ -439,20 +444,20 @@ public class AdsClass7 extends AppCompatActivity {
      * targets ll_native3.
      */
     public void loadThirdNativeAd(Activity activity, final TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
-        k1_2 adRequest;
-        n_2 adService;
-        jt2 requestMapper;
+        AdRequestHolder adRequest;
+        AdLoaderService adService;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -460,42 +465,42 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestConverter = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         } else {
             String unitId = AdConfig.admobUnitId3;
-            p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, unitId, requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -503,38 +508,38 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestConverter = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         }
         try {
-            adService.U(requestMapper.a(loaderContext, adRequest));
+            adService.loadAd(requestConverter.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 
@@ -543,20 +548,20 @@ public class AdsClass7 extends AppCompatActivity {
      * failure it falls back to loadFifthNativeAd for the same ll_native3 slot.
      */
     public void loadFourthNativeAd(Activity activity, final TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
-        k1_2 adRequest;
-        n_2 adService;
-        jt2 requestMapper;
+        AdRequestHolder adRequest;
+        AdLoaderService adService;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -593,44 +598,44 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestConverter = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         } else {
             // As in the second step, live mode here reads AdConfig.admobId rather than
             // AdConfig.admobUnitId3.
             String unitId = AdConfig.admobId;
-            p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, unitId, requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -657,38 +662,38 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestConverter = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         }
         try {
-            adService.U(requestMapper.a(loaderContext, adRequest));
+            adService.loadAd(requestConverter.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 
@@ -697,20 +702,20 @@ public class AdsClass7 extends AppCompatActivity {
      * here still leaves the screen after 3000 ms rather than waiting for another ad.
      */
     public void loadFifthNativeAd(Activity activity, final TemplateView templateView) {
-        y4.b.k(activity);
+        MobileAds.initialize(activity);
 
-        k1_2 adRequest;
-        n_2 adService;
-        jt2 requestMapper;
+        AdRequestHolder adRequest;
+        AdLoaderService adService;
+        AdRequestConverter requestConverter;
         Context loaderContext;
         if (AdConfig.mode.equals("Test")) {
-            p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -737,15 +742,15 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             // No further ad is tried after this failure. It runs the same counter and navigation
             // as the success path but leaves ll_native4 unfilled.
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -765,31 +770,31 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestConverter = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         } else {
             String unitId = AdConfig.admobUnitId3;
-            p2.a.e(activity, "context cannot be null");
-            fu2 adClient = hu2.g.b;
-            jd adapterFactory = n4.a.x(adClient);
-            q_2 loaderBuilder = (q_2) new bu2(adClient, activity, unitId, adapterFactory).d(activity, false);
-            l5.b.c_2 nativeListener = new l5.b.c_2() {
+            Preconditions.checkNotNull(activity, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, unitId, requestParams).create(activity, false);
+            NativeAd.OnNativeAdLoadedListener nativeListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
@@ -814,13 +819,13 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.C2(new ng(nativeListener));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
-            z4.c_2 adListener = new z4.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -840,27 +845,27 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             };
             try {
-                loaderBuilder.p0(new ct2(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                x5.a.B1("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e_2(activity, loaderBuilder.b(), jt2.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                z1_2 fallbackLoader = n4.a.w("Failed to build AdLoader.", e);
-                adLoader = new e_2(activity, new y1_2(fallbackLoader), jt2.a);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
-            j1_2 requestBuilder = new j1_2();
-            adRequest = n4.a.v(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-            adService = adLoader.c;
-            requestMapper = adLoader.a_4;
-            loaderContext = adLoader.b;
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "YOUR_TEST_DEVICE_ID", requestBuilder);
+            adService = adLoader.loaderService;
+            requestConverter = adLoader.requestConverter;
+            loaderContext = adLoader.context;
         }
         try {
-            adService.U(requestMapper.a(loaderContext, adRequest));
+            adService.loadAd(requestConverter.convert(loaderContext, adRequest));
         } catch (RemoteException e) {
-            x5.a.s1("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 

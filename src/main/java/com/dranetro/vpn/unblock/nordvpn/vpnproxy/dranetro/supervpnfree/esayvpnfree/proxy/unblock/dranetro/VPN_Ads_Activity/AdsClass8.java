@@ -1,17 +1,19 @@
 package com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity;
 
-import a6.bu2;
-import a6.ct2;
-import a6.fu2;
-import a6.hu2;
-import a6.j1_2;
-import a6.jd;
-import a6.jt2;
-import a6.k1_2;
-import a6.ng;
-import a6.q_2;
-import a6.y1_2;
-import a6.z1_2;
+import adsinternal.AdErrorHolder;
+import adsinternal.AdListenerWrapper;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdLoaderUtils;
+import adsinternal.AdRequestBuilder;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestHolder;
+import adsinternal.AdRequestParams;
+import adsinternal.AdsLogger;
+import adsinternal.AppSettings;
+import adsinternal.FailedAdLoaderService;
+import adsinternal.MobileAdsSingleton;
+import adsinternal.NativeAdListenerWrapper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,11 +35,14 @@ import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfr
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import z4.e_2;
-import z4.m_2;
 
 public class AdsClass8 extends AppCompatActivity {
 
@@ -131,89 +136,89 @@ public class AdsClass8 extends AppCompatActivity {
                 if (!AdConfig.admobNative1Id.equals("")) {
 
                     TemplateView template = findViewById(R.id.ll_native);
-                    y4.b.k(this);
+                    MobileAds.initialize(this);
                     if (AdConfig.adMode.equals("Test")) {
 
-                        p2.a.e(this, "context cannot be null");
-                        fu2 appSettings = hu2.g.b;
+                        Preconditions.checkNotNull(this, "context cannot be null");
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
-                        jd requestParams = n4.a.x(appSettings);
-                        bu2 builder = new bu2(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams);
-                        q_2 adLoader = (q_2) builder.d(this, false);
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(this, false);
 
                         AdsClass8RedirectListener nativeAdListener = new AdsClass8RedirectListener(this, template);
 
                         try {
-                            adLoader.C2(new ng(nativeAdListener));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
                         } catch (RemoteException remoteException) {
-                            x5.a.B1("Failed to add google native ad listener", remoteException);
+                            AdsLogger.warn("Failed to add google native ad listener", remoteException);
                         }
 
                         AdsClass8NativeLoader adListener = new AdsClass8NativeLoader(this, this, template);
                         try {
-                            adLoader.p0(new ct2(adListener));
+                            builder.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException remoteException) {
-                            x5.a.B1("Failed to set AdListener.", remoteException);
+                            AdsLogger.warn("Failed to set AdListener.", remoteException);
                         }
 
-                        e_2 newAdLoader;
+                        AdLoader newAdLoader;
                         try {
-                            newAdLoader = new e_2(this, adLoader.b(), jt2.a);
+                            newAdLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException remoteException) {
-                            z1_2 adError = n4.a.w("Failed to build AdLoader.", remoteException);
-                            newAdLoader = new e_2(this, new y1_2(adError), jt2.a);
+                            AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
+                            newAdLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
                         }
 
 
-                        j1_2 requestBuilder = new j1_2();
-                        k1_2 requestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         try {
-                            newAdLoader.c.U(newAdLoader.a_4.a(newAdLoader.b, requestHolder));
+                            newAdLoader.loaderService.loadAd(newAdLoader.requestConverter.convert(newAdLoader.context, requestHolder));
                         } catch (RemoteException remoteException) {
-                            x5.a.s1("Failed to load ad.", remoteException);
+                            AdsLogger.error("Failed to load ad.", remoteException);
                         }
 
                     } else {
 
                         String adUnitId = AdConfig.admobNative1Id;
 
-                        p2.a.e(this, "context cannot be null");
-                        fu2 appSettings = hu2.g.b;
+                        Preconditions.checkNotNull(this, "context cannot be null");
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
-                        jd requestParams = n4.a.x(appSettings);
-                        bu2 builder = new bu2(appSettings, this, adUnitId, requestParams);
-                        q_2 adLoader = (q_2) builder.d(this, false);
+                        AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, this, adUnitId, requestParams);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(this, false);
 
                         AdsClass8NativeLoadListener nativeAdListener = new AdsClass8NativeLoadListener(this, template);
 
                         try {
-                            adLoader.C2(new ng(nativeAdListener));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
                         } catch (RemoteException remoteException) {
-                            x5.a.B1("Failed to add google native ad listener", remoteException);
+                            AdsLogger.warn("Failed to add google native ad listener", remoteException);
                         }
 
                         AdsClass8FallbackLoader adListener = new AdsClass8FallbackLoader(this, this, template);
                         try {
-                            adLoader.p0(new ct2(adListener));
+                            builder.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException remoteException) {
-                            x5.a.B1("Failed to set AdListener.", remoteException);
+                            AdsLogger.warn("Failed to set AdListener.", remoteException);
                         }
 
-                        e_2 newAdLoader;
+                        AdLoader newAdLoader;
                         try {
-                            newAdLoader = new e_2(this, adLoader.b(), jt2.a);
+                            newAdLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException remoteException) {
-                            z1_2 adError = n4.a.w("Failed to build AdLoader.", remoteException);
-                            newAdLoader = new e_2(this, new y1_2(adError), jt2.a);
+                            AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
+                            newAdLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
                         }
 
 
-                        j1_2 requestBuilder = new j1_2();
-                        k1_2 requestHolder = n4.a.v(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                        AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         try {
-                            newAdLoader.c.U(newAdLoader.a_4.a(newAdLoader.b, requestHolder));
+                            newAdLoader.loaderService.loadAd(newAdLoader.requestConverter.convert(newAdLoader.context, requestHolder));
                         } catch (RemoteException remoteException) {
-                            x5.a.s1("Failed to load ad.", remoteException);
+                            AdsLogger.error("Failed to load ad.", remoteException);
                         }
 
                     }
@@ -311,22 +316,22 @@ public class AdsClass8 extends AppCompatActivity {
     public NativeBannerAd nativeBannerAd;
     public void loadNativeAd(Activity cnt, TemplateView templateView) {
 
-        y4.b.k(cnt);
+        MobileAds.initialize(cnt);
 
         if (AdConfig.adMode.equals("Test")) {
 
             String adUnitId = "ca-app-pub-3940256099942544/2247696110";
 
-            p2.a.e(cnt, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
+            Preconditions.checkNotNull(cnt, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
-            jd requestParams = n4.a.x(appSettings);
-            bu2 builder = new bu2(appSettings, cnt, adUnitId, requestParams);
-            q_2 newAdLoader = (q_2) builder.d(cnt, false);
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, cnt, adUnitId, requestParams);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(cnt, false);
 
-            l5.b.c_2 adCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
 
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
@@ -347,14 +352,14 @@ public class AdsClass8 extends AppCompatActivity {
             };
 
             try {
-                newAdLoader.C2(new ng(adCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(adCallback));
             } catch (RemoteException remoteException) {
-                x5.a.B1("Failed to add google native ad listener", remoteException);
+                AdsLogger.warn("Failed to add google native ad listener", remoteException);
             }
 
-            z4.c_2 failedListener = new z4.c_2() {
+            AdListener failedListener = new AdListener() {
                 @Override
-                public void c(m_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
 
                     new Handler().postDelayed(() -> {
 
@@ -371,41 +376,41 @@ public class AdsClass8 extends AppCompatActivity {
             };
 
             try {
-                newAdLoader.p0(new ct2(failedListener));
+                builder.setAdListener(new AdListenerWrapper(failedListener));
             } catch (RemoteException remoteException) {
-                x5.a.B1("Failed to set AdListener.", remoteException);
+                AdsLogger.warn("Failed to set AdListener.", remoteException);
             }
 
-            e_2 loader;
+            AdLoader loader;
             try {
-                loader = new e_2(cnt, newAdLoader.b(), jt2.a);
+                loader = new AdLoader(cnt, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException remoteException) {
-                z1_2 adError = n4.a.w("Failed to build AdLoader.", remoteException);
-                loader = new e_2(cnt, new y1_2(adError), jt2.a);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
+                loader = new AdLoader(cnt, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
 
-            j1_2 builder2 = new j1_2();
-            k1_2 builtRequest = n4.a.v(builder2.d, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
+            AdRequestBuilder builder2 = new AdRequestBuilder();
+            AdRequestHolder builtRequest = AdLoaderUtils.buildRequestWithTestDevice(builder2.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
             try {
-                loader.c.U(loader.a_4.a(loader.b, builtRequest));
+                loader.loaderService.loadAd(loader.requestConverter.convert(loader.context, builtRequest));
             } catch (RemoteException remoteException) {
-                x5.a.s1("Failed to load ad.", remoteException);
+                AdsLogger.error("Failed to load ad.", remoteException);
             }
 
         } else {
 
             String adUnitId = AdConfig.admobNative3Id;
 
-            p2.a.e(cnt, "context cannot be null");
-            fu2 appSettings = hu2.g.b;
+            Preconditions.checkNotNull(cnt, "context cannot be null");
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
-            jd requestParams = n4.a.x(appSettings);
-            bu2 builder = new bu2(appSettings, cnt, adUnitId, requestParams);
-            q_2 newAdLoader = (q_2) builder.d(cnt, false);
+            AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, cnt, adUnitId, requestParams);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(cnt, false);
 
-            l5.b.c_2 adCallback = new l5.b.c_2() {
+            NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(l5.b nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
 
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
@@ -425,14 +430,14 @@ public class AdsClass8 extends AppCompatActivity {
             };
 
             try {
-                newAdLoader.C2(new ng(adCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(adCallback));
             } catch (RemoteException remoteException) {
-                x5.a.B1("Failed to add google native ad listener", remoteException);
+                AdsLogger.warn("Failed to add google native ad listener", remoteException);
             }
 
-            z4.c_2 failedListener = new z4.c_2() {
+            AdListener failedListener = new AdListener() {
                 @Override
-                public void c(m_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
 
                     new Handler().postDelayed(() -> {
 
@@ -449,25 +454,25 @@ public class AdsClass8 extends AppCompatActivity {
             };
 
             try {
-                newAdLoader.p0(new ct2(failedListener));
+                builder.setAdListener(new AdListenerWrapper(failedListener));
             } catch (RemoteException remoteException) {
-                x5.a.B1("Failed to set AdListener.", remoteException);
+                AdsLogger.warn("Failed to set AdListener.", remoteException);
             }
 
-            e_2 loader;
+            AdLoader loader;
             try {
-                loader = new e_2(cnt, newAdLoader.b(), jt2.a);
+                loader = new AdLoader(cnt, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException remoteException) {
-                z1_2 adError = n4.a.w("Failed to build AdLoader.", remoteException);
-                loader = new e_2(cnt, new y1_2(adError), jt2.a);
+                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
+                loader = new AdLoader(cnt, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
             }
 
-            j1_2 builder2 = new j1_2();
-            k1_2 builtRequest = n4.a.v(builder2.d, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
+            AdRequestBuilder builder2 = new AdRequestBuilder();
+            AdRequestHolder builtRequest = AdLoaderUtils.buildRequestWithTestDevice(builder2.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
             try {
-                loader.c.U(loader.a_4.a(loader.b, builtRequest));
+                loader.loaderService.loadAd(loader.requestConverter.convert(loader.context, builtRequest));
             } catch (RemoteException remoteException) {
-                x5.a.s1("Failed to load ad.", remoteException);
+                AdsLogger.error("Failed to load ad.", remoteException);
             }
         }
     }
