@@ -87,9 +87,9 @@ import app.ads2.InterstitialRetryListener;
 import app.ads2.InterstitialToRewardedListener;
 import app.ads2.NativeAdAssigner;
 import app.ads2.NativeAdCallback;
-import app.ads2.BannerFrameBinder;
+import app.ads2.NativeAdFrameBinder;
 import app.ads2.NativeAdLoadedListener;
-import app.ads2.BannerPlacement;
+import app.ads2.NativeAdPlacement;
 import app.ads2.NativeAdShowListener;
 import app.ads2.NativeAdVisibilityListener;
 import app.ads2.NativeTemplateLoader;
@@ -129,7 +129,7 @@ public final class AdManager {
         com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
         String bannerUnitId = AdConfig.environment.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.bannerAdUnitId;
         adView.setAdUnitId(bannerUnitId);
-        BannerPlacement placement = new BannerPlacement(adContainer, adView, activity);
+        NativeAdPlacement placement = new NativeAdPlacement(adContainer, adView, activity);
         adView.setAdListener(placement);
 
         Display display = activity.getWindowManager().getDefaultDisplay();
@@ -153,7 +153,7 @@ public final class AdManager {
         com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
         String bannerUnitId = AdConfig.environment.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.bannerAdUnitIdAlt;
         adView.setAdUnitId(bannerUnitId);
-        BannerFrameBinder binder = new BannerFrameBinder(adContainer, adView);
+        NativeAdFrameBinder binder = new NativeAdFrameBinder(adContainer, adView);
         adView.setAdListener(binder);
 
         Display display = activity.getWindowManager().getDefaultDisplay();

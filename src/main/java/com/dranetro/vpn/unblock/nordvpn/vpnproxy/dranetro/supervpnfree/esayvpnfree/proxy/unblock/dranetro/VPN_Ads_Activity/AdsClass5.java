@@ -43,11 +43,11 @@ import com.google.android.gms.common.internal.Preconditions;
 import app.ads.AdManager;
 import app.ads2.AdConfig;
 import app.ads2.ProgressDialog;
-import app.welvevan.AdsClass5RewardedLoader;
+import app.welvevan.AdsClass5InterstitialLoader;
 import app.welvevan.AdsClass5ListenerAdapter;
 import app.welvevan.AdsClass5BannerListener;
 import app.welvevan.AdsClass5RewardedListener;
-import app.welvevan.AdsClass5SecondaryRewardedLoader;
+import app.welvevan.AdsClass5SecondaryInterstitialLoader;
 import app.welvevan.AdsClass5AltListenerAdapter;
 import app.welvevan.AdsClass5TemplateShowTask;
 import app.welvevan.AdsClass5NativeLoadListener;
@@ -94,9 +94,9 @@ public class AdsClass5 extends AppCompatActivity {
                                     // Test mode always uses the fixed test unit and its own loader
                                     // class. Every other mode uses admobInterstitialId with the
                                     // secondary loader.
-                                    RewardedAd.load(AdsClass5.this, "ca-app-pub-3940256099942544/5224354917", adRequest, new AdsClass5RewardedLoader(AdsClass5.this, AdsClass5.this));
+                                    RewardedAd.load(AdsClass5.this, "ca-app-pub-3940256099942544/5224354917", adRequest, new AdsClass5InterstitialLoader(AdsClass5.this, AdsClass5.this));
                                 } else {
-                                    RewardedAd.load(AdsClass5.this, AdConfig.admobInterstitialId, adRequest, new AdsClass5SecondaryRewardedLoader(AdsClass5.this, AdsClass5.this));
+                                    RewardedAd.load(AdsClass5.this, AdConfig.admobInterstitialId, adRequest, new AdsClass5SecondaryInterstitialLoader(AdsClass5.this, AdsClass5.this));
                                 }
                             }
                         });

@@ -14,12 +14,12 @@ import app.ads2.ProgressDialog;
  * Same flow as the primary loader: stores the rewarded ad in AdManager.admobRewardedAdBackup and shows
  * it at once, with a different reward callback.
  */
-public class AdsClass5SecondaryRewardedLoader extends RewardedAdLoadCallback {
+public class AdsClass5SecondaryInterstitialLoader extends RewardedAdLoadCallback {
 
     public final AdsClass5 adsHost;
     public final Activity activity;
 
-    public AdsClass5SecondaryRewardedLoader(AdsClass5 adsHost, Activity activity) {
+    public AdsClass5SecondaryInterstitialLoader(AdsClass5 adsHost, Activity activity) {
         this.adsHost = adsHost;
         this.activity = activity;
     }
@@ -31,7 +31,7 @@ public class AdsClass5SecondaryRewardedLoader extends RewardedAdLoadCallback {
         // The progress dialog is hidden whether the load succeeds or fails.
         ProgressDialog.hideProgress();
         if (AdManager.admobRewardedAdBackup != null) {
-            AdManager.admobRewardedAdBackup.show(adsHost, new AdsClass5SecondaryRewardCallback(AdsClass5SecondaryRewardedLoader.this));
+            AdManager.admobRewardedAdBackup.show(adsHost, new AdsClass5SecondaryInterstitialCallback(AdsClass5SecondaryInterstitialLoader.this));
         }
     }
 

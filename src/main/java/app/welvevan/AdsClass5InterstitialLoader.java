@@ -14,12 +14,12 @@ import app.ads2.ProgressDialog;
  * Loads a rewarded ad, keeps it in AdManager.admobRewardedAdBackup, and shows it immediately on the
  * host.
  */
-public class AdsClass5RewardedLoader extends RewardedAdLoadCallback {
+public class AdsClass5InterstitialLoader extends RewardedAdLoadCallback {
 
     public final AdsClass5 adsHost;
     public final Activity activity;
 
-    public AdsClass5RewardedLoader(AdsClass5 adsHost, Activity activity) {
+    public AdsClass5InterstitialLoader(AdsClass5 adsHost, Activity activity) {
         this.adsHost = adsHost;
         this.activity = activity;
     }
@@ -32,7 +32,7 @@ public class AdsClass5RewardedLoader extends RewardedAdLoadCallback {
         // starts.
         ProgressDialog.hideProgress();
         if (AdManager.admobRewardedAdBackup != null) {
-            AdManager.admobRewardedAdBackup.show(adsHost, new AdsClass5RewardCallback(AdsClass5RewardedLoader.this));
+            AdManager.admobRewardedAdBackup.show(adsHost, new AdsClass5InterstitialCallback(AdsClass5InterstitialLoader.this));
         }
     }
 

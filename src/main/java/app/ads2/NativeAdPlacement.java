@@ -9,12 +9,12 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class BannerPlacement extends AdListener {
+public final class NativeAdPlacement extends AdListener {
     public final FrameLayout container;
     public final AdView adView;
     public final Activity activity;
 
-    public BannerPlacement(FrameLayout container, AdView adView, Activity activity) {
+    public NativeAdPlacement(FrameLayout container, AdView adView, Activity activity) {
         this.container = container;
         this.adView = adView;
         this.activity = activity;

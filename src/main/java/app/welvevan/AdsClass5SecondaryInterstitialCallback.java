@@ -7,10 +7,10 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * Reward callback for the secondary loader. Earning the reward calls loadAds on that loader's
  * host.
  */
-public class AdsClass5SecondaryRewardCallback implements OnUserEarnedRewardListener {
-    public final AdsClass5SecondaryRewardedLoader loader;
+public class AdsClass5SecondaryInterstitialCallback implements OnUserEarnedRewardListener {
+    public final AdsClass5SecondaryInterstitialLoader loader;
 
-    public AdsClass5SecondaryRewardCallback(AdsClass5SecondaryRewardedLoader listener) {
+    public AdsClass5SecondaryInterstitialCallback(AdsClass5SecondaryInterstitialLoader listener) {
         this.loader = listener;
     }
 

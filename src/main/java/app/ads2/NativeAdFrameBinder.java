@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-public final class BannerFrameBinder extends AdListener {
+public final class NativeAdFrameBinder extends AdListener {
     public final FrameLayout container;
     public final AdView adView;
 
-    public BannerFrameBinder(FrameLayout container, AdView adView) {
+    public NativeAdFrameBinder(FrameLayout container, AdView adView) {
         this.container = container;
         this.adView = adView;
     }

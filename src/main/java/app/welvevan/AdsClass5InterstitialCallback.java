@@ -7,10 +7,10 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * Reward callback. When the user earns the reward, the host's loadAds runs through the loader that
  * showed the ad.
  */
-public class AdsClass5RewardCallback implements OnUserEarnedRewardListener {
-    public final AdsClass5RewardedLoader rewardedLoader;
+public class AdsClass5InterstitialCallback implements OnUserEarnedRewardListener {
+    public final AdsClass5InterstitialLoader rewardedLoader;
 
-    public AdsClass5RewardCallback(AdsClass5RewardedLoader rewardedLoader) {
+    public AdsClass5InterstitialCallback(AdsClass5InterstitialLoader rewardedLoader) {
         this.rewardedLoader = rewardedLoader;
     }
 
