@@ -127,7 +127,7 @@ public final class AdManager {
     public static void loadAdmobBanner(Activity activity, FrameLayout adContainer) {
         MobileAds.initialize(activity, new NoOpBannerListener());
         com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
-        String bannerUnitId = AdConfig.environment.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.bannerAdUnitId;
+        String bannerUnitId = AdConfig.adMode.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.admobBannerId1;
         adView.setAdUnitId(bannerUnitId);
         NativeAdPlacement placement = new NativeAdPlacement(adContainer, adView, activity);
         adView.setAdListener(placement);
@@ -151,7 +151,7 @@ public final class AdManager {
     public static void loadAdmobBannerAlt(Activity activity, FrameLayout adContainer) {
         MobileAds.initialize(activity, new NoOpAdListener());
         com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
-        String bannerUnitId = AdConfig.environment.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.bannerAdUnitIdAlt;
+        String bannerUnitId = AdConfig.adMode.equals("Test") ? "ca-app-pub-3940256099942544/6300978111" : AdConfig.admobBannerId3;
         adView.setAdUnitId(bannerUnitId);
         NativeAdFrameBinder binder = new NativeAdFrameBinder(adContainer, adView);
         adView.setAdListener(binder);
@@ -175,7 +175,7 @@ public final class AdManager {
     public static void loadNativeAd(Activity activity, TemplateView templateView) {
         MobileAds.initialize(activity);
 
-        if (AdConfig.environment.equals("Test")) {
+        if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
@@ -221,7 +221,7 @@ public final class AdManager {
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeAdUnitId, params);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, AdConfig.admobNativeId1, params);
             AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(activity, false);
 
             NativeAdAssigner nativeAssigner = new NativeAdAssigner(templateView);
@@ -263,7 +263,7 @@ public final class AdManager {
     public static void loadNativeAdAlt(Activity activity, TemplateView templateView) {
         MobileAds.initialize(activity);
 
-        if (AdConfig.environment.equals("Test")) {
+        if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
@@ -302,7 +302,7 @@ public final class AdManager {
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams params = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeAdUnitIdAlt, params);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, AdConfig.admobNativeId3, params);
             AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(activity, false);
 
             NativeAdShowListener showListener = new NativeAdShowListener(templateView);
@@ -417,7 +417,7 @@ public final class AdManager {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
-        if (AdConfig.environment.equals("Test")) {
+        if (AdConfig.adMode.equals("Test")) {
             RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
@@ -427,7 +427,7 @@ public final class AdManager {
         } else {
             RewardedAd.load(
                 activity,
-                AdConfig.appOpenAdUnitId,
+                AdConfig.admob1RewardedId,
                 request,
                 new PrimaryBannerLoaderRetry(activity)
             );
@@ -447,7 +447,7 @@ public final class AdManager {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
-        if (AdConfig.environment.equals("Test")) {
+        if (AdConfig.adMode.equals("Test")) {
             RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
@@ -457,7 +457,7 @@ public final class AdManager {
         } else {
             RewardedAd.load(
                 activity,
-                AdConfig.appOpenAdUnitIdAlt,
+                AdConfig.admob3RewardedId,
                 request,
                 new SecondaryBannerLoader(activity)
             );
@@ -477,7 +477,7 @@ public final class AdManager {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
-        if (AdConfig.environment.equals("Test")) {
+        if (AdConfig.adMode.equals("Test")) {
             RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
@@ -487,7 +487,7 @@ public final class AdManager {
         } else {
             RewardedAd.load(
                 activity,
-                AdConfig.appOpenAdUnitId,
+                AdConfig.admob1RewardedId,
                 request,
                 new TertiaryBannerFallbackLoader(activity)
             );
@@ -499,17 +499,17 @@ public final class AdManager {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            if (AdConfig.environment.equals("Test")) {
+            if (AdConfig.adMode.equals("Test")) {
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     activity,
                     "ca-app-pub-3940256099942544/1033173712",
                     request,
                     new TertiaryLoadCallback(activity)
                 );
-            } else if (!AdConfig.rewardedInterstitialAdUnitId.equals("")) {
+            } else if (!AdConfig.admob1InterstitialId.equals("")) {
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     activity,
-                    AdConfig.rewardedInterstitialAdUnitId,
+                    AdConfig.admob1InterstitialId,
                     request,
                     new RewardedLoadHandler(activity)
                 );
@@ -521,7 +521,7 @@ public final class AdManager {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
-        if (AdConfig.environment.equals("Test")) {
+        if (AdConfig.adMode.equals("Test")) {
             RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
@@ -531,7 +531,7 @@ public final class AdManager {
         } else {
             RewardedAd.load(
                 activity,
-                AdConfig.appOpenAdUnitIdAlt,
+                AdConfig.admob3RewardedId,
                 request,
                 new SecondaryBannerFallbackLoader(activity)
             );
@@ -543,17 +543,17 @@ public final class AdManager {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            if (AdConfig.environment.equals("Test")) {
+            if (AdConfig.adMode.equals("Test")) {
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     activity,
                     "ca-app-pub-3940256099942544/1033173712",
                     request,
                     new InterstitialLoadCallbackC(activity)
                 );
-            } else if (!AdConfig.rewardedInterstitialAdUnitIdAlt.equals("")) {
+            } else if (!AdConfig.admob3InterstitialId.equals("")) {
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     activity,
-                    AdConfig.rewardedInterstitialAdUnitIdAlt,
+                    AdConfig.admob3InterstitialId,
                     request,
                     new InterstitialLoadHandler(activity)
                 );
@@ -565,7 +565,7 @@ public final class AdManager {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
-        if (AdConfig.environment.equals("Test")) {
+        if (AdConfig.adMode.equals("Test")) {
             RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
@@ -575,7 +575,7 @@ public final class AdManager {
         } else {
             RewardedAd.load(
                 activity,
-                AdConfig.appOpenAdUnitId,
+                AdConfig.admob1RewardedId,
                 request,
                 new SplashAdCallback(activity)
             );
@@ -595,7 +595,7 @@ public final class AdManager {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
-        if (AdConfig.environment.equals("Test")) {
+        if (AdConfig.adMode.equals("Test")) {
             RewardedAd.load(
                 activity,
                 "ca-app-pub-3940256099942544/5224354917",
@@ -605,7 +605,7 @@ public final class AdManager {
         } else {
             RewardedAd.load(
                 activity,
-                AdConfig.appOpenAdUnitIdAlt,
+                AdConfig.admob3RewardedId,
                 request,
                 new NativeAdCallback(activity)
             );
@@ -650,11 +650,11 @@ public final class AdManager {
         TemplateView templateView
     ) {
         NativeBannerAd bannerAd;
-        if (AdConfig.environment.equals("Test")) {
+        if (AdConfig.adMode.equals("Test")) {
             bannerAd = new NativeBannerAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
             nativeBannerAd = bannerAd;
         } else {
-            bannerAd = new NativeBannerAd(activity, AdConfig.facebookNativeBannerPlacementId);
+            bannerAd = new NativeBannerAd(activity, AdConfig.fbNativeBannerId);
             nativeBannerAd = bannerAd;
         }
 
@@ -704,11 +704,11 @@ public final class AdManager {
 
     public static void loadRewardedVideoAd(Activity activity) {
         RewardedVideoAd videoAd;
-        if (AdConfig.environment.equals("Test")) {
+        if (AdConfig.adMode.equals("Test")) {
             videoAd = new RewardedVideoAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
             rewardedVideoAd = videoAd;
         } else {
-            videoAd = new RewardedVideoAd(activity, AdConfig.facebookRewardedPlacementId);
+            videoAd = new RewardedVideoAd(activity, AdConfig.fbRewardedId);
             rewardedVideoAd = videoAd;
         }
 
@@ -820,11 +820,11 @@ public final class AdManager {
         if (AdConfig.adsEnabled) {
             InterstitialAd interstitial;
 
-            if (AdConfig.environment.equals("Test")) {
+            if (AdConfig.adMode.equals("Test")) {
                 interstitial = new InterstitialAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
                 interstitialAd = interstitial;
-            } else if (!AdConfig.facebookInterstitialPlacementId.equals("")) {
-                interstitial = new InterstitialAd(activity, AdConfig.facebookInterstitialPlacementId);
+            } else if (!AdConfig.fbInterstitialId.equals("")) {
+                interstitial = new InterstitialAd(activity, AdConfig.fbInterstitialId);
                 interstitialAd = interstitial;
             } else {
                 // An empty placement id outside Test skips loading.
@@ -907,10 +907,10 @@ public final class AdManager {
 
     public static void loadAdView(Activity activity, FrameLayout frameLayout) {
         AdView adView;
-        if (AdConfig.environment.equals("Test")) {
+        if (AdConfig.adMode.equals("Test")) {
             adView = new AdView(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         } else {
-            adView = new AdView(activity, AdConfig.facebookBannerPlacementId, AdSize.BANNER_HEIGHT_50);
+            adView = new AdView(activity, AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         }
 
         frameLayout.addView(adView);

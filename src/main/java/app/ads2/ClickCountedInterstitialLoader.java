@@ -25,7 +25,7 @@ public final class ClickCountedInterstitialLoader extends InterstitialAdLoadCall
         if (AdManager.admobInterstitialAdBackup != null) {
             AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new InterstitialDismissCallback(this));
             // Show only once enough clicks have accumulated, then reset the counter
-            if (AdConfig.interstitialCounter >= AdConfig.clickCount) {
+            if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
                 AdManager.admobInterstitialAdBackup.show(activity);
                 // Reset happens only together with the call above; e.g. clickCount 3 and interstitialCounter 3
                 // gives 0, while interstitialCounter 2 stays 2.

@@ -27,7 +27,7 @@ public final class ClickCountedInterstitialLogger extends InterstitialAdLoadCall
         if (AdManager.admobInterstitialAdBackup != null) {
             AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new AdMobFullScreenLogger(this));
             // Show only once enough clicks have accumulated, then reset the counter
-            if (AdConfig.interstitialCounter >= AdConfig.clickCount) {
+            if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
                 AdManager.admobInterstitialAdBackup.show(activity);
                 // Reset only when the threshold is met; e.g. clickCount 5 and interstitialCounter 7 goes to 0.
                 AdConfig.interstitialCounter = 0;

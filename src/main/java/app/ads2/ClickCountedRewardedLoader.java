@@ -26,7 +26,7 @@ public final class ClickCountedRewardedLoader extends InterstitialAdLoadCallback
         if (AdManager.admobInterstitialAd != null) {
             AdManager.admobInterstitialAd.setFullScreenContentCallback(new RewardedDismissCallback(this));
             // Show only once enough clicks have accumulated, then reset the counter
-            if (AdConfig.interstitialCounter >= AdConfig.clickCount) {
+            if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
                 AdManager.admobInterstitialAd.show(activity);
                 // Below the threshold interstitialCounter is left as it is, so clicks keep accumulating.
                 AdConfig.interstitialCounter = 0;
@@ -41,15 +41,15 @@ public final class ClickCountedRewardedLoader extends InterstitialAdLoadCallback
         ProgressDialog.hideProgress();
 
 
-        // Test mode uses a fixed unit id and ignores AdConfig.interstitialId.
+        // Test mode uses a fixed unit id and ignores AdConfig.admob3InterstitialId.
         if (AdConfig.adMode.equals("Test"))
             AdManager.loadAdmobInterstitial(activity, "ca-app-pub-3940256099942544/1033173712");
         else {
             // An empty interstitialId outside test mode ends the fallback with no load.
-            if (AdConfig.interstitialId.equals(""))
+            if (AdConfig.admob3InterstitialId.equals(""))
                 return;
             else
-                AdManager.loadAdmobInterstitial(activity, AdConfig.interstitialId);
+                AdManager.loadAdmobInterstitial(activity, AdConfig.admob3InterstitialId);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class FacebookBannerListener implements AdListener {
         builder.append(adError.toString());
         Log.e("FB", builder.toString());
         // With an empty bannerAdId there is no fallback, and the error is only logged.
-        if (!AdConfig.bannerAdId.equals("")) {
+        if (!AdConfig.admobBannerId3.equals("")) {
             AdManager.loadAdmobBannerAlt(this.activity, this.container);
         }
     }

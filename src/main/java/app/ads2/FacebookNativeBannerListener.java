@@ -41,7 +41,7 @@ public final class FacebookNativeBannerListener implements NativeAdListener {
         Log.e("FB", builder.toString());
         // With an empty nativeAdId, only the log remains. Otherwise the template view gets the
         // alternative native ad.
-        if (!AdConfig.nativeAdId.equals("")) {
+        if (!AdConfig.admobNativeId3.equals("")) {
             AdManager.loadNativeAdAlt(this.activity, this.templateView);
         }
     }

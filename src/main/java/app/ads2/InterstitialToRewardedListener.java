@@ -22,10 +22,10 @@ public final class InterstitialToRewardedListener implements InterstitialAdListe
     @Override
     public void onInterstitialDismissed(Ad ad) {
         ProgressDialog.hideProgress();
-        // Test mode uses a fixed placement string; otherwise AdConfig.rewardedId is used.
+        // Test mode uses a fixed placement string; otherwise AdConfig.fbRewardedId is used.
         RewardedVideoAd video = AdConfig.adMode.equals("Test")
                 ? new RewardedVideoAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
-                : new RewardedVideoAd(activity, AdConfig.rewardedId);
+                : new RewardedVideoAd(activity, AdConfig.fbRewardedId);
         // Stored before loadAd so code reading AdManager.rewardedVideoAd sees this instance once
         // loading starts.
         AdManager.rewardedVideoAd = video;

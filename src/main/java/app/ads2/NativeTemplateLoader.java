@@ -21,7 +21,7 @@ public final class NativeTemplateLoader extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         // An empty nativeId stops the fallback; otherwise loadNativeAdAlt retries into the same
         // templateView.
-        if (AdConfig.nativeId.equals(""))
+        if (AdConfig.admobNativeId3.equals(""))
             return;
         AdManager.loadNativeAdAlt(activity, templateView);
     }

@@ -21,7 +21,7 @@ public final class NativeTemplateRefresher extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         // An empty nativeId ends here; otherwise loadNativeAdAlt is asked to fill the same
         // templateView.
-        if (AdConfig.nativeId.equals(""))
+        if (AdConfig.admobNativeId3.equals(""))
             return;
         AdManager.loadNativeAdAlt(activity, templateView);
     }

@@ -36,7 +36,7 @@ public final class PrimaryBannerFallbackLoader extends RewardedAdLoadCallback {
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
         // An empty appOpenId stops here, before MobileAds.initialize is called.
-        if (AdConfig.appOpenId.equals(""))
+        if (AdConfig.admob3RewardedId.equals(""))
             return;
         // loadAdmobRewardedAdTertiary runs only when this callback fires, with the same activity; its
         // result argument is ignored.

@@ -34,7 +34,7 @@ public final class PrimaryBannerLoader extends RewardedAdLoadCallback {
         ProgressDialog.hideProgress();
         // With an empty appOpenId the failure ends here; otherwise it falls back to
         // loadAdmobRewardedAdAlt.
-        if (AdConfig.appOpenId.equals(""))
+        if (AdConfig.admob3RewardedId.equals(""))
             return;
         AdManager.loadAdmobRewardedAdAlt(activity);
     }

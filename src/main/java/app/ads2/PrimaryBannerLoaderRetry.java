@@ -33,7 +33,7 @@ public final class PrimaryBannerLoaderRetry extends RewardedAdLoadCallback {
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
         // An empty appOpenId stops the fallback; otherwise loadAdmobRewardedAdAlt is tried.
-        if (AdConfig.appOpenId.equals(""))
+        if (AdConfig.admob3RewardedId.equals(""))
             return;
         AdManager.loadAdmobRewardedAdAlt(activity);
     }

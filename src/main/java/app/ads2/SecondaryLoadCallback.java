@@ -36,8 +36,8 @@ public final class SecondaryLoadCallback extends InterstitialAdLoadCallback {
         // Retry with the test unit in test mode, otherwise with the configured unit if any
         if (AdConfig.adMode.equals("Test")) {
             AdManager.loadInterstitialWithCallback(this.activity, "ca-app-pub-3940256099942544/1033173712");
-        } else if (!AdConfig.adUnitId.equals("")) {
-            AdManager.loadInterstitialWithCallback(this.activity, AdConfig.adUnitId);
+        } else if (!AdConfig.admob3InterstitialId.equals("")) {
+            AdManager.loadInterstitialWithCallback(this.activity, AdConfig.admob3InterstitialId);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class TertiaryBannerFallbackLoader extends RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
-        if (AdConfig.appOpenId.equals(""))
+        if (AdConfig.admob3RewardedId.equals(""))
             return;
         // Same fallback as PrimaryBannerFallbackLoader: loadAdmobRewardedAdTertiary runs only once the
         // MobileAds.initialize callback fires.

@@ -27,21 +27,21 @@ public class VpnDisconnectCallback implements CompletionCallback {
         // none.
         if (AdConfig.adsEnabled) {
             // "Test" mode uses the fixed ids; otherwise an empty configured id skips the ad.
-            if (AdConfig.adProvider.equals("admob1"))
+            if (AdConfig.adNetwork.equals("admob1"))
                 if (AdConfig.adMode.equals("Test"))
                     AdManager.showInterstitialWithCounter(activity, "ca-app-pub-3940256099942544/1033173712");
                 else {
                     if (!AdConfig.admob1InterstitialId.equals(""))
                         AdManager.showInterstitialWithCounter(activity, AdConfig.admob1InterstitialId);
                 }
-            else if (AdConfig.adProvider.equals("admob3")) {
+            else if (AdConfig.adNetwork.equals("admob3")) {
                 if (AdConfig.adMode.equals("Test"))
                     AdManager.showInterstitialWithCounterAlt(activity, "ca-app-pub-3940256099942544/1033173712");
                 else {
                     if (!AdConfig.admob3InterstitialId.equals(""))
                         AdManager.showInterstitialWithCounterAlt(activity, AdConfig.admob3InterstitialId);
                 }
-            } else if (AdConfig.adProvider.equals("fb")) {
+            } else if (AdConfig.adNetwork.equals("fb")) {
                 if (AdConfig.adMode.equals("Test"))
                     AdManager.loadInterstitialAdAndShow(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
                 else {

@@ -41,13 +41,13 @@ public class VpnStartCallback implements ResultCallback<Boolean> {
                 // Ads are preloaded only with videoMode "videoon" and a non-empty id for the
                 // active provider.
                 if (AdConfig.videoMode.equals("videoon")) {
-                    if (AdConfig.adProvider.equals("admob1")) {
+                    if (AdConfig.adNetwork.equals("admob1")) {
                         if (!AdConfig.admob1RewardedId.equals(""))
                             AdManager.loadAdmobRewardedAdSecondary(activity);
-                    } else if (AdConfig.adProvider.equals("admob3")) {
+                    } else if (AdConfig.adNetwork.equals("admob3")) {
                         if (!AdConfig.admob3RewardedId.equals(""))
                             AdManager.loadAdmobRewardedAdTertiary(activity);
-                    } else if (AdConfig.adProvider.equals("fb")) {
+                    } else if (AdConfig.adNetwork.equals("fb")) {
                         if (!AdConfig.fbRewardedId.equals(""))
                             AdManager.loadRewardedVideoAd(activity);
                     }

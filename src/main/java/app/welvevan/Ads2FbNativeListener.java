@@ -33,7 +33,7 @@ public class Ads2FbNativeListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         // With an empty primaryAdUnitId there is no fallback unit, and an error leaves the slot
         // unfilled.
-        if (!AdConfig.primaryAdUnitId.equals("")) {
+        if (!AdConfig.admobNativeId3.equals("")) {
             this.adsActivity.loadFirstNativeAd(this.adsActivity, this.adsActivity.findViewById(R.id.ll_native1));
         }
     }
@@ -61,8 +61,8 @@ public class Ads2FbNativeListener implements NativeAdListener {
             NativeAdLayout nextLayout = this.adsActivity.findViewById(R.id.ll_fb_native2);
             
             // Load another nativeBannerAd
-            this.adsActivity.nativeBannerAd = AdConfig.AdTestMode.equals("Test") ? new NativeBannerAd(this.adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
-                : new NativeBannerAd(this.adsActivity, AdConfig.nativeBannerUnitId);
+            this.adsActivity.nativeBannerAd = AdConfig.adMode.equals("Test") ? new NativeBannerAd(this.adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
+                : new NativeBannerAd(this.adsActivity, AdConfig.fbNativeBannerId);
             // nativeBannerAd now holds the new banner, in test mode built from the fixed placement
             // string. The listener attached here receives only that instance's callbacks.
             this.adsActivity.nativeBannerAd.loadAd(

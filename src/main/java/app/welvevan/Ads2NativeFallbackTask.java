@@ -21,7 +21,7 @@ public class Ads2NativeFallbackTask extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // An empty primaryAdUnitId means no unit is configured, so the fallback load is skipped.
-        if (!AdConfig.primaryAdUnitId.equals("")) {
+        if (!AdConfig.admobNativeId3.equals("")) {
             AdsClass2 adsClass2 = this.adsActivity;
             adsClass2.loadFirstNativeAd(adsClass2, (TemplateView) adsClass2.findViewById(R.id.ll_native1));
         }

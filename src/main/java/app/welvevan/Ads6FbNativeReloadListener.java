@@ -57,8 +57,8 @@ public class Ads6FbNativeReloadListener implements NativeAdListener {
             NativeAdLayout nextLayout = this.adsActivity.findViewById(R.id.ll_fb_native3);
             
             // Load another nativeBannerAd
-            this.adsActivity.nativeBannerAd = AdConfig.AdTestMode.equals("Test") ? new NativeBannerAd(this.adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
-                : new NativeBannerAd(this.adsActivity, AdConfig.nativeBannerUnitId);
+            this.adsActivity.nativeBannerAd = AdConfig.adMode.equals("Test") ? new NativeBannerAd(this.adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
+                : new NativeBannerAd(this.adsActivity, AdConfig.fbNativeBannerId);
             // nativeBannerAd was just replaced with a new banner, built from the fixed placement
             // string in test mode and from nativeBannerUnitId otherwise. A late callback from the
             // old banner now fails the identity check above.

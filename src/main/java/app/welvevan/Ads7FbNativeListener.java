@@ -57,8 +57,8 @@ public class Ads7FbNativeListener implements NativeAdListener {
             NativeAdLayout nextLayout = this.adsActivity.findViewById(R.id.ll_fb_native3);
 
             // Load another nativeBannerAd
-            this.adsActivity.bannerAd = AdConfig.AdTestMode.equals("Test") ? new NativeBannerAd(this.adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
-                    : new NativeBannerAd(this.adsActivity, AdConfig.nativeBannerUnitId);
+            this.adsActivity.bannerAd = AdConfig.adMode.equals("Test") ? new NativeBannerAd(this.adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
+                    : new NativeBannerAd(this.adsActivity, AdConfig.fbNativeBannerId);
             // bannerAd was just replaced with a new banner, built from the fixed placement string
             // in test mode. A late callback from the old one fails the identity check above.
             this.adsActivity.bannerAd.loadAd(

@@ -51,7 +51,7 @@ public class AdsClass2BannerListener implements NativeAdListener {
             if (AdConfig.adMode.equals("Test")) {
                 nextBannerAd = new NativeBannerAd(adsHost, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
             } else {
-                nextBannerAd = new NativeBannerAd(adsHost, AdConfig.facebookNativeBannerId);
+                nextBannerAd = new NativeBannerAd(adsHost, AdConfig.fbNativeBannerId);
             }
             // Replacing nativeBannerAd before loading lets the next listener's identity check
             // match the new ad. This listener then ignores later callbacks for the old one.

@@ -21,7 +21,7 @@ public class AdsClass2FallbackLoader extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         // An empty nativeUnitId skips the fallback, so the chain stops here.
-        if (!AdConfig.nativeUnitId.equals("")) {
+        if (!AdConfig.admobNativeId3.equals("")) {
             adsHost.loadFirstNativeAd(adsHost, adsHost.findViewById(R.id.ll_native1));
         }
     }

@@ -32,7 +32,7 @@ public class AdsClass4BannerReloadListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         // On error it falls back to AdMob in ll_native1 only when an AdMob native ID is set.
         // Otherwise nothing further loads.
-        if (!AdConfig.admobNativeId.equals("")) {
+        if (!AdConfig.admobNativeId1.equals("")) {
             TemplateView templateView = adsActivity.findViewById(R.id.ll_native1);
             adsActivity.loadNativeAdStep1(adsActivity, templateView);
         }

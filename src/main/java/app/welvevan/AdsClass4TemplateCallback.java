@@ -21,7 +21,7 @@ public class AdsClass4TemplateCallback extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // The retry is skipped when admobNativeId is empty.
-        if (!AdConfig.admobNativeId.equals("")) {
+        if (!AdConfig.admobNativeId1.equals("")) {
             TemplateView tamplate__ = adsActivity.findViewById(R.id.ll_native1);
             adsActivity.loadNativeAdStep1(adsActivity, tamplate__);
         }

@@ -23,7 +23,7 @@ public class AdsClass7TemplateShowTask extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // No retry is made when admobNativeId is empty, so an unset AdMob unit ends the chain
         // here.
-        if (!AdConfig.admobNativeId.equals("")) {
+        if (!AdConfig.admobNativeId1.equals("")) {
             TemplateView tamplate__ = adsActivity.findViewById(R.id.ll_native1);
             adsActivity.loadFirstNativeAd(adsActivity, tamplate__);
         }

@@ -42,7 +42,7 @@ public class AdsTest {
     }
 
     private static void setMode(String mode) {
-        AdConfig.mode = AdConfig.adMode = AdConfig.environment = AdConfig.AdTestMode = mode;
+        AdConfig.mode = AdConfig.adMode = AdConfig.adMode = AdConfig.adMode = mode;
     }
 
     private static void idle() {
@@ -97,7 +97,7 @@ public class AdsTest {
 
     @Test
     public void admobBannerFillsContainer() {
-        AdConfig.bannerAdUnitId = "admob-banner";
+        AdConfig.admobBannerId1 = "admob-banner";
         FrameLayout container = new FrameLayout(activity);
         AdManager.loadAdmobBanner(activity, container);
         idle();
@@ -116,8 +116,8 @@ public class AdsTest {
 
     @Test
     public void facebookRewardedVideoFollowsInterstitialAndLeadsBack() {
-        AdConfig.facebookInterstitialPlacementId = "fb-inter";
-        AdConfig.rewardedId = "fb-rewarded";
+        AdConfig.fbInterstitialId = "fb-inter";
+        AdConfig.fbRewardedId = "fb-rewarded";
         AdManager.loadInterstitialAdTest(activity);
         close(shownAd("fb-inter"));
         Dialog rewarded = shownAd("fb-rewarded");
@@ -127,7 +127,7 @@ public class AdsTest {
 
     @Test
     public void facebookNativeBannerBindsItsViews() {
-        AdConfig.facebookNativeBannerPlacementId = "fb-native";
+        AdConfig.fbNativeBannerId = "fb-native";
         NativeAdLayout layout = new NativeAdLayout(activity);
         AdManager.loadNativeBannerAd(activity, layout, new TemplateView(activity));
         idle();
@@ -137,7 +137,7 @@ public class AdsTest {
 
     @Test
     public void facebookBannerShowsInContainer() {
-        AdConfig.facebookBannerPlacementId = "fb-banner";
+        AdConfig.fbBannerId = "fb-banner";
         FrameLayout container = new FrameLayout(activity);
         AdManager.loadAdView(activity, container);
         idle();
@@ -146,15 +146,15 @@ public class AdsTest {
 
     @Test
     public void emptyUnitIdLoadsNothing() {
-        AdConfig.facebookNativeBannerPlacementId = "";
-        AdConfig.nativeAdId = "";
+        AdConfig.fbNativeBannerId = "";
+        AdConfig.admobNativeId3 = "";
         NativeAdLayout layout = new NativeAdLayout(activity);
         TemplateView template = new TemplateView(activity);
         AdManager.loadNativeBannerAd(activity, layout, template);
         idle();
         assertEquals(0, layout.getChildCount());
         assertEquals(0, template.getChildCount());
-        AdConfig.facebookInterstitialPlacementId = "";
+        AdConfig.fbInterstitialId = "";
         AdManager.interstitialAd = null;
         AdManager.loadInterstitialAdTest(activity);
         idle();
@@ -171,8 +171,8 @@ public class AdsTest {
 
     @Test
     public void failedFacebookBannerFallsBackToAdmobBanner() {
-        AdConfig.facebookBannerPlacementId = "";
-        AdConfig.bannerAdId = AdConfig.bannerAdUnitIdAlt = "admob-banner-alt";
+        AdConfig.fbBannerId = "";
+        AdConfig.admobBannerId3 = AdConfig.admobBannerId3 = "admob-banner-alt";
         FrameLayout container = new FrameLayout(activity);
         AdManager.loadAdView(activity, container);
         idle();

@@ -47,28 +47,27 @@ public class ScreenAdsTest {
     @Before
     public void setUp() {
         AdConfig.adsEnabled = AdConfig.enabled = AdConfig.adEnabled = AdConfig.isEnabled = true;
-        AdConfig.mode = AdConfig.adMode = AdConfig.environment = AdConfig.AdTestMode = "Live";
+        AdConfig.mode = AdConfig.adMode = AdConfig.adMode = AdConfig.adMode = "Live";
         AdConfig.backScreen = AdConfig.backInterstitial = AdConfig.startRewarded = AdConfig.startInterstitial = "off";
         AdConfig.adScreen = "";
         AdConfig.interstitialCounter = 0;
-        AdConfig.clickCount = AdConfig.interstitialCounterLimit = 1;
-        AdConfig.admob1RewardedId = AdConfig.appOpenAdUnitId = AdConfig.rewardedAdmob1 = "a1-rew";
-        AdConfig.admob1InterstitialId = AdConfig.interAdmob1 = "a1-int";
-        AdConfig.nativeAdUnitId = "a1-nat";
-        AdConfig.admob3RewardedId = AdConfig.appOpenAdUnitIdAlt = AdConfig.rewardedAdmob3 = "a3-rew";
-        AdConfig.admob3InterstitialId = AdConfig.interAdmob3 = "a3-int";
-        AdConfig.nativeAdUnitIdAlt = "a3-nat";
-        AdConfig.bannerAdmob3 = AdConfig.bannerAdUnitIdAlt = "a3-ban";
-        AdConfig.fbRewardedId = AdConfig.facebookRewardedPlacementId = AdConfig.rewardedId = "fb-rew";
-        AdConfig.fbInterstitialId = AdConfig.interFb = AdConfig.facebookInterstitialPlacementId = "fb-int";
-        AdConfig.facebookNativeBannerPlacementId = "fb-nat";
-        AdConfig.bannerFb = "";
-        AdConfig.appOpenId = AdConfig.nativeId = AdConfig.nativeAdId = AdConfig.adUnitId = AdConfig.interstitialId = "";
+        AdConfig.interstitialCounterLimit = AdConfig.interstitialCounterLimit = 1;
+        AdConfig.admob1RewardedId = AdConfig.admob1RewardedId = AdConfig.admob1RewardedId = "a1-rew";
+        AdConfig.admob1InterstitialId = AdConfig.admob1InterstitialId = "a1-int";
+        AdConfig.admobNativeId1 = "a1-nat";
+        AdConfig.admob3RewardedId = AdConfig.admob3RewardedId = AdConfig.admob3RewardedId = "a3-rew";
+        AdConfig.admob3InterstitialId = AdConfig.admob3InterstitialId = "a3-int";
+        AdConfig.admobNativeId3 = "a3-nat";
+        AdConfig.admobBannerId3 = AdConfig.admobBannerId3 = "a3-ban";
+        AdConfig.fbRewardedId = AdConfig.fbRewardedId = AdConfig.fbRewardedId = "fb-rew";
+        AdConfig.fbInterstitialId = AdConfig.fbInterstitialId = AdConfig.fbInterstitialId = "fb-int";
+        AdConfig.fbNativeBannerId = "fb-nat";
+        AdConfig.fbBannerId = "";
         VPN_MyApplication.sdk.loggedIn = true;
     }
 
     private static void network(String network) {
-        AdConfig.platform = AdConfig.adNetwork = AdConfig.adProvider = AdConfig.provider = AdConfig.adType = network;
+        AdConfig.platform = AdConfig.adNetwork = AdConfig.adNetwork = AdConfig.adNetwork = AdConfig.adNetwork = network;
     }
 
     private static Context app() {
@@ -164,7 +163,7 @@ public class ScreenAdsTest {
     public void countedInterstitialShowsOnEverySecondConnectOrDisconnectTap() {
         network("admob1");
         AdConfig.admob1RewardedId = "";
-        AdConfig.clickCount = AdConfig.interstitialCounterLimit = 2;
+        AdConfig.interstitialCounterLimit = AdConfig.interstitialCounterLimit = 2;
         VPN_MainActivity main = openMain();
         tap(main, R.id.ll_card_connect);
         assertEquals("[]", ads());
@@ -181,7 +180,7 @@ public class ScreenAdsTest {
     @Test
     public void countryListShowsInterstitialAndBannerAndCountsTheChoice() {
         network("admob3");
-        AdConfig.clickCount = AdConfig.interstitialCounterLimit = 2;
+        AdConfig.interstitialCounterLimit = AdConfig.interstitialCounterLimit = 2;
         AdConfig.interstitialCounter = 1;
         VPN_CountryListActivity list = Robolectric.buildActivity(VPN_CountryListActivity.class).setup().get();
         idle(1000);
@@ -219,7 +218,7 @@ public class ScreenAdsTest {
     // Job 5: the splash preloads both rewarded ads once the ads SDK reports it is initialised.
     @Test
     public void splashPreloadsTheRewardedAdsOfTheConfig() {
-        AdConfig.rewardedAdmob3 = "";
+        AdConfig.admob3RewardedId = "";
         ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         AdManager.admobRewardedAd = AdManager.admobRewardedAdBackup = null;

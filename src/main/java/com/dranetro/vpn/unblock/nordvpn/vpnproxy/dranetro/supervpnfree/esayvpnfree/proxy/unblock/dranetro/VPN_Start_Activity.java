@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * Launch screen. It loads and shows an ad chosen by AdConfig.adType, then routes the start button
+ * Launch screen. It loads and shows an ad chosen by AdConfig.adNetwork, then routes the start button
  * by AdConfig.adScreen and startMode.
  */
 public class VPN_Start_Activity extends AppCompatActivity {
@@ -48,19 +48,19 @@ public class VPN_Start_Activity extends AppCompatActivity {
     // An adType other than "admob1", "admob3" or "fb" loads and shows nothing. In "Test" mode
     // fixed unit IDs are used; otherwise an empty configured ID skips loading.
     if ( AdConfig.enabled) {
-          if (AdConfig.adType.equals("admob1")) {
+          if (AdConfig.adNetwork.equals("admob1")) {
               if (AdConfig.mode.equals("Test")) {
                   AdManager.loadAdmob1Ad(VPN_Start_Activity.this, "ca-app-pub-3940256099942544/1033173712");
-              } else if (!AdConfig.admob1Id.equals("")) {
-                  AdManager.loadAdmob1Ad(VPN_Start_Activity.this, AdConfig.admob1Id);
+              } else if (!AdConfig.admob1InterstitialId.equals("")) {
+                  AdManager.loadAdmob1Ad(VPN_Start_Activity.this, AdConfig.admob1InterstitialId);
               }
-          } else if (AdConfig.adType.equals("admob3")) {
+          } else if (AdConfig.adNetwork.equals("admob3")) {
               if (AdConfig.mode.equals("Test")) {
                   AdManager.loadAdmob3Ad(VPN_Start_Activity.this, "ca-app-pub-3940256099942544/1033173712");
-              } else if (!AdConfig.admob3Id.equals("")) {
-                  AdManager.loadAdmob3Ad(VPN_Start_Activity.this, AdConfig.admob3Id);
+              } else if (!AdConfig.admob3InterstitialId.equals("")) {
+                  AdManager.loadAdmob3Ad(VPN_Start_Activity.this, AdConfig.admob3InterstitialId);
               }
-          } else if (AdConfig.adType.equals("fb")) {
+          } else if (AdConfig.adNetwork.equals("fb")) {
               if (AdConfig.mode.equals("Test")) {
                   AdManager.loadFacebookAd(VPN_Start_Activity.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
               } else if (!AdConfig.fbInterstitialId.equals("")) {
@@ -69,11 +69,11 @@ public class VPN_Start_Activity extends AppCompatActivity {
           }
       // The native view matches the type loaded above. The "fb" branch also gets the template
       // view.
-      if ( AdConfig.adType.equals("admob1")) {
+      if ( AdConfig.adNetwork.equals("admob1")) {
         AdManager.showAdmob1Native(this, (TemplateView) findViewById(R.id.ll_native1));
-      } else if ( AdConfig.adType.equals("admob3")) {
+      } else if ( AdConfig.adNetwork.equals("admob3")) {
         AdManager.showAdmob3Native(this, (TemplateView) findViewById(R.id.ll_native1));
-      } else if ( AdConfig.adType.equals("fb")) {
+      } else if ( AdConfig.adNetwork.equals("fb")) {
         AdManager.showFacebookNative(this, (NativeAdLayout) findViewById(R.id.ll_fb_native1), (TemplateView) findViewById(R.id.ll_native1));
       }
     }

@@ -50,9 +50,9 @@ public class ScreensTest {
         AdConfig.adsEnabled = AdConfig.enabled = AdConfig.adEnabled = AdConfig.isEnabled = false;
         network("");
         mode("Test");
-        AdConfig.adScreen = AdConfig.adVersion = AdConfig.welveVan = "";
+        AdConfig.adScreen = AdConfig.adScreen = AdConfig.adScreen = "";
         AdConfig.startMode = "fristtime";
-        AdConfig.backScreen = AdConfig.backAds = "";
+        AdConfig.backScreen = AdConfig.backInterstitial = "";
         AdConfig.adCounter = AdConfig.interstitialCounter = 0;
     }
 
@@ -62,11 +62,11 @@ public class ScreensTest {
     }
 
     private static void network(String network) {
-        AdConfig.platform = AdConfig.adNetwork = AdConfig.adProvider = AdConfig.provider = AdConfig.adType = network;
+        AdConfig.platform = AdConfig.adNetwork = AdConfig.adNetwork = AdConfig.adNetwork = AdConfig.adNetwork = network;
     }
 
     private static void mode(String mode) {
-        AdConfig.mode = AdConfig.adMode = AdConfig.environment = AdConfig.AdTestMode = mode;
+        AdConfig.mode = AdConfig.adMode = AdConfig.adMode = AdConfig.adMode = mode;
     }
 
     private static <T extends Activity> T start(Class<T> screen) {
@@ -255,8 +255,8 @@ public class ScreensTest {
             assertNull("opened twice", next(screen));
         }
         AdConfig.admobBannerId1 = "";
-        AdConfig.admobNativeId1 = AdConfig.admobId1 = "set1";
-        AdConfig.admobUnitId3 = AdConfig.admobUnitId1 = AdConfig.admobNativeIdAlt = "set3";
+        AdConfig.admobNativeId1 = AdConfig.admobNativeId1 = "set1";
+        AdConfig.admobNativeId3 = AdConfig.admobNativeId1 = AdConfig.admobNativeId3 = "set3";
         Object[][] left = {{AdsClass1.class, "admob1"}, {AdsClass2.class, "admob3"}, {AdsClass4.class, "admob1"},
                 {AdsClass6.class, "admob3"}};
         for (Object[] step : left) {
@@ -273,7 +273,7 @@ public class ScreensTest {
     @Test
     public void adsClass2RunsItsNativeChainThenOpensMain() {
         adsOn("admob3");
-        AdConfig.admobUnitId3 = AdConfig.admobUnitId1 = "set";
+        AdConfig.admobNativeId3 = AdConfig.admobNativeId1 = "set";
         Activity screen = movesOn(AdsClass2.class, 3000, VPN_MainActivity.class);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_native4).getVisibility());
     }
@@ -282,8 +282,8 @@ public class ScreensTest {
     @Test
     public void adsClass3ShowsInterstitialAndNativeThenOpensAdsClass4() {
         adsOn("fb");
-        AdConfig.adVersion = "9";
-        AdConfig.bannerIdFb = AdConfig.nativeIdFb = "fb";
+        AdConfig.adScreen = "9";
+        AdConfig.fbBannerId = AdConfig.fbNativeBannerId = "fb";
         movesOn(AdsClass3.class, 3000, AdsClass4.class);
         Dialog interstitial = ShadowDialog.getLatestDialog();
         assertTrue(interstitial != null && interstitial.isShowing());
@@ -293,7 +293,7 @@ public class ScreensTest {
     @Test
     public void adsClass4RunsItsNativeChainThenOpensAdsClass5() {
         adsOn("admob1");
-        AdConfig.admobId1 = "set1";
+        AdConfig.admobNativeId1 = "set1";
         movesOn(AdsClass4.class, 3000, AdsClass5.class);
     }
 
@@ -301,8 +301,8 @@ public class ScreensTest {
     @Test
     public void adsClass5ShowsRewardedAdFirstWhenMethodIsNine() {
         adsOn("admob1");
-        AdConfig.welveVan = "9";
-        AdConfig.admobInterstitialId = AdConfig.admobBannerId = AdConfig.admobNativeId = "set1";
+        AdConfig.adScreen = "9";
+        AdConfig.admob1RewardedId = AdConfig.admobBannerId1 = AdConfig.admobNativeId1 = "set1";
         AdsClass5 screen = start(AdsClass5.class);
         idle(500);
         Dialog rewarded = ShadowDialog.getLatestDialog();
@@ -317,10 +317,10 @@ public class ScreensTest {
     @Test
     public void adsClass5FacebookRewardedLoadsTheSlotsOnceOrMovesOnWithoutId() {
         adsOn("fb");
-        AdConfig.welveVan = "9";
+        AdConfig.adScreen = "9";
         AdConfig.fbRewardedId = "fb-rew";
-        AdConfig.fbBannerId = AdConfig.facebookBannerPlacementId = "fb-ban";
-        AdConfig.fbNativeId = "";
+        AdConfig.fbBannerId = AdConfig.fbBannerId = "fb-ban";
+        AdConfig.fbNativeBannerId = "";
         // As on Android, the screen before goes only after this one was created and its ad asked for.
         ActivityController<AdsClass4> before = Robolectric.buildActivity(AdsClass4.class).setup().pause();
         ActivityController<AdsClass5> next = Robolectric.buildActivity(AdsClass5.class).create();
@@ -343,7 +343,7 @@ public class ScreensTest {
     @Test
     public void adsClass6RunsItsNativeChainThenOpensMain() {
         adsOn("admob3");
-        AdConfig.admobNativeIdAlt = "set3";
+        AdConfig.admobNativeId3 = "set3";
         movesOn(AdsClass6.class, 3000, VPN_MainActivity.class);
     }
 
@@ -351,7 +351,7 @@ public class ScreensTest {
     @Test
     public void adsClass7And8ComeBackUntilEveryFourthPass() {
         adsOn("admob3");
-        AdConfig.admobUnitId3 = AdConfig.admobBanner3Id = AdConfig.admobNative3Id = "set3";
+        AdConfig.admobNativeId3 = AdConfig.admobBannerId3 = AdConfig.admobNativeId3 = "set3";
         for (Class<? extends Activity> screen : java.util.Arrays.asList(AdsClass7.class, AdsClass8.class)) {
             AdConfig.adCounter = 2;
             assertTrue("the screen it replaces finishes", movesOn(screen, 3000, screen).isFinishing());

@@ -47,8 +47,8 @@ public class VPN_CountryListActivity extends AppCompatActivity implements Countr
                     String videoAdId = "ca-app-pub-3940256099942544/1033173712";// ADMOB TEST ID (use for test)
                     AdManager.showInterstitialWithCounter(this, videoAdId);
                 } else {
-                    if(!AdConfig.interAdmob1.equals("")) {
-                        String videoAdId = AdConfig.interAdmob1;// ADMOB LIVE ID (use for live)
+                    if(!AdConfig.admob1InterstitialId.equals("")) {
+                        String videoAdId = AdConfig.admob1InterstitialId;// ADMOB LIVE ID (use for live)
                         AdManager.showInterstitialWithCounter(this, videoAdId);
                     }
                 }
@@ -57,8 +57,8 @@ public class VPN_CountryListActivity extends AppCompatActivity implements Countr
                     String videoAdId = "ca-app-pub-3940256099942544/1033173712";// ADMOB TEST ID (use for test)
                     AdManager.showInterstitialWithCounterAlt(this, videoAdId);
                 } else {
-                    if(!AdConfig.interAdmob3.equals("")) {
-                        String videoAdId = AdConfig.interAdmob3;// ADMOB LIVE ID (use for live)
+                    if(!AdConfig.admob3InterstitialId.equals("")) {
+                        String videoAdId = AdConfig.admob3InterstitialId;// ADMOB LIVE ID (use for live)
                         AdManager.showInterstitialWithCounterAlt(this, videoAdId);
                     }
                 }
@@ -67,8 +67,8 @@ public class VPN_CountryListActivity extends AppCompatActivity implements Countr
                     String videoAdId = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";// FB TEST ID (use for test)
                     AdManager.loadInterstitialAdAndShow(this, videoAdId);
                 } else {
-                    if(!AdConfig.interFb.equals("")) {
-                        String videoAdId = AdConfig.interFb;// FB LIVE ID (use for live)
+                    if(!AdConfig.fbInterstitialId.equals("")) {
+                        String videoAdId = AdConfig.fbInterstitialId;// FB LIVE ID (use for live)
                         AdManager.loadInterstitialAdAndShow(this, videoAdId);
                     }
                 }
@@ -79,17 +79,17 @@ public class VPN_CountryListActivity extends AppCompatActivity implements Countr
         // passed in the call, only the container.
         if(AdConfig.adsEnabled) {
             if(AdConfig.platform.equals("admob1")) {
-                if(!AdConfig.bannerAdmob1.equals("")) {
+                if(!AdConfig.admobBannerId1.equals("")) {
                     FrameLayout fl_banner = findViewById(R.id.fl_banner);
                     AdManager.loadAdmobBanner(this, fl_banner);
                 }
             } else if (AdConfig.platform.equals("admob3")) {
-                if(!AdConfig.bannerAdmob3.equals("")) {
+                if(!AdConfig.admobBannerId3.equals("")) {
                     FrameLayout fl_banner = findViewById(R.id.fl_banner);
                     AdManager.loadAdmobBannerAlt(this, fl_banner);
                 }
             } else if (AdConfig.platform.equals("fb")) {
-                if(!AdConfig.bannerFb.equals("")) {
+                if(!AdConfig.fbBannerId.equals("")) {
                     FrameLayout fl_banner = findViewById(R.id.fl_banner);
                     AdManager.loadAdView(this, fl_banner);
                 }
@@ -146,8 +146,8 @@ public class VPN_CountryListActivity extends AppCompatActivity implements Countr
                         String videoAdId = "ca-app-pub-3940256099942544/1033173712";// ADMOB TEST ID (use for test)
                         AdManager.showInterstitialWithCounter(this, videoAdId);
                     } else {
-                        if(!AdConfig.interAdmob1.equals("")) {
-                            String videoAdId = AdConfig.interAdmob1;// ADMOB LIVE ID (use for live)
+                        if(!AdConfig.admob1InterstitialId.equals("")) {
+                            String videoAdId = AdConfig.admob1InterstitialId;// ADMOB LIVE ID (use for live)
                             AdManager.showInterstitialWithCounter(this, videoAdId);
                         }
                     }
@@ -156,8 +156,8 @@ public class VPN_CountryListActivity extends AppCompatActivity implements Countr
                         String videoAdId = "ca-app-pub-3940256099942544/1033173712";// ADMOB TEST ID (use for test)
                         AdManager.showInterstitialWithCounterAlt(this, videoAdId);
                     } else {
-                        if(!AdConfig.interAdmob3.equals("")) {
-                            String videoAdId = AdConfig.interAdmob3;// ADMOB LIVE ID (use for live)
+                        if(!AdConfig.admob3InterstitialId.equals("")) {
+                            String videoAdId = AdConfig.admob3InterstitialId;// ADMOB LIVE ID (use for live)
                             AdManager.showInterstitialWithCounterAlt(this, videoAdId);
                         }
                     }
@@ -166,8 +166,8 @@ public class VPN_CountryListActivity extends AppCompatActivity implements Countr
                         String videoAdId = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";// FB TEST ID (use for test)
                         AdManager.loadInterstitialAdAndShow(this, videoAdId);
                     } else {
-                        if(!AdConfig.interFb.equals("")) {
-                            String videoAdId = AdConfig.interFb;// FB LIVE ID (use for live)
+                        if(!AdConfig.fbInterstitialId.equals("")) {
+                            String videoAdId = AdConfig.fbInterstitialId;// FB LIVE ID (use for live)
                             AdManager.loadInterstitialAdAndShow(this, videoAdId);
                         }
                     }

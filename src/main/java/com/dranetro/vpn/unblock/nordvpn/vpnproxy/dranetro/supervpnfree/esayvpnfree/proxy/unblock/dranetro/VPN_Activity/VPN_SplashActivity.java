@@ -69,7 +69,7 @@ public class VPN_SplashActivity extends AppCompatActivity {
         // values. A missing key gives "".
         firstTime = PreferenceManager.getDefaultSharedPreferences(this).getString("FristTime", "");
 
-        // Outside Test mode the ids come from AdConfig.rewardedAdmob3 and AdConfig.rewardedAdmob1.
+        // Outside Test mode the ids come from AdConfig.admob3RewardedId and AdConfig.admob1RewardedId.
         // AdConfig.mode is read when the callback fires, so the branch taken depends on whether
         // loadConfig has already run.
         OnInitializationCompleteListener initCompleteListener = new OnInitializationCompleteListener() {
@@ -86,7 +86,7 @@ public class VPN_SplashActivity extends AppCompatActivity {
                 }else{
                     AdRequest.Builder adRequestBuilder3 = new AdRequest.Builder();
                     adRequest = new AdRequest(adRequestBuilder3);
-                    RewardedAd.load(VPN_SplashActivity.this,AdConfig.rewardedAdmob3, adRequest,
+                    RewardedAd.load(VPN_SplashActivity.this,AdConfig.admob3RewardedId, adRequest,
                             new TertiaryBannerCallback());
                 }
 
@@ -100,7 +100,7 @@ public class VPN_SplashActivity extends AppCompatActivity {
                 }else{
                     AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
                     adRequest = new AdRequest(adRequestBuilder1);
-                    RewardedAd.load(VPN_SplashActivity.this,AdConfig.rewardedAdmob1, adRequest,
+                    RewardedAd.load(VPN_SplashActivity.this,AdConfig.admob1RewardedId, adRequest,
                             new PrimaryBannerCallback());
                 }
 
@@ -215,15 +215,15 @@ public class VPN_SplashActivity extends AppCompatActivity {
      */
     public static void loadConfig(VPN_SplashActivity splash) {
         try {
-            AdConfig.adMode = AdConfig.environment = AdConfig.AdTestMode =
+            AdConfig.adMode = AdConfig.adMode = AdConfig.adMode =
             AdConfig.mode = AppPreferences.getPreference("mode");
             AdConfig.enabled = AdConfig.adEnabled = AdConfig.isEnabled =
             AdConfig.adsEnabled = AppPreferences.appContext.getSharedPreferences("appname_prefs",
                     Context.MODE_PRIVATE).getBoolean("status",false);
-            AdConfig.adNetwork = AdConfig.adProvider = AdConfig.provider = AdConfig.adType =
+            AdConfig.adNetwork = AdConfig.adNetwork = AdConfig.adNetwork = AdConfig.adNetwork =
             AdConfig.platform = AppPreferences.getPreference("platfrom");
-            AdConfig.adScreen = AdConfig.adVersion = AdConfig.welveVan =
-            AdConfig.method = AppPreferences.getPreference("method");
+            AdConfig.adScreen = AdConfig.adScreen = AdConfig.adScreen =
+            AdConfig.adScreen = AppPreferences.getPreference("method");
             AdConfig.upgrade = AppPreferences.getPreference("Upgrade");
             AdConfig.forcefulUpdate = AppPreferences.getPreference("ForcefullyUpdate");
             AdConfig.updateText = AppPreferences.getPreference("Updatetext");
@@ -231,58 +231,58 @@ public class VPN_SplashActivity extends AppCompatActivity {
             AdConfig.updateBtn1 = AppPreferences.getPreference("UpdateBtn1");
             AdConfig.updateBtn2 = AppPreferences.getPreference("UpdateBtn2");
 
-            AdConfig.bannerAdUnitId = AdConfig.admobBannerId1 = AdConfig.bannerIdAdmob1 = AdConfig.admobBannerId =
-                    AdConfig.admobBanner1Id =
-            AdConfig.bannerAdmob1 = AppPreferences.getPreference("G_BANNER1");
-            AdConfig.nativeAdUnitId = AdConfig.admobNativeId1 = AdConfig.nativeIdAdmob1 = AdConfig.admobNative1Id =
-                    AdConfig.admobId = AdConfig.admobId1 = AdConfig.admobUnitId1 = AdConfig.admobNativeId =
-            AdConfig.nativeAdmob1 = AppPreferences.getPreference("G_NATIVE1");
-            AdConfig.admob1InterstitialId = AdConfig.admob1Id = AdConfig.admobBack1Id =
-                    AdConfig.rewardedInterstitialAdUnitId =
-            AdConfig.interAdmob1 = AppPreferences.getPreference("G_INTER1");
-            AdConfig.admob1RewardedId = AdConfig.appOpenAdUnitId = AdConfig.admobInterstitialId =
-            AdConfig.rewardedAdmob1 = AppPreferences.getPreference("G_REWARDED1");
+            AdConfig.admobBannerId1 = AdConfig.admobBannerId1 = AdConfig.admobBannerId1 = AdConfig.admobBannerId1 =
+                    AdConfig.admobBannerId1 =
+            AdConfig.admobBannerId1 = AppPreferences.getPreference("G_BANNER1");
+            AdConfig.admobNativeId1 = AdConfig.admobNativeId1 = AdConfig.admobNativeId1 = AdConfig.admobNativeId1 =
+                    AdConfig.admobNativeId1 = AdConfig.admobNativeId1 = AdConfig.admobNativeId1 = AdConfig.admobNativeId1 =
+            AdConfig.admobNativeId1 = AppPreferences.getPreference("G_NATIVE1");
+            AdConfig.admob1InterstitialId = AdConfig.admob1InterstitialId = AdConfig.admob1InterstitialId =
+                    AdConfig.admob1InterstitialId =
+            AdConfig.admob1InterstitialId = AppPreferences.getPreference("G_INTER1");
+            AdConfig.admob1RewardedId = AdConfig.admob1RewardedId = AdConfig.admob1RewardedId =
+            AdConfig.admob1RewardedId = AppPreferences.getPreference("G_REWARDED1");
 
-            AdConfig.bannerAdUnitIdAlt = AdConfig.admobBannerId3 = AdConfig.bannerIdAdmob3 = AdConfig.admobBannerAltId =
-                    AdConfig.admobBanner3Id = AdConfig.bannerAdId =
-            AdConfig.bannerAdmob3 = AppPreferences.getPreference("G_BANNER3");
-            AdConfig.nativeAdUnitIdAlt = AdConfig.admobNativeId3 = AdConfig.nativeIdAdmob3 = AdConfig.admobNativeAltId =
-                    AdConfig.admobNativeIdAlt = AdConfig.admobNative3Id = AdConfig.admobId3 = AdConfig.admobUnitId3 =
-                    AdConfig.primaryAdUnitId = AdConfig.nativeUnitId = AdConfig.nativeId = AdConfig.nativeAdId =
-            AdConfig.nativeAdmob3 = AppPreferences.getPreference("G_NATIVE3");
-            AdConfig.admob3InterstitialId = AdConfig.admob3Id = AdConfig.interstitialIdAdmob3 = AdConfig.admobBack3Id =
-                    AdConfig.rewardedInterstitialAdUnitIdAlt = AdConfig.interstitialId = AdConfig.adUnitId =
-            AdConfig.interAdmob3 = AppPreferences.getPreference("G_INTER3");
-            AdConfig.admob3RewardedId = AdConfig.appOpenAdUnitIdAlt = AdConfig.appOpenId =
-                    AdConfig.admobInterstitialAltId =
-            AdConfig.rewardedAdmob3 = AppPreferences.getPreference("G_REWARDED3");
+            AdConfig.admobBannerId3 = AdConfig.admobBannerId3 = AdConfig.admobBannerId3 = AdConfig.admobBannerId3 =
+                    AdConfig.admobBannerId3 = AdConfig.admobBannerId3 =
+            AdConfig.admobBannerId3 = AppPreferences.getPreference("G_BANNER3");
+            AdConfig.admobNativeId3 = AdConfig.admobNativeId3 = AdConfig.admobNativeId3 = AdConfig.admobNativeId3 =
+                    AdConfig.admobNativeId3 = AdConfig.admobNativeId3 = AdConfig.admobNativeId3 = AdConfig.admobNativeId3 =
+                    AdConfig.admobNativeId3 = AdConfig.admobNativeId3 = AdConfig.admobNativeId3 = AdConfig.admobNativeId3 =
+            AdConfig.admobNativeId3 = AppPreferences.getPreference("G_NATIVE3");
+            AdConfig.admob3InterstitialId = AdConfig.admob3InterstitialId = AdConfig.admob3InterstitialId = AdConfig.admob3InterstitialId =
+                    AdConfig.admob3InterstitialId = AdConfig.admob3InterstitialId = AdConfig.admob3InterstitialId =
+            AdConfig.admob3InterstitialId = AppPreferences.getPreference("G_INTER3");
+            AdConfig.admob3RewardedId = AdConfig.admob3RewardedId = AdConfig.admob3RewardedId =
+                    AdConfig.admob3RewardedId =
+            AdConfig.admob3RewardedId = AppPreferences.getPreference("G_REWARDED3");
 
-            AdConfig.facebookBannerPlacementId = AdConfig.fbBannerId = AdConfig.bannerIdFb =
-            AdConfig.bannerFb = AppPreferences.getPreference("FB_BANNER");
+            AdConfig.fbBannerId = AdConfig.fbBannerId = AdConfig.fbBannerId =
+            AdConfig.fbBannerId = AppPreferences.getPreference("FB_BANNER");
             AppPreferences.getPreference("FB_NATIVE");
-            AdConfig.facebookNativeBannerPlacementId = AdConfig.fbNativeBannerId = AdConfig.fbNativeId =
-                    AdConfig.nativeIdFb = AdConfig.fbPlacementId = AdConfig.facebookNativeBannerId =
-                    AdConfig.nativeBannerUnitId = AdConfig.fbId =
-            AdConfig.nativeBannerFb = AppPreferences.getPreference("FB_NATIVEBANNER");
-            AdConfig.fbInterstitialId = AdConfig.interstitialIdFb = AdConfig.facebookInterstitialPlacementId =
-                    AdConfig.fbBackId =
-            AdConfig.interFb = AppPreferences.getPreference("FB_INTER");
-            AdConfig.fbRewardedId = AdConfig.facebookRewardedPlacementId = AdConfig.rewardedId =
-            AdConfig.rewardedFb = AppPreferences.getPreference("FB_REWARDED");
+            AdConfig.fbNativeBannerId = AdConfig.fbNativeBannerId = AdConfig.fbNativeBannerId =
+                    AdConfig.fbNativeBannerId = AdConfig.fbNativeBannerId = AdConfig.fbNativeBannerId =
+                    AdConfig.fbNativeBannerId = AdConfig.fbNativeBannerId =
+            AdConfig.fbNativeBannerId = AppPreferences.getPreference("FB_NATIVEBANNER");
+            AdConfig.fbInterstitialId = AdConfig.fbInterstitialId = AdConfig.fbInterstitialId =
+                    AdConfig.fbInterstitialId =
+            AdConfig.fbInterstitialId = AppPreferences.getPreference("FB_INTER");
+            AdConfig.fbRewardedId = AdConfig.fbRewardedId = AdConfig.fbRewardedId =
+            AdConfig.fbRewardedId = AppPreferences.getPreference("FB_REWARDED");
 
             AdConfig.startRewarded =
-            AdConfig.mainRewarded = AppPreferences.getPreference("main_rewarded");
+            AdConfig.startRewarded = AppPreferences.getPreference("main_rewarded");
             AdConfig.startInterstitial =
-            AdConfig.firstTimeInter = AppPreferences.getPreference("first_time_inter");
-            AdConfig.backInterstitial = AdConfig.backAds =
-            AdConfig.backTimeInter = AppPreferences.getPreference("back_time_inter");
+            AdConfig.startInterstitial = AppPreferences.getPreference("first_time_inter");
+            AdConfig.backInterstitial = AdConfig.backInterstitial =
+            AdConfig.backInterstitial = AppPreferences.getPreference("back_time_inter");
             AdConfig.startMode =
-            AdConfig.startPage = AppPreferences.getPreference("start_page");
+            AdConfig.startMode = AppPreferences.getPreference("start_page");
             AdConfig.backScreen =
-            AdConfig.endPage = AppPreferences.getPreference("end_page");
+            AdConfig.backScreen = AppPreferences.getPreference("end_page");
 
             AdConfig.interstitialCounterLimit =
-            AdConfig.clickCount = AppPreferences.appContext.getSharedPreferences("appname_prefs",
+            AdConfig.interstitialCounterLimit = AppPreferences.appContext.getSharedPreferences("appname_prefs",
                     Context.MODE_PRIVATE).getInt("click_count",0);
 
             AdConfig.updateVersion = AppPreferences.appContext.getSharedPreferences("appname_prefs",

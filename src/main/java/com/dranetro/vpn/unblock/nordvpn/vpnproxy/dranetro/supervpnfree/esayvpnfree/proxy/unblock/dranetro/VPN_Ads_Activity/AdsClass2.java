@@ -67,7 +67,7 @@ public class AdsClass2 extends AppCompatActivity {
             // "admob1" loads a single native ad into ll_native1 here. What happens after it loads
             // or fails is left to the handler classes passed to the loader.
             if (AdConfig.adNetwork.equals("admob1")) {
-                if (!AdConfig.admobUnitId1.equals("")) {
+                if (!AdConfig.admobNativeId1.equals("")) {
                     TemplateView templateView1 = findViewById(R.id.ll_native1);
                     MobileAds.initialize(this);
                     AdLoader adLoader;
@@ -119,7 +119,7 @@ public class AdsClass2 extends AppCompatActivity {
                             AdsLogger.error("Failed to load ad.", e);
                         }
                     } else {
-                        String unitId = AdConfig.admobUnitId1;
+                        String unitId = AdConfig.admobNativeId1;
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -171,7 +171,7 @@ public class AdsClass2 extends AppCompatActivity {
 
             } else if (AdConfig.adNetwork.equals("admob3")) {
                 // "admob3" hands off to the chain that starts at loadFirstNativeAd.
-                if (!AdConfig.admobUnitId3.equals("")) {
+                if (!AdConfig.admobNativeId3.equals("")) {
                     TemplateView templateView1 = findViewById(R.id.ll_native1);
                     loadFirstNativeAd(AdsClass2.this,templateView1);
                     return;
@@ -183,7 +183,7 @@ public class AdsClass2 extends AppCompatActivity {
 
             }
             else if (AdConfig.adNetwork.equals("fb")) {
-                if (!AdConfig.fbPlacementId.equals("")) {
+                if (!AdConfig.fbNativeBannerId.equals("")) {
 
                     NativeAdLayout ll_fb_native1 = findViewById(R.id.ll_fb_native1);
 
@@ -191,7 +191,7 @@ public class AdsClass2 extends AppCompatActivity {
                     if (AdConfig.adMode.equals("Test")) {
                         nativeBannerAd = new NativeBannerAd(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
                     } else {
-                        nativeBannerAd = new NativeBannerAd(this, AdConfig.fbPlacementId);
+                        nativeBannerAd = new NativeBannerAd(this, AdConfig.fbNativeBannerId);
                     }
 
                     // After this load, leaving the screen is up to Ads2FbNativeListener. This
@@ -301,7 +301,7 @@ public class AdsClass2 extends AppCompatActivity {
         }
         else {
             // Live mode reads admobUnitId3 for this step.
-            String unitId = AdConfig.admobUnitId3;
+            String unitId = AdConfig.admobNativeId3;
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -428,7 +428,7 @@ public class AdsClass2 extends AppCompatActivity {
         }
         else {
             // Live mode reads admobUnitId1 for this step.
-            String unitId = AdConfig.admobUnitId1;
+            String unitId = AdConfig.admobNativeId1;
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -555,7 +555,7 @@ public class AdsClass2 extends AppCompatActivity {
 
         }
         else {
-            String unitId = AdConfig.admobUnitId3;
+            String unitId = AdConfig.admobNativeId3;
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -701,7 +701,7 @@ public class AdsClass2 extends AppCompatActivity {
 
         }
         else {
-            String unitId = AdConfig.admobUnitId1;
+            String unitId = AdConfig.admobNativeId1;
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -858,7 +858,7 @@ public class AdsClass2 extends AppCompatActivity {
         }
         else {
             // Live mode reads admobUnitId3 for this step.
-            String unitId = AdConfig.admobUnitId3;
+            String unitId = AdConfig.admobNativeId3;
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);

@@ -66,7 +66,7 @@ public class AdsClass3 extends AppCompatActivity {
         if (AdConfig.isEnabled) {
             // The interstitial is requested only for ad version "9". Other versions still get the
             // banner and native sections below.
-            if (AdConfig.adVersion.equals("9")) {
+            if (AdConfig.adScreen.equals("9")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
                     // In "Test" mode a fixed test unit id replaces the configured one. Outside
                     // test mode an empty configured id means no interstitial request at all.
@@ -78,14 +78,14 @@ public class AdsClass3 extends AppCompatActivity {
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (AdConfig.adMode.equals("Test")) {
                         AdManager.loadInterstitialWithCallback(this, "ca-app-pub-3940256099942544/1033173712");
-                    } else if (!AdConfig.interstitialIdAdmob3.equals("")) {
-                        AdManager.loadInterstitialWithCallback(this, AdConfig.interstitialIdAdmob3);
+                    } else if (!AdConfig.admob3InterstitialId.equals("")) {
+                        AdManager.loadInterstitialWithCallback(this, AdConfig.admob3InterstitialId);
                     }
                 } else if (AdConfig.adNetwork.equals("fb")) {
                     if (AdConfig.adMode.equals("Test")) {
                         AdManager.loadInterstitialAdSimple(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
-                    } else if (!AdConfig.interstitialIdFb.equals("")) {
-                        AdManager.loadInterstitialAdSimple(this, AdConfig.interstitialIdFb);
+                    } else if (!AdConfig.fbInterstitialId.equals("")) {
+                        AdManager.loadInterstitialAdSimple(this, AdConfig.fbInterstitialId);
                     }
                 }
             }
@@ -93,7 +93,7 @@ public class AdsClass3 extends AppCompatActivity {
             // All four banner containers get a banner from the same network. They are filled in
             // order, and each container needs its id in the layout.
             if (AdConfig.adNetwork.equals("admob1")) {
-                if (!AdConfig.bannerIdAdmob1.equals("")) {
+                if (!AdConfig.admobBannerId1.equals("")) {
                     FrameLayout fl1 = this.findViewById(R.id.fl_banner1);
                     FrameLayout fl2 = this.findViewById(R.id.fl_banner2);
                     FrameLayout fl3 = this.findViewById(R.id.fl_banner3);
@@ -114,7 +114,7 @@ public class AdsClass3 extends AppCompatActivity {
                     }, 5000);
                 }
             } else if (AdConfig.adNetwork.equals("admob3")) {
-                if (!AdConfig.bannerIdAdmob3.equals("")) {
+                if (!AdConfig.admobBannerId3.equals("")) {
                     FrameLayout fl1 = this.findViewById(R.id.fl_banner1);
                     FrameLayout fl2 = this.findViewById(R.id.fl_banner2);
                     FrameLayout fl3 = this.findViewById(R.id.fl_banner3);
@@ -133,7 +133,7 @@ public class AdsClass3 extends AppCompatActivity {
                     }, 5000);
                 }
             } else if (AdConfig.adNetwork.equals("fb")) {
-                if (!AdConfig.bannerIdFb.equals("")) {
+                if (!AdConfig.fbBannerId.equals("")) {
                     FrameLayout flBanner1 = this.findViewById(R.id.fl_banner1);
                     FrameLayout flBanner2 = this.findViewById(R.id.fl_banner2);
                     FrameLayout flBanner3 = this.findViewById(R.id.fl_banner3);
@@ -160,7 +160,7 @@ public class AdsClass3 extends AppCompatActivity {
             // The native section branches on the same network value as the banner section. Each
             // section decides its own fallback on its own.
             if (AdConfig.adNetwork.equals("admob1")) {
-                if (!AdConfig.nativeIdAdmob1.equals("")) {
+                if (!AdConfig.admobNativeId1.equals("")) {
                     TemplateView templateView = this.findViewById(R.id.ll_native);
                     MobileAds.initialize(AdsClass3.this);
                     AdLoader templateNativeLoad;
@@ -200,7 +200,7 @@ public class AdsClass3 extends AppCompatActivity {
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, AdConfig.nativeIdAdmob1, requestParams).create(this, false);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, AdConfig.admobNativeId1, requestParams).create(this, false);
                         Ads3TemplateNavigateCallback callback = new Ads3TemplateNavigateCallback(this, templateView);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(callback));
@@ -241,7 +241,7 @@ public class AdsClass3 extends AppCompatActivity {
                     }, 5000);
                 }
             } else if (AdConfig.adNetwork.equals("admob3")) {
-                if (!AdConfig.nativeIdAdmob3.equals("")) {
+                if (!AdConfig.admobNativeId3.equals("")) {
                     TemplateView templateView = this.findViewById(R.id.ll_native);
                     // The admob3 native ad goes through loadNativeAd, which owns both its success
                     // and its failure navigation.
@@ -258,7 +258,7 @@ public class AdsClass3 extends AppCompatActivity {
             } else if (AdConfig.adNetwork.equals("fb")) {
                 // For the fb network the native banner is drawn in ll_fb_native, and the template
                 // view is passed along to the listener as well.
-                if (!(AdConfig.nativeIdFb.equals(""))) {
+                if (!(AdConfig.fbNativeBannerId.equals(""))) {
 
                     NativeAdLayout nativeAdLayout = this.findViewById(R.id.ll_fb_native);
                     TemplateView templateView = this.findViewById(R.id.ll_native);
@@ -270,7 +270,7 @@ public class AdsClass3 extends AppCompatActivity {
                         // id.
                         nativeBannerPlacementId = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
                     } else {
-                        nativeBannerPlacementId = AdConfig.nativeIdFb;
+                        nativeBannerPlacementId = AdConfig.fbNativeBannerId;
                     }
                     // The ad is kept in a field so it stays referenced after onCreate returns
                     // while the load is still running.
@@ -383,7 +383,7 @@ public class AdsClass3 extends AppCompatActivity {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, AdConfig.nativeIdAdmob3, requestParams).create(activity, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, AdConfig.admobNativeId3, requestParams).create(activity, false);
             // This is the same success flow as the test branch, only with the configured admob3
             // native id.
             NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {

@@ -59,7 +59,7 @@ public class AdsClass4 extends AppCompatActivity {
     public NativeBannerAd nativeBannerAd;
 
     /**
-     * Picks the ad network from AdConfig.adType. An empty id for the chosen network, or an adType
+     * Picks the ad network from AdConfig.adNetwork. An empty id for the chosen network, or an adType
      * other than "admob1", "admob3" or "fb", sends the user straight to AdsClass5. When
      * AdConfig.enabled is false, nothing in this method opens another screen.
      */
@@ -69,10 +69,10 @@ public class AdsClass4 extends AppCompatActivity {
         // adType, mode and the id fields must be non-null, since equals is called on them
         // directly.
         if(AdConfig.enabled){
-            if (AdConfig.adType.equals("admob1")) {
+            if (AdConfig.adNetwork.equals("admob1")) {
                 // admobId1 must be non-empty even in Test mode, where the load below uses a fixed
                 // test unit instead of it.
-                if(!AdConfig.admobId1.equals("")){
+                if(!AdConfig.admobNativeId1.equals("")){
                     TemplateView ll_native1 = findViewById(R.id.ll_native1);
                     MobileAds.initialize(this);
                     AdRequestHolder adRequest;
@@ -140,7 +140,7 @@ public class AdsClass4 extends AppCompatActivity {
                         }
                     }
                     else{
-                        String adUnitId = AdConfig.admobId1;
+                        String adUnitId = AdConfig.admobNativeId1;
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -209,9 +209,9 @@ public class AdsClass4 extends AppCompatActivity {
                     finish();
                 }
             }
-            else if (AdConfig.adType.equals("admob3")) {
+            else if (AdConfig.adNetwork.equals("admob3")) {
                 // admobId3 is checked here once. The Step methods read it again without checking.
-                if(!AdConfig.admobId3.equals("")){
+                if(!AdConfig.admobNativeId3.equals("")){
                     TemplateView ll_native1 = findViewById(R.id.ll_native1);
                     loadNativeAdStep1(AdsClass4.this, ll_native1);
                 }
@@ -220,17 +220,17 @@ public class AdsClass4 extends AppCompatActivity {
                     finish();
                 }
             }
-            else if (AdConfig.adType.equals("fb")) {
+            else if (AdConfig.adNetwork.equals("fb")) {
                 // fbId must be non-empty even in Test mode, where a fixed placement string is used
                 // instead.
-                if(!AdConfig.fbId.equals("")){
+                if(!AdConfig.fbNativeBannerId.equals("")){
                     NativeAdLayout ll_fb_native1 = findViewById(R.id.ll_fb_native1);
                     if(AdConfig.mode.equals("Test")){
-                        // Test mode loads with a fixed placement string rather than AdConfig.fbId.
+                        // Test mode loads with a fixed placement string rather than AdConfig.fbNativeBannerId.
                         nativeBannerAd = new NativeBannerAd(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
                     }
                     else{
-                        nativeBannerAd = new NativeBannerAd(this, AdConfig.fbId);
+                        nativeBannerAd = new NativeBannerAd(this, AdConfig.fbNativeBannerId);
                     }
                     NativeAdListener nativeAdListener = new AdsClass4BannerReloadListener(AdsClass4.this, AdsClass4.this, ll_fb_native1);
                     // Load the ad
@@ -282,7 +282,7 @@ public class AdsClass4 extends AppCompatActivity {
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            // Test mode uses a fixed unit string instead of AdConfig.admobId3. Step1 is still
+            // Test mode uses a fixed unit string instead of AdConfig.admobNativeId3. Step1 is still
             // reached only after onCreate has checked that admobId3 is non-empty.
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
@@ -349,7 +349,7 @@ public class AdsClass4 extends AppCompatActivity {
             }
         }
         else{
-            String adUnitId = AdConfig.admobId3;
+            String adUnitId = AdConfig.admobNativeId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -498,7 +498,7 @@ public class AdsClass4 extends AppCompatActivity {
             }
         }
         else{
-            String adUnitId = AdConfig.admobId1;
+            String adUnitId = AdConfig.admobNativeId1;
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -645,7 +645,7 @@ public class AdsClass4 extends AppCompatActivity {
             }
         }
         else{
-            String adUnitId = AdConfig.admobId3;
+            String adUnitId = AdConfig.admobNativeId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -801,7 +801,7 @@ public class AdsClass4 extends AppCompatActivity {
             }
         }
         else{
-            String adUnitId = AdConfig.admobId1;
+            String adUnitId = AdConfig.admobNativeId1;
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -967,7 +967,7 @@ public class AdsClass4 extends AppCompatActivity {
             }
         }
         else{
-            String adUnitId = AdConfig.admobId3;
+            String adUnitId = AdConfig.admobNativeId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);

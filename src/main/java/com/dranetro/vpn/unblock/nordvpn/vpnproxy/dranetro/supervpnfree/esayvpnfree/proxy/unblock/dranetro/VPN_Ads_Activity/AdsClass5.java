@@ -80,9 +80,9 @@ public class AdsClass5 extends AppCompatActivity {
 
         if (AdConfig.enabled) {
             // Ad flow "9" shows a full-screen ad before the banners and native ads
-            if (AdConfig.welveVan.equals("9")) {
-                if (AdConfig.provider.equals("admob1")) {
-                    if (!AdConfig.admobInterstitialId.equals("")) {
+            if (AdConfig.adScreen.equals("9")) {
+                if (AdConfig.adNetwork.equals("admob1")) {
+                    if (!AdConfig.admob1RewardedId.equals("")) {
                         // The interstitial request is made only inside this callback, so it waits
                         // until MobileAds.initialize reports back through it.
                         MobileAds.initialize(AdsClass5.this, new OnInitializationCompleteListener() {
@@ -96,7 +96,7 @@ public class AdsClass5 extends AppCompatActivity {
                                     // secondary loader.
                                     RewardedAd.load(AdsClass5.this, "ca-app-pub-3940256099942544/5224354917", adRequest, new AdsClass5InterstitialLoader(AdsClass5.this, AdsClass5.this));
                                 } else {
-                                    RewardedAd.load(AdsClass5.this, AdConfig.admobInterstitialId, adRequest, new AdsClass5SecondaryInterstitialLoader(AdsClass5.this, AdsClass5.this));
+                                    RewardedAd.load(AdsClass5.this, AdConfig.admob1RewardedId, adRequest, new AdsClass5SecondaryInterstitialLoader(AdsClass5.this, AdsClass5.this));
                                 }
                             }
                         });
@@ -105,8 +105,8 @@ public class AdsClass5 extends AppCompatActivity {
                         // native.
                         loadAds();
                     }
-                } else if (AdConfig.provider.equals("admob3")) {
-                    if (!AdConfig.admobInterstitialAltId.equals("")) {
+                } else if (AdConfig.adNetwork.equals("admob3")) {
+                    if (!AdConfig.admob3RewardedId.equals("")) {
                         MobileAds.initialize(AdsClass5.this, new OnInitializationCompleteListener() {
                             @Override
                             public void onInitializationComplete(InitializationStatus result) {
@@ -116,7 +116,7 @@ public class AdsClass5 extends AppCompatActivity {
                     } else {
                         loadAds();
                     }
-                } else if (AdConfig.provider.equals("fb")) {
+                } else if (AdConfig.adNetwork.equals("fb")) {
                     if (!AdConfig.fbRewardedId.equals("")) {
                         RewardedVideoAd rewardedVideoAd;
                         if (AdConfig.mode.equals("Test")) {
@@ -167,8 +167,8 @@ public class AdsClass5 extends AppCompatActivity {
      */
     public final void loadAds() {
         if (AdConfig.enabled) {
-            if (AdConfig.provider.equals("admob1")) {
-                if (!AdConfig.admobBannerId.equals("")) {
+            if (AdConfig.adNetwork.equals("admob1")) {
+                if (!AdConfig.admobBannerId1.equals("")) {
                     FrameLayout llBanner1 = findViewById(R.id.fl_banner1);
                     AdManager.loadAdmobBanner(this, llBanner1);
                     FrameLayout llBanner2 = findViewById(R.id.fl_banner2);
@@ -190,8 +190,8 @@ public class AdsClass5 extends AppCompatActivity {
                         }
                     }, 5000);
                 }
-            } else if (AdConfig.provider.equals("admob3")) {
-                if (!AdConfig.admobBannerAltId.equals("")) {
+            } else if (AdConfig.adNetwork.equals("admob3")) {
+                if (!AdConfig.admobBannerId3.equals("")) {
                     FrameLayout llBanner1 = findViewById(R.id.fl_banner1);
                     AdManager.loadAdmobBannerAlt(this, llBanner1);
                     FrameLayout llBanner2 = findViewById(R.id.fl_banner2);
@@ -211,7 +211,7 @@ public class AdsClass5 extends AppCompatActivity {
                         }
                     }, 5000);
                 }
-            } else if (AdConfig.provider.equals("fb")) {
+            } else if (AdConfig.adNetwork.equals("fb")) {
                 if (!AdConfig.fbBannerId.equals("")) {
                     FrameLayout llBanner1 = findViewById(R.id.fl_banner1);
                     AdManager.loadAdView(this, llBanner1);
@@ -238,8 +238,8 @@ public class AdsClass5 extends AppCompatActivity {
                 startActivity(mainIntent);
                 finish();
             }
-            if (AdConfig.provider.equals("admob1")) {
-                if (!AdConfig.admobNativeId.equals("")) {
+            if (AdConfig.adNetwork.equals("admob1")) {
+                if (!AdConfig.admobNativeId1.equals("")) {
                     TemplateView templateView = (TemplateView) findViewById(R.id.ll_native);
                     MobileAds.initialize(this);
                     // Builds the native ad loader by hand, then requests a native ad
@@ -270,7 +270,7 @@ public class AdsClass5 extends AppCompatActivity {
                             adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                     } else {
-                        String nativeAdUnitId = AdConfig.admobNativeId;
+                        String nativeAdUnitId = AdConfig.admobNativeId1;
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -316,8 +316,8 @@ public class AdsClass5 extends AppCompatActivity {
                         }
                     }, 5000);
                 }
-            } else if (AdConfig.provider.equals("admob3")) {
-                if (!AdConfig.admobNativeAltId.equals("")) {
+            } else if (AdConfig.adNetwork.equals("admob3")) {
+                if (!AdConfig.admobNativeId3.equals("")) {
                     // The "admob3" native slot goes through loadNativeAd, which reads
                     // admobNativeAltId.
                     loadNativeAd(this, (TemplateView) findViewById(R.id.ll_native));
@@ -333,8 +333,8 @@ public class AdsClass5 extends AppCompatActivity {
                     }, 5000);
                 }
 
-            } else if (AdConfig.provider.equals("fb")) {
-                if (!AdConfig.fbNativeId.equals("")) {
+            } else if (AdConfig.adNetwork.equals("fb")) {
+                if (!AdConfig.fbNativeBannerId.equals("")) {
                     NativeAdLayout nativeAdLayout = findViewById(R.id.ll_fb_native);
                     // Both the Facebook layout and the TemplateView go to the listener, which
                     // decides where the native banner is shown.
@@ -343,7 +343,7 @@ public class AdsClass5 extends AppCompatActivity {
                     if (AdConfig.mode.equals("Test")) {
                         nativeBannerAd = new NativeBannerAd(AdsClass5.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
                     } else {
-                        nativeBannerAd = new NativeBannerAd(AdsClass5.this, AdConfig.fbNativeId);
+                        nativeBannerAd = new NativeBannerAd(AdsClass5.this, AdConfig.fbNativeBannerId);
                     }
                     // The field keeps the ad object reachable after this method returns, while it
                     // is still loading.
@@ -431,7 +431,7 @@ public class AdsClass5 extends AppCompatActivity {
                 adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
         } else {
-            String nativeAdUnitId = AdConfig.admobNativeAltId;
+            String nativeAdUnitId = AdConfig.admobNativeId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -520,7 +520,7 @@ public class AdsClass5 extends AppCompatActivity {
                         }
                     });
         } else {
-            RewardedAd.load(activity, AdConfig.admobInterstitialAltId, adRequest,
+            RewardedAd.load(activity, AdConfig.admob3RewardedId, adRequest,
                     new AdsClass5Listener() {
                         @Override
                         public void onAdLoaded(RewardedAd ad) {

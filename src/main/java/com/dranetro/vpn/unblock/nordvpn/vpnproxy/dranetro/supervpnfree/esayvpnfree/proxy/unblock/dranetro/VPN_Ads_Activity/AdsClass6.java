@@ -68,7 +68,7 @@ public class AdsClass6 extends AppCompatActivity {
         // starts navigation.
         if (AdConfig.adsEnabled) {
             if (AdConfig.adNetwork.equals("admob1")) {
-                if (!AdConfig.admobNativeId.equals("")) {
+                if (!AdConfig.admobNativeId1.equals("")) {
                     final TemplateView templateView = findViewById(R.id.ll_native1);
                     MobileAds.initialize(this);
                     AdLoader adLoader;
@@ -104,7 +104,7 @@ public class AdsClass6 extends AppCompatActivity {
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, this, AdConfig.admobNativeId, adRequestParams).create(this, false);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, this, AdConfig.admobNativeId1, adRequestParams).create(this, false);
                         Ads6TemplateRevealCallback revealCallback = new Ads6TemplateRevealCallback(this, templateView);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(revealCallback));
@@ -140,7 +140,7 @@ public class AdsClass6 extends AppCompatActivity {
                     finish();
                 }
             } else if (AdConfig.adNetwork.equals("admob3")) {
-                if (!AdConfig.admobNativeIdAlt.equals("")) {
+                if (!AdConfig.admobNativeId3.equals("")) {
                     // Only the first template is passed in. The chain looks up ll_native2 to
                     // ll_native4 itself as it goes.
                     TemplateView templateView = findViewById(R.id.ll_native1);
@@ -258,7 +258,7 @@ public class AdsClass6 extends AppCompatActivity {
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId3, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -353,7 +353,7 @@ public class AdsClass6 extends AppCompatActivity {
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId, adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId1, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener nativeCallbackAlt = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -447,7 +447,7 @@ public class AdsClass6 extends AppCompatActivity {
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId3, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -552,7 +552,7 @@ public class AdsClass6 extends AppCompatActivity {
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId, adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId1, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -667,7 +667,7 @@ public class AdsClass6 extends AppCompatActivity {
             AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
             AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeIdAlt, adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId3, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {

@@ -64,10 +64,10 @@ public class AdsClass7 extends AppCompatActivity {
         setContentView(R.layout.vpn_activity_ads2);
         // With ads disabled, this method loads no ad and leaves for the main screen at once.
         if (AdConfig.enabled) {
-            if (AdConfig.adType.equals("admob1")) {
+            if (AdConfig.adNetwork.equals("admob1")) {
                 // Only an empty string counts as missing. A null ID would throw
                 // NullPointerException here instead of falling back to the main screen.
-                if (!AdConfig.admobId.equals("")) {
+                if (!AdConfig.admobNativeId1.equals("")) {
 
                     final TemplateView templateView = (TemplateView) findViewById(R.id.ll_native1);
                     MobileAds.initialize(AdsClass7.this);
@@ -79,7 +79,7 @@ public class AdsClass7 extends AppCompatActivity {
                     AdRequestConverter requestConverter;
                     Context loaderContext;
                     // The match is exact and case sensitive. Any other value, such as lowercase
-                    // "test", takes the live branch and uses AdConfig.admobId.
+                    // "test", takes the live branch and uses AdConfig.admobNativeId1.
                     if (AdConfig.mode.equals("Test")) {
                         // build the native ad loader through the ads SDK
                         Preconditions.checkNotNull(AdsClass7.this, "context cannot be null");
@@ -111,7 +111,7 @@ public class AdsClass7 extends AppCompatActivity {
                         requestConverter = adLoader.requestConverter;
                         loaderContext = adLoader.context;
                     } else {
-                        String unitId = AdConfig.admobId;
+                        String unitId = AdConfig.admobNativeId1;
                         Preconditions.checkNotNull(AdsClass7.this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -156,8 +156,8 @@ public class AdsClass7 extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 }
-            } else if (AdConfig.adType.equals("admob3")) {
-                if (!AdConfig.admobUnitId3.equals("")) {
+            } else if (AdConfig.adNetwork.equals("admob3")) {
+                if (!AdConfig.admobNativeId3.equals("")) {
                     final TemplateView templateView = (TemplateView) findViewById(R.id.ll_native1);
 
                     // admob3 goes through the five-step chain below instead of the single request
@@ -168,17 +168,17 @@ public class AdsClass7 extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 }
-            } else if (AdConfig.adType.equals("fb")) {
+            } else if (AdConfig.adNetwork.equals("fb")) {
 
-                if (!AdConfig.fbNativeId.equals("")) {
+                if (!AdConfig.fbNativeBannerId.equals("")) {
                     final NativeAdLayout fbNativeLayout_1 = (NativeAdLayout) findViewById(R.id.ll_fb_native1);
 
                     if (AdConfig.mode.equals("Test")) {
-                        // Test mode uses a fixed placement string in place of AdConfig.fbNativeId.
+                        // Test mode uses a fixed placement string in place of AdConfig.fbNativeBannerId.
                         // The non-empty check above still has to pass to reach this point.
                         bannerAd = new NativeBannerAd(AdsClass7.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
                     } else {
-                        bannerAd = new NativeBannerAd(AdsClass7.this, AdConfig.fbNativeId);
+                        bannerAd = new NativeBannerAd(AdsClass7.this, AdConfig.fbNativeBannerId);
                     }
 
                     // What happens after a result, including any navigation, is left to
@@ -278,7 +278,7 @@ public class AdsClass7 extends AppCompatActivity {
             requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         } else {
-            String unitId = AdConfig.admobUnitId3;
+            String unitId = AdConfig.admobNativeId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -385,9 +385,9 @@ public class AdsClass7 extends AppCompatActivity {
             requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         } else {
-            // Live mode in this step reads AdConfig.admobId, unlike the first, third and fifth
-            // steps, which read AdConfig.admobUnitId3.
-            String unitId = AdConfig.admobId;
+            // Live mode in this step reads AdConfig.admobNativeId1, unlike the first, third and fifth
+            // steps, which read AdConfig.admobNativeId3.
+            String unitId = AdConfig.admobNativeId1;
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -493,7 +493,7 @@ public class AdsClass7 extends AppCompatActivity {
             requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         } else {
-            String unitId = AdConfig.admobUnitId3;
+            String unitId = AdConfig.admobNativeId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -626,9 +626,9 @@ public class AdsClass7 extends AppCompatActivity {
             requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         } else {
-            // As in the second step, live mode here reads AdConfig.admobId rather than
-            // AdConfig.admobUnitId3.
-            String unitId = AdConfig.admobId;
+            // As in the second step, live mode here reads AdConfig.admobNativeId1 rather than
+            // AdConfig.admobNativeId3.
+            String unitId = AdConfig.admobNativeId1;
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
@@ -787,7 +787,7 @@ public class AdsClass7 extends AppCompatActivity {
             requestConverter = adLoader.requestConverter;
             loaderContext = adLoader.context;
         } else {
-            String unitId = AdConfig.admobUnitId3;
+            String unitId = AdConfig.admobNativeId3;
             Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);

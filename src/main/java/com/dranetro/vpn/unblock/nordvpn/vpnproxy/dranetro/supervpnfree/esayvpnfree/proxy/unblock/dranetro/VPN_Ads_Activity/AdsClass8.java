@@ -57,7 +57,7 @@ public class AdsClass8 extends AppCompatActivity {
 
             if (AdConfig.adNetwork.equals("admob1")) {
 
-                if (!AdConfig.admobBanner1Id.equals("")) {
+                if (!AdConfig.admobBannerId1.equals("")) {
 
                     AdManager.loadAdmobBanner(this, findViewById(R.id.fl_banner1));
                     AdManager.loadAdmobBanner(this, findViewById(R.id.fl_banner2));
@@ -79,7 +79,7 @@ public class AdsClass8 extends AppCompatActivity {
 
             } else if (AdConfig.adNetwork.equals("admob3")) {
 
-                if (!AdConfig.admobBanner3Id.equals("")) {
+                if (!AdConfig.admobBannerId3.equals("")) {
 
                     AdManager.loadAdmobBannerAlt(this, findViewById(R.id.fl_banner1));
                     AdManager.loadAdmobBannerAlt(this, findViewById(R.id.fl_banner2));
@@ -133,7 +133,7 @@ public class AdsClass8 extends AppCompatActivity {
 
             if (AdConfig.adNetwork.equals("admob1")) {
 
-                if (!AdConfig.admobNative1Id.equals("")) {
+                if (!AdConfig.admobNativeId1.equals("")) {
 
                     TemplateView template = findViewById(R.id.ll_native);
                     MobileAds.initialize(this);
@@ -180,7 +180,7 @@ public class AdsClass8 extends AppCompatActivity {
 
                     } else {
 
-                        String adUnitId = AdConfig.admobNative1Id;
+                        String adUnitId = AdConfig.admobNativeId1;
 
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
@@ -238,7 +238,7 @@ public class AdsClass8 extends AppCompatActivity {
 
             } else if (AdConfig.adNetwork.equals("admob3")) {
 
-                if (!AdConfig.admobNative3Id.equals("")) {
+                if (!AdConfig.admobNativeId3.equals("")) {
 
                     TemplateView template = findViewById(R.id.ll_native);
                     loadNativeAd(this, template);
@@ -258,7 +258,7 @@ public class AdsClass8 extends AppCompatActivity {
 
             } else if (AdConfig.adNetwork.equals("fb")) {
 
-                if (!AdConfig.fbNativeId.equals("")) {
+                if (!AdConfig.fbNativeBannerId.equals("")) {
 
                     NativeAdLayout nativeAdLayout = findViewById(R.id.ll_fb_native);
                     TemplateView template = findViewById(R.id.ll_native);
@@ -269,7 +269,7 @@ public class AdsClass8 extends AppCompatActivity {
 
                     } else {
 
-                        nativeBannerAd = new NativeBannerAd(this, AdConfig.fbNativeId);
+                        nativeBannerAd = new NativeBannerAd(this, AdConfig.fbNativeBannerId);
 
                     }
 
@@ -399,7 +399,7 @@ public class AdsClass8 extends AppCompatActivity {
 
         } else {
 
-            String adUnitId = AdConfig.admobNative3Id;
+            String adUnitId = AdConfig.admobNativeId3;
 
             Preconditions.checkNotNull(cnt, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;

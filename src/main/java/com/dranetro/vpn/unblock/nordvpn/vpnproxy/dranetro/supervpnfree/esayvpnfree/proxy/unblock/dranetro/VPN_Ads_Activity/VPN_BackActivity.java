@@ -33,7 +33,7 @@ public class VPN_BackActivity extends AppCompatActivity {
 
             if (AdConfig.adNetwork.equals("admob1")) {
 
-                if (AdConfig.backAds.equals("on")) {
+                if (AdConfig.backInterstitial.equals("on")) {
 
                     String adUnitId;
 
@@ -45,9 +45,9 @@ public class VPN_BackActivity extends AppCompatActivity {
 
                     } else {
 
-                        if (!AdConfig.admobBack1Id.equals("")) {
+                        if (!AdConfig.admob1InterstitialId.equals("")) {
 
-                            adUnitId = AdConfig.admobBack1Id;
+                            adUnitId = AdConfig.admob1InterstitialId;
 
                             AdManager.loadInterstitialWithLogAlt(this, adUnitId);
                         }
@@ -58,7 +58,7 @@ public class VPN_BackActivity extends AppCompatActivity {
 
             } else if (AdConfig.adNetwork.equals("admob3")) {
 
-                if (AdConfig.backAds.equals("on")) {
+                if (AdConfig.backInterstitial.equals("on")) {
 
                     String adUnitId;
 
@@ -70,9 +70,9 @@ public class VPN_BackActivity extends AppCompatActivity {
 
                     } else {
 
-                        if (!AdConfig.admobBack3Id.equals("")) {
+                        if (!AdConfig.admob3InterstitialId.equals("")) {
 
-                            adUnitId = AdConfig.admobBack3Id;
+                            adUnitId = AdConfig.admob3InterstitialId;
 
                             AdManager.loadInterstitialWithCallback(this, adUnitId);
                         }
@@ -83,7 +83,7 @@ public class VPN_BackActivity extends AppCompatActivity {
 
             } else if (AdConfig.adNetwork.equals("fb")) {
 
-                if (AdConfig.backAds.equals("on")) {
+                if (AdConfig.backInterstitial.equals("on")) {
 
                     String adUnitId;
 
@@ -95,9 +95,9 @@ public class VPN_BackActivity extends AppCompatActivity {
 
                     } else {
 
-                        if (!AdConfig.fbBackId.equals("")) {
+                        if (!AdConfig.fbInterstitialId.equals("")) {
 
-                            adUnitId = AdConfig.fbBackId;
+                            adUnitId = AdConfig.fbInterstitialId;
 
                             AdManager.loadInterstitialAdSimple(this, adUnitId);
                         }
