@@ -42,7 +42,7 @@ public class AdsTest {
     }
 
     private static void setMode(String mode) {
-        AdConfig.mode = AdConfig.adMode = AdConfig.adMode = AdConfig.adMode = mode;
+        AdConfig.mode = AdConfig.adMode = mode;
     }
 
     private static void idle() {
@@ -172,7 +172,7 @@ public class AdsTest {
     @Test
     public void failedFacebookBannerFallsBackToAdmobBanner() {
         AdConfig.fbBannerId = "";
-        AdConfig.admobBannerId3 = AdConfig.admobBannerId3 = "admob-banner-alt";
+        AdConfig.admobBannerId3 = "admob-banner-alt";
         FrameLayout container = new FrameLayout(activity);
         AdManager.loadAdView(activity, container);
         idle();

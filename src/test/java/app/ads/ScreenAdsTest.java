@@ -47,27 +47,27 @@ public class ScreenAdsTest {
     @Before
     public void setUp() {
         AdConfig.adsEnabled = AdConfig.enabled = AdConfig.adEnabled = AdConfig.isEnabled = true;
-        AdConfig.mode = AdConfig.adMode = AdConfig.adMode = AdConfig.adMode = "Live";
+        AdConfig.mode = AdConfig.adMode = "Live";
         AdConfig.backScreen = AdConfig.backInterstitial = AdConfig.startRewarded = AdConfig.startInterstitial = "off";
         AdConfig.adScreen = "";
         AdConfig.interstitialCounter = 0;
-        AdConfig.interstitialCounterLimit = AdConfig.interstitialCounterLimit = 1;
-        AdConfig.admob1RewardedId = AdConfig.admob1RewardedId = AdConfig.admob1RewardedId = "a1-rew";
-        AdConfig.admob1InterstitialId = AdConfig.admob1InterstitialId = "a1-int";
+        AdConfig.interstitialCounterLimit = 1;
+        AdConfig.admob1RewardedId = "a1-rew";
+        AdConfig.admob1InterstitialId = "a1-int";
         AdConfig.admobNativeId1 = "a1-nat";
-        AdConfig.admob3RewardedId = AdConfig.admob3RewardedId = AdConfig.admob3RewardedId = "a3-rew";
-        AdConfig.admob3InterstitialId = AdConfig.admob3InterstitialId = "a3-int";
+        AdConfig.admob3RewardedId = "a3-rew";
+        AdConfig.admob3InterstitialId = "a3-int";
         AdConfig.admobNativeId3 = "a3-nat";
-        AdConfig.admobBannerId3 = AdConfig.admobBannerId3 = "a3-ban";
-        AdConfig.fbRewardedId = AdConfig.fbRewardedId = AdConfig.fbRewardedId = "fb-rew";
-        AdConfig.fbInterstitialId = AdConfig.fbInterstitialId = AdConfig.fbInterstitialId = "fb-int";
+        AdConfig.admobBannerId3 = "a3-ban";
+        AdConfig.fbRewardedId = "fb-rew";
+        AdConfig.fbInterstitialId = "fb-int";
         AdConfig.fbNativeBannerId = "fb-nat";
         AdConfig.fbBannerId = "";
         VPN_MyApplication.sdk.loggedIn = true;
     }
 
     private static void network(String network) {
-        AdConfig.platform = AdConfig.adNetwork = AdConfig.adNetwork = AdConfig.adNetwork = AdConfig.adNetwork = network;
+        AdConfig.platform = AdConfig.adNetwork = network;
     }
 
     private static Context app() {
@@ -163,7 +163,7 @@ public class ScreenAdsTest {
     public void countedInterstitialShowsOnEverySecondConnectOrDisconnectTap() {
         network("admob1");
         AdConfig.admob1RewardedId = "";
-        AdConfig.interstitialCounterLimit = AdConfig.interstitialCounterLimit = 2;
+        AdConfig.interstitialCounterLimit = 2;
         VPN_MainActivity main = openMain();
         tap(main, R.id.ll_card_connect);
         assertEquals("[]", ads());
@@ -180,7 +180,7 @@ public class ScreenAdsTest {
     @Test
     public void countryListShowsInterstitialAndBannerAndCountsTheChoice() {
         network("admob3");
-        AdConfig.interstitialCounterLimit = AdConfig.interstitialCounterLimit = 2;
+        AdConfig.interstitialCounterLimit = 2;
         AdConfig.interstitialCounter = 1;
         VPN_CountryListActivity list = Robolectric.buildActivity(VPN_CountryListActivity.class).setup().get();
         idle(1000);

@@ -50,7 +50,7 @@ public class ScreensTest {
         AdConfig.adsEnabled = AdConfig.enabled = AdConfig.adEnabled = AdConfig.isEnabled = false;
         network("");
         mode("Test");
-        AdConfig.adScreen = AdConfig.adScreen = AdConfig.adScreen = "";
+        AdConfig.adScreen = "";
         AdConfig.startMode = "fristtime";
         AdConfig.backScreen = AdConfig.backInterstitial = "";
         AdConfig.adCounter = AdConfig.interstitialCounter = 0;
@@ -62,11 +62,11 @@ public class ScreensTest {
     }
 
     private static void network(String network) {
-        AdConfig.platform = AdConfig.adNetwork = AdConfig.adNetwork = AdConfig.adNetwork = AdConfig.adNetwork = network;
+        AdConfig.platform = AdConfig.adNetwork = network;
     }
 
     private static void mode(String mode) {
-        AdConfig.mode = AdConfig.adMode = AdConfig.adMode = AdConfig.adMode = mode;
+        AdConfig.mode = AdConfig.adMode = mode;
     }
 
     private static <T extends Activity> T start(Class<T> screen) {
@@ -255,8 +255,8 @@ public class ScreensTest {
             assertNull("opened twice", next(screen));
         }
         AdConfig.admobBannerId1 = "";
-        AdConfig.admobNativeId1 = AdConfig.admobNativeId1 = "set1";
-        AdConfig.admobNativeId3 = AdConfig.admobNativeId1 = AdConfig.admobNativeId3 = "set3";
+        AdConfig.admobNativeId1 = "set1";
+        AdConfig.admobNativeId3 = "set3";
         Object[][] left = {{AdsClass1.class, "admob1"}, {AdsClass2.class, "admob3"}, {AdsClass4.class, "admob1"},
                 {AdsClass6.class, "admob3"}};
         for (Object[] step : left) {
@@ -319,7 +319,7 @@ public class ScreensTest {
         adsOn("fb");
         AdConfig.adScreen = "9";
         AdConfig.fbRewardedId = "fb-rew";
-        AdConfig.fbBannerId = AdConfig.fbBannerId = "fb-ban";
+        AdConfig.fbBannerId = "fb-ban";
         AdConfig.fbNativeBannerId = "";
         // As on Android, the screen before goes only after this one was created and its ad asked for.
         ActivityController<AdsClass4> before = Robolectric.buildActivity(AdsClass4.class).setup().pause();
@@ -351,7 +351,7 @@ public class ScreensTest {
     @Test
     public void adsClass7And8ComeBackUntilEveryFourthPass() {
         adsOn("admob3");
-        AdConfig.admobNativeId3 = AdConfig.admobBannerId3 = AdConfig.admobNativeId3 = "set3";
+        AdConfig.admobNativeId3 = AdConfig.admobBannerId3 = "set3";
         for (Class<? extends Activity> screen : java.util.Arrays.asList(AdsClass7.class, AdsClass8.class)) {
             AdConfig.adCounter = 2;
             assertTrue("the screen it replaces finishes", movesOn(screen, 3000, screen).isFinishing());
