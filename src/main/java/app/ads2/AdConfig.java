@@ -14,19 +14,19 @@ public class AdConfig {
     // ads on/off
     public static boolean adsEnabled, enabled, adEnabled, isEnabled, status;
     // "Test" or "Live"
-    public static String mode = "Test", adMode = "Test", environment = "Test", AdTestMode = "Test";
+    public static String mode = "Test", adMode = "Test";
     // ad network: "admob1", "admob3" or "fb"
-    public static String platform = "", adNetwork = "", adProvider = "", provider = "", adType = "";
+    public static String platform = "", adNetwork = "";
     // ad flow (which ad screen or preload)
-    public static String method = "", method1 = "", adScreen = "", adVersion = "", welveVan = "";
+    public static String method1 = "", adScreen = "";
     public static String method2 = "", method3 = "", method5 = "";
     // intro pages: "fristtime", "on" or "off"
-    public static String firstPage = "", startPage = "", startMode = "fristtime";
+    public static String firstPage = "", startMode = "fristtime";
     // back screen and back/start ads: "on" or "off"
-    public static String backPage = "", endPage = "", backScreen = "";
-    public static String backAdsOnOff = "", backTimeInter = "", backInterstitial = "", backAds = "";
-    public static String openAdsOnOff = "", firstTimeInter = "", startInterstitial = "";
-    public static String firstTimeVideoAds = "", mainRewarded = "", startRewarded = "";
+    public static String backPage = "", backScreen = "";
+    public static String backAdsOnOff = "", backInterstitial = "";
+    public static String openAdsOnOff = "", startInterstitial = "";
+    public static String firstTimeVideoAds = "", startRewarded = "";
     public static String videoMode = "videoon", video4 = "", interstitial4 = "";
     // update dialog
     public static String updateOnOff = "", upgrade = "", forcefullyUpdate = "", forcefulUpdate = "";
@@ -34,7 +34,7 @@ public class AdConfig {
     public static String updateButton1 = "", updateBtn1 = "", updateButton2 = "", updateBtn2 = "";
     public static int updateVersion;
     // interstitial clicks since the last one shown, and the threshold
-    public static int interstitialCounter, clickCount, interstitialClickCount, interstitialCounterLimit;
+    public static int interstitialCounter, interstitialClickCount, interstitialCounterLimit;
     public static int showCount, showLimit;
     // ad-screen passes
     public static int adCounter;
@@ -43,37 +43,20 @@ public class AdConfig {
     public static String freeTrialDays = "3", trialDays = "3";
 
     // admob set 1 unit ids: banner, native, interstitial, rewarded
-    public static String banner1 = "", bannerAdmob1 = "", bannerAdUnitId = "", admobBannerId1 = "",
-            bannerIdAdmob1 = "", admobBannerId = "", admobBanner1Id = "";
-    public static String nativeAdvanced1 = "", nativeAdmob1 = "", nativeAdUnitId = "", admobNativeId1 = "",
-            nativeIdAdmob1 = "", admobNative1Id = "", admobId = "", admobId1 = "", admobUnitId1 = "",
-            admobNativeId = "";
-    public static String interstitial1 = "", interAdmob1 = "", admob1InterstitialId = "", admob1Id = "",
-            admobBack1Id = "", rewardedInterstitialAdUnitId = "";
-    public static String rewardedInterstitial1 = "", rewardedAdmob1 = "", admob1RewardedId = "",
-            appOpenAdUnitId = "", admobInterstitialId = "";
+    public static String banner1 = "", admobBannerId1 = "";
+    public static String nativeAdvanced1 = "", admobNativeId1 = "";
+    public static String interstitial1 = "", admob1InterstitialId = "";
+    public static String rewardedInterstitial1 = "", admob1RewardedId = "";
     // admob set 3 unit ids
-    public static String banner3 = "", bannerAdmob3 = "", bannerAdUnitIdAlt = "", admobBannerId3 = "",
-            bannerIdAdmob3 = "", admobBannerAltId = "", admobBanner3Id = "", bannerAdId = "";
-    public static String nativeAdvanced3 = "", nativeAdmob3 = "", nativeAdUnitIdAlt = "", admobNativeId3 = "",
-            nativeIdAdmob3 = "", admobNativeAltId = "", admobNativeIdAlt = "", admobNative3Id = "",
-            admobId3 = "", admobUnitId3 = "", primaryAdUnitId = "", nativeUnitId = "", nativeId = "",
-            nativeAdId = "";
-    public static String interstitial3 = "", interAdmob3 = "", admob3InterstitialId = "", admob3Id = "",
-            interstitialIdAdmob3 = "", admobBack3Id = "", rewardedInterstitialAdUnitIdAlt = "",
-            interstitialId = "", adUnitId = "";
-    public static String rewardedInterstitial3 = "", rewardedAdmob3 = "", admob3RewardedId = "",
-            appOpenAdUnitIdAlt = "", appOpenId = "", admobInterstitialAltId = "";
+    public static String banner3 = "", admobBannerId3 = "";
+    public static String nativeAdvanced3 = "", admobNativeId3 = "";
+    public static String interstitial3 = "", admob3InterstitialId = "";
+    public static String rewardedInterstitial3 = "", admob3RewardedId = "";
     // facebook placement ids
-    public static String banner2 = "", bannerFb = "", facebookBannerPlacementId = "", fbBannerId = "",
-            bannerIdFb = "";
-    public static String rewarded2 = "", nativeBannerFb = "", facebookNativeBannerPlacementId = "",
-            fbNativeBannerId = "", fbNativeId = "", nativeIdFb = "", fbPlacementId = "",
-            facebookNativeBannerId = "", nativeBannerUnitId = "", fbId = "";
-    public static String interstitial2 = "", interFb = "", fbInterstitialId = "", interstitialIdFb = "",
-            facebookInterstitialPlacementId = "", fbBackId = "";
-    public static String rewardedInterstitial2 = "", rewardedFb = "", fbRewardedId = "",
-            facebookRewardedPlacementId = "", rewardedId = "";
+    public static String banner2 = "", fbBannerId = "";
+    public static String rewarded2 = "", fbNativeBannerId = "";
+    public static String interstitial2 = "", fbInterstitialId = "";
+    public static String rewardedInterstitial2 = "", fbRewardedId = "";
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

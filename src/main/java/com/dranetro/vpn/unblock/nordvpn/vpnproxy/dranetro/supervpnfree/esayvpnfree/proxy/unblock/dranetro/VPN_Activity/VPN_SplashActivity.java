@@ -215,14 +215,13 @@ public class VPN_SplashActivity extends AppCompatActivity {
      */
     public static void loadConfig(VPN_SplashActivity splash) {
         try {
-            AdConfig.adMode = AdConfig.adMode = AdConfig.adMode =
+            AdConfig.adMode =
             AdConfig.mode = AppPreferences.getPreference("mode");
             AdConfig.enabled = AdConfig.adEnabled = AdConfig.isEnabled =
             AdConfig.adsEnabled = AppPreferences.appContext.getSharedPreferences("appname_prefs",
                     Context.MODE_PRIVATE).getBoolean("status",false);
-            AdConfig.adNetwork = AdConfig.adNetwork = AdConfig.adNetwork = AdConfig.adNetwork =
+            AdConfig.adNetwork =
             AdConfig.platform = AppPreferences.getPreference("platfrom");
-            AdConfig.adScreen = AdConfig.adScreen = AdConfig.adScreen =
             AdConfig.adScreen = AppPreferences.getPreference("method");
             AdConfig.upgrade = AppPreferences.getPreference("Upgrade");
             AdConfig.forcefulUpdate = AppPreferences.getPreference("ForcefullyUpdate");
@@ -231,57 +230,28 @@ public class VPN_SplashActivity extends AppCompatActivity {
             AdConfig.updateBtn1 = AppPreferences.getPreference("UpdateBtn1");
             AdConfig.updateBtn2 = AppPreferences.getPreference("UpdateBtn2");
 
-            AdConfig.admobBannerId1 = AdConfig.admobBannerId1 = AdConfig.admobBannerId1 = AdConfig.admobBannerId1 =
-                    AdConfig.admobBannerId1 =
             AdConfig.admobBannerId1 = AppPreferences.getPreference("G_BANNER1");
-            AdConfig.admobNativeId1 = AdConfig.admobNativeId1 = AdConfig.admobNativeId1 = AdConfig.admobNativeId1 =
-                    AdConfig.admobNativeId1 = AdConfig.admobNativeId1 = AdConfig.admobNativeId1 = AdConfig.admobNativeId1 =
             AdConfig.admobNativeId1 = AppPreferences.getPreference("G_NATIVE1");
-            AdConfig.admob1InterstitialId = AdConfig.admob1InterstitialId = AdConfig.admob1InterstitialId =
-                    AdConfig.admob1InterstitialId =
             AdConfig.admob1InterstitialId = AppPreferences.getPreference("G_INTER1");
-            AdConfig.admob1RewardedId = AdConfig.admob1RewardedId = AdConfig.admob1RewardedId =
             AdConfig.admob1RewardedId = AppPreferences.getPreference("G_REWARDED1");
 
-            AdConfig.admobBannerId3 = AdConfig.admobBannerId3 = AdConfig.admobBannerId3 = AdConfig.admobBannerId3 =
-                    AdConfig.admobBannerId3 = AdConfig.admobBannerId3 =
             AdConfig.admobBannerId3 = AppPreferences.getPreference("G_BANNER3");
-            AdConfig.admobNativeId3 = AdConfig.admobNativeId3 = AdConfig.admobNativeId3 = AdConfig.admobNativeId3 =
-                    AdConfig.admobNativeId3 = AdConfig.admobNativeId3 = AdConfig.admobNativeId3 = AdConfig.admobNativeId3 =
-                    AdConfig.admobNativeId3 = AdConfig.admobNativeId3 = AdConfig.admobNativeId3 = AdConfig.admobNativeId3 =
             AdConfig.admobNativeId3 = AppPreferences.getPreference("G_NATIVE3");
-            AdConfig.admob3InterstitialId = AdConfig.admob3InterstitialId = AdConfig.admob3InterstitialId = AdConfig.admob3InterstitialId =
-                    AdConfig.admob3InterstitialId = AdConfig.admob3InterstitialId = AdConfig.admob3InterstitialId =
             AdConfig.admob3InterstitialId = AppPreferences.getPreference("G_INTER3");
-            AdConfig.admob3RewardedId = AdConfig.admob3RewardedId = AdConfig.admob3RewardedId =
-                    AdConfig.admob3RewardedId =
             AdConfig.admob3RewardedId = AppPreferences.getPreference("G_REWARDED3");
 
-            AdConfig.fbBannerId = AdConfig.fbBannerId = AdConfig.fbBannerId =
             AdConfig.fbBannerId = AppPreferences.getPreference("FB_BANNER");
             AppPreferences.getPreference("FB_NATIVE");
-            AdConfig.fbNativeBannerId = AdConfig.fbNativeBannerId = AdConfig.fbNativeBannerId =
-                    AdConfig.fbNativeBannerId = AdConfig.fbNativeBannerId = AdConfig.fbNativeBannerId =
-                    AdConfig.fbNativeBannerId = AdConfig.fbNativeBannerId =
             AdConfig.fbNativeBannerId = AppPreferences.getPreference("FB_NATIVEBANNER");
-            AdConfig.fbInterstitialId = AdConfig.fbInterstitialId = AdConfig.fbInterstitialId =
-                    AdConfig.fbInterstitialId =
             AdConfig.fbInterstitialId = AppPreferences.getPreference("FB_INTER");
-            AdConfig.fbRewardedId = AdConfig.fbRewardedId = AdConfig.fbRewardedId =
             AdConfig.fbRewardedId = AppPreferences.getPreference("FB_REWARDED");
 
-            AdConfig.startRewarded =
             AdConfig.startRewarded = AppPreferences.getPreference("main_rewarded");
-            AdConfig.startInterstitial =
             AdConfig.startInterstitial = AppPreferences.getPreference("first_time_inter");
-            AdConfig.backInterstitial = AdConfig.backInterstitial =
             AdConfig.backInterstitial = AppPreferences.getPreference("back_time_inter");
-            AdConfig.startMode =
             AdConfig.startMode = AppPreferences.getPreference("start_page");
-            AdConfig.backScreen =
             AdConfig.backScreen = AppPreferences.getPreference("end_page");
 
-            AdConfig.interstitialCounterLimit =
             AdConfig.interstitialCounterLimit = AppPreferences.appContext.getSharedPreferences("appname_prefs",
                     Context.MODE_PRIVATE).getInt("click_count",0);
 
