@@ -23,7 +23,7 @@ public class VpnDisconnectCallback implements CompletionCallback {
 
     @Override
     public void onComplete() {
-        // An interstitial is tried only when ads are enabled, and an unknown adProvider shows
+        // An interstitial is tried only when ads are enabled, and an unknown adNetwork shows
         // none.
         if (AdConfig.adsEnabled) {
             // "Test" mode uses the fixed ids; otherwise an empty configured id skips the ad.
