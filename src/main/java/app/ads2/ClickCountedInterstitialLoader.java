@@ -27,7 +27,7 @@ public final class ClickCountedInterstitialLoader extends InterstitialAdLoadCall
             // Show only once enough clicks have accumulated, then reset the counter
             if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
                 AdManager.admobInterstitialAdBackup.show(activity);
-                // Reset happens only together with the call above; e.g. clickCount 3 and interstitialCounter 3
+                // Reset happens only together with the call above; e.g. interstitialCounterLimit 3 and interstitialCounter 3
                 // gives 0, while interstitialCounter 2 stays 2.
                 AdConfig.interstitialCounter = 0;
             }

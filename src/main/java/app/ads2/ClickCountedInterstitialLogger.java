@@ -29,7 +29,7 @@ public final class ClickCountedInterstitialLogger extends InterstitialAdLoadCall
             // Show only once enough clicks have accumulated, then reset the counter
             if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
                 AdManager.admobInterstitialAdBackup.show(activity);
-                // Reset only when the threshold is met; e.g. clickCount 5 and interstitialCounter 7 goes to 0.
+                // Reset only when the threshold is met; e.g. interstitialCounterLimit 5 and interstitialCounter 7 goes to 0.
                 AdConfig.interstitialCounter = 0;
                 Log.e("ADMOB", "RTO_AD_Constraint.AdCountGlob >= RTO_AD_Constraint.click_count: ");
             }

@@ -45,7 +45,7 @@ public final class ClickCountedRewardedLoader extends InterstitialAdLoadCallback
         if (AdConfig.adMode.equals("Test"))
             AdManager.loadAdmobInterstitial(activity, "ca-app-pub-3940256099942544/1033173712");
         else {
-            // An empty interstitialId outside test mode ends the fallback with no load.
+            // An empty admob3InterstitialId outside test mode ends the fallback with no load.
             if (AdConfig.admob3InterstitialId.equals(""))
                 return;
             else

@@ -31,7 +31,7 @@ public final class FacebookBannerListener implements AdListener {
         StringBuilder builder = new StringBuilder("fb_50_Banner: ");
         builder.append(adError.toString());
         Log.e("FB", builder.toString());
-        // With an empty bannerAdId there is no fallback, and the error is only logged.
+        // With an empty admobBannerId3 there is no fallback, and the error is only logged.
         if (!AdConfig.admobBannerId3.equals("")) {
             AdManager.loadAdmobBannerAlt(this.activity, this.container);
         }

@@ -39,7 +39,7 @@ public final class FacebookNativeBannerListener implements NativeAdListener {
         StringBuilder builder = new StringBuilder("fb_NativeBanner: ");
         builder.append(adError.toString());
         Log.e("FB", builder.toString());
-        // With an empty nativeAdId, only the log remains. Otherwise the template view gets the
+        // With an empty admobNativeId3, only the log remains. Otherwise the template view gets the
         // alternative native ad.
         if (!AdConfig.admobNativeId3.equals("")) {
             AdManager.loadNativeAdAlt(this.activity, this.templateView);

@@ -30,7 +30,7 @@ public final class InterstitialErrorListener implements InterstitialAdListener {
 
         ProgressDialog.hideProgress();
 
-        // Retries the same adUnitId on every error, with no limit in this class.
+        // Retries the same admob3InterstitialId on every error, with no limit in this class.
         AdManager.loadInterstitialWithCallback(activity, adUnitId);
 
 

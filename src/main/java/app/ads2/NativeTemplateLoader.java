@@ -19,7 +19,7 @@ public final class NativeTemplateLoader extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        // An empty nativeId stops the fallback; otherwise loadNativeAdAlt retries into the same
+        // An empty admobNativeId3 stops the fallback; otherwise loadNativeAdAlt retries into the same
         // templateView.
         if (AdConfig.admobNativeId3.equals(""))
             return;

@@ -19,7 +19,7 @@ public final class NativeTemplateRefresher extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        // An empty nativeId ends here; otherwise loadNativeAdAlt is asked to fill the same
+        // An empty admobNativeId3 ends here; otherwise loadNativeAdAlt is asked to fill the same
         // templateView.
         if (AdConfig.admobNativeId3.equals(""))
             return;

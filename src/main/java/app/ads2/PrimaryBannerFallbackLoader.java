@@ -35,7 +35,7 @@ public final class PrimaryBannerFallbackLoader extends RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
-        // An empty appOpenId stops here, before MobileAds.initialize is called.
+        // An empty admob3RewardedId stops here, before MobileAds.initialize is called.
         if (AdConfig.admob3RewardedId.equals(""))
             return;
         // loadAdmobRewardedAdTertiary runs only when this callback fires, with the same activity; its

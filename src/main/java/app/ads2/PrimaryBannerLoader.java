@@ -32,7 +32,7 @@ public final class PrimaryBannerLoader extends RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
-        // With an empty appOpenId the failure ends here; otherwise it falls back to
+        // With an empty admob3RewardedId the failure ends here; otherwise it falls back to
         // loadAdmobRewardedAdAlt.
         if (AdConfig.admob3RewardedId.equals(""))
             return;

@@ -32,7 +32,7 @@ public final class PrimaryBannerLoaderRetry extends RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
-        // An empty appOpenId stops the fallback; otherwise loadAdmobRewardedAdAlt is tried.
+        // An empty admob3RewardedId stops the fallback; otherwise loadAdmobRewardedAdAlt is tried.
         if (AdConfig.admob3RewardedId.equals(""))
             return;
         AdManager.loadAdmobRewardedAdAlt(activity);

@@ -31,7 +31,7 @@ public class Ads2FbNativeListener implements NativeAdListener {
     
     @Override
     public void onError(Ad ad, AdError adError) {
-        // With an empty primaryAdUnitId there is no fallback unit, and an error leaves the slot
+        // With an empty admobNativeId3 there is no fallback unit, and an error leaves the slot
         // unfilled.
         if (!AdConfig.admobNativeId3.equals("")) {
             this.adsActivity.loadFirstNativeAd(this.adsActivity, this.adsActivity.findViewById(R.id.ll_native1));

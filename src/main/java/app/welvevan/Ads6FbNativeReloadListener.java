@@ -60,7 +60,7 @@ public class Ads6FbNativeReloadListener implements NativeAdListener {
             this.adsActivity.nativeBannerAd = AdConfig.adMode.equals("Test") ? new NativeBannerAd(this.adsActivity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID")
                 : new NativeBannerAd(this.adsActivity, AdConfig.fbNativeBannerId);
             // nativeBannerAd was just replaced with a new banner, built from the fixed placement
-            // string in test mode and from nativeBannerUnitId otherwise. A late callback from the
+            // string in test mode and from fbNativeBannerId otherwise. A late callback from the
             // old banner now fails the identity check above.
             this.adsActivity.nativeBannerAd.loadAd(
                 this.adsActivity.nativeBannerAd.buildLoadAdConfig()

@@ -20,7 +20,7 @@ public class AdsClass2FallbackLoader extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        // An empty nativeUnitId skips the fallback, so the chain stops here.
+        // An empty admobNativeId3 skips the fallback, so the chain stops here.
         if (!AdConfig.admobNativeId3.equals("")) {
             adsHost.loadFirstNativeAd(adsHost, adsHost.findViewById(R.id.ll_native1));
         }

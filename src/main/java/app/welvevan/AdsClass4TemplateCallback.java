@@ -20,7 +20,7 @@ public class AdsClass4TemplateCallback extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // The retry is skipped when admobNativeId is empty.
+        // The retry is skipped when admobNativeId1 is empty.
         if (!AdConfig.admobNativeId1.equals("")) {
             TemplateView tamplate__ = adsActivity.findViewById(R.id.ll_native1);
             adsActivity.loadNativeAdStep1(adsActivity, tamplate__);

@@ -24,7 +24,7 @@ this.activity = activity;
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // Unlike the AdsClass4 and AdsClass7 listeners, this makes no admobNativeId check, and it
+        // Unlike the AdsClass4 and AdsClass7 listeners, this makes no admobNativeId1 check, and it
         // keeps no retry count.
         adsActivity.loadNativeAd(activity, templateView);
     }

@@ -20,7 +20,7 @@ public class AdsClass7TemplateCallback extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // An empty admobNativeId means no AdMob unit is set, so no retry is made.
+        // An empty admobNativeId1 means no AdMob unit is set, so no retry is made.
         if (!AdConfig.admobNativeId1.equals("")) {
             TemplateView tamplate__ = adsActivity.findViewById(R.id.ll_native1);
             adsActivity.loadFirstNativeAd(adsActivity, tamplate__);

@@ -21,7 +21,7 @@ public class AdsClass7TemplateShowTask extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // No retry is made when admobNativeId is empty, so an unset AdMob unit ends the chain
+        // No retry is made when admobNativeId1 is empty, so an unset AdMob unit ends the chain
         // here.
         if (!AdConfig.admobNativeId1.equals("")) {
             TemplateView tamplate__ = adsActivity.findViewById(R.id.ll_native1);

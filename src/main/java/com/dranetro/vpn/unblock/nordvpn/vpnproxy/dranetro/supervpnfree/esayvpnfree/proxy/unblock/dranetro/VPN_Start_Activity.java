@@ -45,7 +45,7 @@ public class VPN_Start_Activity extends AppCompatActivity {
   public void onCreate(Bundle savedBundle) {
     super.onCreate(savedBundle);
     setContentView(R.layout.vpn_activity_start);
-    // An adType other than "admob1", "admob3" or "fb" loads and shows nothing. In "Test" mode
+    // An adNetwork other than "admob1", "admob3" or "fb" loads and shows nothing. In "Test" mode
     // fixed unit IDs are used; otherwise an empty configured ID skips loading.
     if ( AdConfig.enabled) {
           if (AdConfig.adNetwork.equals("admob1")) {

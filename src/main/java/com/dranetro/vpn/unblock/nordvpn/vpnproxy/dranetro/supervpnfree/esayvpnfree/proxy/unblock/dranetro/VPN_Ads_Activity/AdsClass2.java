@@ -72,7 +72,7 @@ public class AdsClass2 extends AppCompatActivity {
                     MobileAds.initialize(this);
                     AdLoader adLoader;
 
-                    // Test mode swaps admobUnitId1 for a fixed unit id. Every other step of the
+                    // Test mode swaps admobNativeId1 for a fixed unit id. Every other step of the
                     // request is the same as in the live branch below.
                     if (AdConfig.adMode.equals("Test")) {
                         Preconditions.checkNotNull(this, "context cannot be null");
@@ -187,7 +187,7 @@ public class AdsClass2 extends AppCompatActivity {
 
                     NativeAdLayout ll_fb_native1 = findViewById(R.id.ll_fb_native1);
 
-                    // Test mode uses a fixed placement string in place of fbPlacementId.
+                    // Test mode uses a fixed placement string in place of fbNativeBannerId.
                     if (AdConfig.adMode.equals("Test")) {
                         nativeBannerAd = new NativeBannerAd(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
                     } else {
@@ -232,7 +232,7 @@ public class AdsClass2 extends AppCompatActivity {
      * into ll_native2. Failure runs step 3 into the same ll_native2, so that slot gets one more
      * try either way. Only steps 4 and 5 ever open the main screen. Every path makes three to five
      * requests. Example: 1 fails, 3 fails, 5 fails, and the main screen opens 3000 ms after the
-     * third failure. The live branch uses admobUnitId3.
+     * third failure. The live branch uses admobNativeId3.
      */
     public void loadFirstNativeAd(Activity context, TemplateView template1){
 
@@ -300,7 +300,7 @@ public class AdsClass2 extends AppCompatActivity {
 
         }
         else {
-            // Live mode reads admobUnitId3 for this step.
+            // Live mode reads admobNativeId3 for this step.
             String unitId = AdConfig.admobNativeId3;
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
@@ -362,7 +362,7 @@ public class AdsClass2 extends AppCompatActivity {
     /**
      * Step 2 fills ll_native2. Success moves on to step 4 in ll_native3. Failure runs step 3 in
      * ll_native2, so the slot is retried once with another request. The live branch reads
-     * admobUnitId1.
+     * admobNativeId1.
      */
     public void loadSecondNativeAd(Activity context, TemplateView template1){
 
@@ -427,7 +427,7 @@ public class AdsClass2 extends AppCompatActivity {
 
         }
         else {
-            // Live mode reads admobUnitId1 for this step.
+            // Live mode reads admobNativeId1 for this step.
             String unitId = AdConfig.admobNativeId1;
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
@@ -490,7 +490,7 @@ public class AdsClass2 extends AppCompatActivity {
     /**
      * Step 3. Both callers pass ll_native2 as template2. Success runs step 4. Failure runs step 5.
      * Both of those target ll_native3, so the chain always moves forward from here. The live
-     * branch reads admobUnitId3.
+     * branch reads admobNativeId3.
      */
     public void loadThirdNativeAd(Activity context, TemplateView template2){
 
@@ -620,7 +620,7 @@ public class AdsClass2 extends AppCompatActivity {
     /**
      * Step 4 fills ll_native3. Success also starts a fourth-slot ad through AdManager and leaves
      * for the main screen after 3000 ms. Failure falls to step 5. The live branch reads
-     * admobUnitId1.
+     * admobNativeId1.
      */
     public void loadFourthNativeAdAndOpenMain(Activity context, TemplateView template3){
 
@@ -773,7 +773,7 @@ public class AdsClass2 extends AppCompatActivity {
     /**
      * Step 5, the last step. It is the only step whose failure does not start another request, so
      * every path through the chain ends here or in step 4. Both success and failure open the main
-     * screen after 3000 ms. The live branch reads admobUnitId3.
+     * screen after 3000 ms. The live branch reads admobNativeId3.
      */
     public void loadFifthNativeAdAndOpenMain(Activity context, TemplateView template3){
 
@@ -857,7 +857,7 @@ public class AdsClass2 extends AppCompatActivity {
 
         }
         else {
-            // Live mode reads admobUnitId3 for this step.
+            // Live mode reads admobNativeId3 for this step.
             String unitId = AdConfig.admobNativeId3;
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;

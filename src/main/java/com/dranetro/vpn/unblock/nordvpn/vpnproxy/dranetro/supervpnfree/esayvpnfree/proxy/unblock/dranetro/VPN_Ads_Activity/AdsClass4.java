@@ -59,18 +59,18 @@ public class AdsClass4 extends AppCompatActivity {
     public NativeBannerAd nativeBannerAd;
 
     /**
-     * Picks the ad network from AdConfig.adNetwork. An empty id for the chosen network, or an adType
+     * Picks the ad network from AdConfig.adNetwork. An empty id for the chosen network, or an adNetwork
      * other than "admob1", "admob3" or "fb", sends the user straight to AdsClass5. When
      * AdConfig.enabled is false, nothing in this method opens another screen.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpn_activity_ads2);
-        // adType, mode and the id fields must be non-null, since equals is called on them
+        // adNetwork, mode and the id fields must be non-null, since equals is called on them
         // directly.
         if(AdConfig.enabled){
             if (AdConfig.adNetwork.equals("admob1")) {
-                // admobId1 must be non-empty even in Test mode, where the load below uses a fixed
+                // admobNativeId1 must be non-empty even in Test mode, where the load below uses a fixed
                 // test unit instead of it.
                 if(!AdConfig.admobNativeId1.equals("")){
                     TemplateView ll_native1 = findViewById(R.id.ll_native1);
@@ -210,7 +210,7 @@ public class AdsClass4 extends AppCompatActivity {
                 }
             }
             else if (AdConfig.adNetwork.equals("admob3")) {
-                // admobId3 is checked here once. The Step methods read it again without checking.
+                // admobNativeId3 is checked here once. The Step methods read it again without checking.
                 if(!AdConfig.admobNativeId3.equals("")){
                     TemplateView ll_native1 = findViewById(R.id.ll_native1);
                     loadNativeAdStep1(AdsClass4.this, ll_native1);
@@ -221,7 +221,7 @@ public class AdsClass4 extends AppCompatActivity {
                 }
             }
             else if (AdConfig.adNetwork.equals("fb")) {
-                // fbId must be non-empty even in Test mode, where a fixed placement string is used
+                // fbNativeBannerId must be non-empty even in Test mode, where a fixed placement string is used
                 // instead.
                 if(!AdConfig.fbNativeBannerId.equals("")){
                     NativeAdLayout ll_fb_native1 = findViewById(R.id.ll_fb_native1);
@@ -242,7 +242,7 @@ public class AdsClass4 extends AppCompatActivity {
                 }
             }
             else{
-                // Any unrecognised adType skips ads entirely and moves on.
+                // Any unrecognised adNetwork skips ads entirely and moves on.
                 startActivity(new Intent(AdsClass4.this, AdsClass5.class));
                 finish();
             }
@@ -262,7 +262,7 @@ public class AdsClass4 extends AppCompatActivity {
     }
 
     /**
-     * First step of the admob3 chain. It fills ll_native1 with admobId3, or with the fixed test
+     * First step of the admob3 chain. It fills ll_native1 with admobNativeId3, or with the fixed test
      * unit in Test mode. On success the slot is shown and Step2 fills ll_native2. On failure
      * ll_native1 keeps its layout state and Step3 tries ll_native2 instead, so this slot gets no
      * second attempt.
@@ -283,7 +283,7 @@ public class AdsClass4 extends AppCompatActivity {
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             // Test mode uses a fixed unit string instead of AdConfig.admobNativeId3. Step1 is still
-            // reached only after onCreate has checked that admobId3 is non-empty.
+            // reached only after onCreate has checked that admobNativeId3 is non-empty.
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -424,9 +424,9 @@ public class AdsClass4 extends AppCompatActivity {
     }
 
     /**
-     * Fills the passed view, which is ll_native2 when called from Step1, using admobId1. Success
+     * Fills the passed view, which is ll_native2 when called from Step1, using admobNativeId1. Success
      * moves on to Step4 for ll_native3. Failure falls back to Step3 for the same ll_native2 slot
-     * with admobId3.
+     * with admobNativeId3.
      */
     public void loadNativeAdStep2(Activity activity, TemplateView ll_native2) {
         MobileAds.initialize(activity);
@@ -459,7 +459,7 @@ public class AdsClass4 extends AppCompatActivity {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    // As in Step1, a failure here retries ll_native2 with admobId3 rather than
+                    // As in Step1, a failure here retries ll_native2 with admobNativeId3 rather than
                     // moving on to ll_native3.
                     loadNativeAdStep3(AdsClass4.this, findViewById(R.id.ll_native2));
                 }
@@ -571,7 +571,7 @@ public class AdsClass4 extends AppCompatActivity {
     }
 
     /**
-     * Fallback for ll_native2 using admobId3, reached when Step1 or Step2 fails. Success goes to
+     * Fallback for ll_native2 using admobNativeId3, reached when Step1 or Step2 fails. Success goes to
      * Step4 for ll_native3, and failure skips to Step5 for ll_native3. The parameter is named
      * ll_native2 but is whatever view the caller passes.
      */
@@ -718,7 +718,7 @@ public class AdsClass4 extends AppCompatActivity {
     }
 
     /**
-     * Fills the passed view, ll_native3 from Step2 or Step3, with admobId1. On success it starts
+     * Fills the passed view, ll_native3 from Step2 or Step3, with admobNativeId1. On success it starts
      * AdManager.loadNativeAd for ll_native4 and leaves for AdsClass5 after 3000 ms without waiting
      * for that ad. On failure it falls back to Step5 for the same slot.
      */
@@ -762,7 +762,7 @@ public class AdsClass4 extends AppCompatActivity {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    // Step4's failure retries ll_native3 with admobId3 through Step5, which always
+                    // Step4's failure retries ll_native3 with admobNativeId3 through Step5, which always
                     // ends on AdsClass5.
                     loadNativeAdStep5(AdsClass4.this, findViewById(R.id.ll_native3));
                 }
@@ -880,7 +880,7 @@ public class AdsClass4 extends AppCompatActivity {
     }
 
     /**
-     * Final step of the chain. It fills the passed view, ll_native3, with admobId3. Both outcomes
+     * Final step of the chain. It fills the passed view, ll_native3, with admobNativeId3. Both outcomes
      * open AdsClass5 after 3000 ms, so every chain that reaches this step ends on AdsClass5.
      * Success also starts AdManager.loadNativeAdAlt for ll_native4.
      */

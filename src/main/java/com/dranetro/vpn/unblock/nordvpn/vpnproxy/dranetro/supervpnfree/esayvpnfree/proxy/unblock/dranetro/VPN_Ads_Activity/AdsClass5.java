@@ -92,7 +92,7 @@ public class AdsClass5 extends AppCompatActivity {
                                 AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                                 if (AdConfig.mode.equals("Test")) {
                                     // Test mode always uses the fixed test unit and its own loader
-                                    // class. Every other mode uses admobInterstitialId with the
+                                    // class. Every other mode uses admob1RewardedId with the
                                     // secondary loader.
                                     RewardedAd.load(AdsClass5.this, "ca-app-pub-3940256099942544/5224354917", adRequest, new AdsClass5InterstitialLoader(AdsClass5.this, AdsClass5.this));
                                 } else {
@@ -319,7 +319,7 @@ public class AdsClass5 extends AppCompatActivity {
             } else if (AdConfig.adNetwork.equals("admob3")) {
                 if (!AdConfig.admobNativeId3.equals("")) {
                     // The "admob3" native slot goes through loadNativeAd, which reads
-                    // admobNativeAltId.
+                    // admobNativeId3.
                     loadNativeAd(this, (TemplateView) findViewById(R.id.ll_native));
                 } else {
                     new Handler().postDelayed(new Runnable() {
@@ -373,7 +373,7 @@ public class AdsClass5 extends AppCompatActivity {
 
     /**
      * Builds and requests a native ad the same way as the "admob1" path in loadAds, but with
-     * admobNativeAltId and inline listeners. On success the ad is shown and the screen leaves
+     * admobNativeId3 and inline listeners. On success the ad is shown and the screen leaves
      * after 3000 ms. On failure it leaves at once. The success path navigates from AdsClass5.this
      * and the failure path from the passed activity, so callers should pass this activity.
      */

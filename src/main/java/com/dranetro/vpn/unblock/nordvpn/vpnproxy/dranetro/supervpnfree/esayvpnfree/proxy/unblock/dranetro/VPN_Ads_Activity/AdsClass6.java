@@ -73,7 +73,7 @@ public class AdsClass6 extends AppCompatActivity {
                     MobileAds.initialize(this);
                     AdLoader adLoader;
                     AdRequestHolder adRequest;
-                    // Test mode uses a fixed unit id, and otherwise admobNativeId is used. The
+                    // Test mode uses a fixed unit id, and otherwise admobNativeId1 is used. The
                     // callback classes also differ between the two branches.
                     if (AdConfig.adMode.equals("Test")) {
                         Preconditions.checkNotNull(this, "context cannot be null");
@@ -199,7 +199,7 @@ public class AdsClass6 extends AppCompatActivity {
     // Each step fills one template; a loaded ad moves on to the next slot, a failed one retries with the other unit.
     public void loadAdStep1(Activity context, TemplateView templateView) {
         // Entry of the admob3 chain. It fills the template it is given, which is ll_native1 from
-        // onCreate, with admobNativeIdAlt outside Test mode. A success goes on to step 2 for
+        // onCreate, with admobNativeId3 outside Test mode. A success goes on to step 2 for
         // ll_native2. A failure hands ll_native2 to step 3 instead, so step 2 never runs on that
         // path.
         MobileAds.initialize(context);
@@ -302,7 +302,7 @@ public class AdsClass6 extends AppCompatActivity {
     }
 
     /**
-     * Second link, using admobNativeId outside Test mode. A success moves on to step 4 with
+     * Second link, using admobNativeId1 outside Test mode. A success moves on to step 4 with
      * ll_native3. A failure passes ll_native2 to step 3, so the second slot gets one more request.
      */
     public void loadAdStep2(Activity context, TemplateView templateView) {
@@ -395,7 +395,7 @@ public class AdsClass6 extends AppCompatActivity {
     }
 
     /**
-     * Second request for the second slot, with admobNativeIdAlt outside Test mode. It is reached
+     * Second request for the second slot, with admobNativeId3 outside Test mode. It is reached
      * from a failure in step 1 or step 2, always with ll_native2. A success continues to step 4. A
      * failure skips to step 5 with ll_native3.
      */
@@ -489,7 +489,7 @@ public class AdsClass6 extends AppCompatActivity {
     }
 
     /**
-     * Fills the third slot with admobNativeId outside Test mode. A success hands the fourth slot
+     * Fills the third slot with admobNativeId1 outside Test mode. A success hands the fourth slot
      * to AdManager and schedules the switch to VPN_MainActivity. A failure passes the same
      * ll_native3 to step 5.
      */

@@ -161,7 +161,7 @@ public class AdsClass7 extends AppCompatActivity {
                     final TemplateView templateView = (TemplateView) findViewById(R.id.ll_native1);
 
                     // admob3 goes through the five-step chain below instead of the single request
-                    // used for admob1. Only admobUnitId3 is checked for empty before the chain starts.
+                    // used for admob1. Only admobNativeId3 is checked for empty before the chain starts.
                     loadFirstNativeAd(AdsClass7.this, templateView);
                 } else {
                     Intent intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
