@@ -130,20 +130,20 @@ public class AdsClass1 extends AppCompatActivity {
                 if (!AdConfig.admobNativeId1.equals("")) {
                     TemplateView template = findViewById(R.id.ll_native);
                     // The same test device ID is added to the request in both Test and live mode.
-                    String TEST_CARD_ID = "B3EEABB8EE11C2BE770B684D95219ECB";
-                    String NATIVE_ID;
+                    String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
+                    String unitId;
                     MobileAds.initialize(this);
                     // Test mode changes more than the unit ID: it wires NativeAdRedirectListener
                     // and AdsClass1RetryLoader, while live mode wires AdsClass1BannerRedirectListener and
                     // AdsClass1FallbackLoader.
                     if (AdConfig.adMode.equals("Test")) {
-                        NATIVE_ID = "ca-app-pub-3940256099942544/2247696110";
+                        unitId = "ca-app-pub-3940256099942544/2247696110";
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings settings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams params = AdLoaderUtils.createRequestParams(settings);
                         // create must return an AdLoaderBuilder, or this cast throws
                         // ClassCastException.
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(settings, this, NATIVE_ID, params).create(this, false);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(settings, this, unitId, params).create(this, false);
                         try {
                             // A failed listener registration is only logged and the load still
                             // goes ahead. Any hand-off that the listener would trigger then never
@@ -167,7 +167,7 @@ public class AdsClass1 extends AppCompatActivity {
                             adLoader = new AdLoader(this, new FailedAdLoaderService(error), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                        AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, TEST_CARD_ID, requestBuilder);
+                        AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, testDeviceId, requestBuilder);
                         try {
                             // A failure here is only logged, and this method schedules no hand-off
                             // for that case.
@@ -178,11 +178,11 @@ public class AdsClass1 extends AppCompatActivity {
                     } else {
                         // Same steps as the Test branch above. Only the unit ID and the two
                         // listeners differ.
-                        NATIVE_ID = AdConfig.admobNativeId1;
+                        unitId = AdConfig.admobNativeId1;
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings settings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams params = AdLoaderUtils.createRequestParams(settings);
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(settings, this, NATIVE_ID, params).create(this, false);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(settings, this, unitId, params).create(this, false);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(new AdsClass1BannerRedirectListener(this, template)));
                         } catch (RemoteException e) {
@@ -201,7 +201,7 @@ public class AdsClass1 extends AppCompatActivity {
                             adLoader = new AdLoader(this, new FailedAdLoaderService(error), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                        AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, TEST_CARD_ID, requestBuilder);
+                        AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, testDeviceId, requestBuilder);
                         try {
                             adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
                         } catch (RemoteException e) {
@@ -295,22 +295,22 @@ public class AdsClass1 extends AppCompatActivity {
      * Loads one AdMob native ad into templateView, using admobNativeId3 in live mode. On success
      * it shows the ad for 3000 ms and then moves on. On failure it moves on at once.
      */
-    public void loadNativeAd(final android.app.Activity activity, final TemplateView templateView) {
-        String NATIVE_ID;
+    public void loadNativeAd(final Activity activity, final TemplateView templateView) {
+        String unitId;
         // Both branches of the build try block assign this before it is used.
-        AdLoader adLoader = null;
-        String TEST_CARD_ID = "B3EEABB8EE11C2BE770B684D95219ECB";
+        AdLoader adLoader;
+        String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
         MobileAds.initialize(activity);
         if (AdConfig.adMode.equals("Test")) {
-            NATIVE_ID = "ca-app-pub-3940256099942544/2247696110";
+            unitId = "ca-app-pub-3940256099942544/2247696110";
         } else {
-            NATIVE_ID = AdConfig.admobNativeId3;
+            unitId = AdConfig.admobNativeId3;
         }
         Preconditions.checkNotNull(activity, "context cannot be null");
         AppSettings settings = MobileAdsSingleton.instance.appSettings;
         AdRequestParams params = AdLoaderUtils.createRequestParams(settings);
         // create must return an AdLoaderBuilder, or this cast throws ClassCastException.
-        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(settings, activity, NATIVE_ID, params).create(activity, false);
+        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(settings, activity, unitId, params).create(activity, false);
         NativeAd.OnNativeAdLoadedListener listener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -362,7 +362,7 @@ public class AdsClass1 extends AppCompatActivity {
             adLoader = new AdLoader(activity, new FailedAdLoaderService(error), AdRequestConverter.INSTANCE);
         }
         AdRequestBuilder requestBuilder = new AdRequestBuilder();
-        AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, TEST_CARD_ID, requestBuilder);
+        AdRequestHolder request = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, testDeviceId, requestBuilder);
         try {
             // A failure here is only logged and starts no hand-off, so the screen stays open
             // unless a callback fires.
