@@ -78,14 +78,13 @@ public class AdsClass2 extends AppCompatActivity {
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-                        AdLoaderBuilder impl;
 
-                        impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this,"ca-app-pub-3940256099942544/2247696110", requestParams).create(this,false);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", requestParams).create(this, false);
 
                         AdsClass2NativeLoadedHandler nativeAdLoadedCallback = new AdsClass2NativeLoadedHandler(this, templateView1);
 
                         try {
-                            impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
                         } catch (RemoteException e) {
                             AdsLogger.warn("Failed to add google native ad listener", e);
                         }
@@ -93,7 +92,7 @@ public class AdsClass2 extends AppCompatActivity {
                         AdsClass2FallbackLoader adLoadFailedListener = new AdsClass2FallbackLoader(this);
 
                         try {
-                            impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
+                            builder.setAdListener(new AdListenerWrapper(adLoadFailedListener));
                         } catch (RemoteException e) {
                             AdsLogger.warn("Failed to set AdListener.", e);
                         }
@@ -102,7 +101,7 @@ public class AdsClass2 extends AppCompatActivity {
                         // wrapper around the error. adLoader is therefore always assigned before
                         // the load call below, and the load is still attempted.
                         try {
-                            adLoader = new AdLoader(this, impl.build(),  AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                             FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
@@ -123,14 +122,13 @@ public class AdsClass2 extends AppCompatActivity {
                         Preconditions.checkNotNull(this, "context cannot be null");
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-                        AdLoaderBuilder impl;
 
-                        impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, unitId, requestParams).create(this,false);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, unitId, requestParams).create(this, false);
 
                         Ads2TemplateAdCallback nativeAdLoadedCallback = new Ads2TemplateAdCallback(this, templateView1);
 
                         try {
-                            impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
+                            builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
                         } catch (RemoteException e) {
                             AdsLogger.warn("Failed to add google native ad listener", e);
                         }
@@ -138,13 +136,13 @@ public class AdsClass2 extends AppCompatActivity {
                         Ads2NativeFallbackTask adLoadFailedListener = new Ads2NativeFallbackTask(this);
 
                         try {
-                            impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
+                            builder.setAdListener(new AdListenerWrapper(adLoadFailedListener));
                         } catch (RemoteException e) {
                             AdsLogger.warn("Failed to set AdListener.", e);
                         }
 
                         try {
-                            adLoader = new AdLoader(this, impl.build(),  AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                             FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
@@ -173,7 +171,7 @@ public class AdsClass2 extends AppCompatActivity {
                 // "admob3" hands off to the chain that starts at loadFirstNativeAd.
                 if (!AdConfig.admobNativeId3.equals("")) {
                     TemplateView templateView1 = findViewById(R.id.ll_native1);
-                    loadFirstNativeAd(AdsClass2.this,templateView1);
+                    loadFirstNativeAd(AdsClass2.this, templateView1);
                     return;
                 } else {
                     Intent intent = new Intent(this, VPN_MainActivity.class);
@@ -185,7 +183,7 @@ public class AdsClass2 extends AppCompatActivity {
             else if (AdConfig.adNetwork.equals("fb")) {
                 if (!AdConfig.fbNativeBannerId.equals("")) {
 
-                    NativeAdLayout ll_fb_native1 = findViewById(R.id.ll_fb_native1);
+                    NativeAdLayout fbNativeLayout = findViewById(R.id.ll_fb_native1);
 
                     // Test mode uses a fixed placement string in place of fbNativeBannerId.
                     if (AdConfig.adMode.equals("Test")) {
@@ -196,8 +194,8 @@ public class AdsClass2 extends AppCompatActivity {
 
                     // After this load, leaving the screen is up to Ads2FbNativeListener. This
                     // method starts nothing else.
-                    Ads2FbNativeListener nativeAdListener2 = new Ads2FbNativeListener(this,AdsClass2.this,ll_fb_native1);
-                    nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener2).build());
+                    Ads2FbNativeListener nativeAdListener = new Ads2FbNativeListener(this, AdsClass2.this, fbNativeLayout);
+                    nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
                 }
                 else {
                     Intent intent = new Intent(this, VPN_MainActivity.class);
@@ -244,9 +242,8 @@ public class AdsClass2 extends AppCompatActivity {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder impl;
 
-            impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, "ca-app-pub-3940256099942544/2247696110", requestParams).create(context, false);
 
             // Runs when the ad arrives: show the template first, then start the next step.
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
@@ -255,12 +252,12 @@ public class AdsClass2 extends AppCompatActivity {
                 public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template1.setVisibility(View.VISIBLE);
                     template1.setNativeAd(loadedNativeAd);
-                    loadSecondNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
+                    loadSecondNativeAd(AdsClass2.this, findViewById(R.id.ll_native2));
                 }
             };
 
             try {
-                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -269,13 +266,13 @@ public class AdsClass2 extends AppCompatActivity {
             // filled.
             AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    loadThirdNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    loadThirdNativeAd(AdsClass2.this, findViewById(R.id.ll_native2));
                 }
             };
 
             try {
-                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
+                builder.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
@@ -283,7 +280,7 @@ public class AdsClass2 extends AppCompatActivity {
             // Same fallback as in onCreate: the catch still assigns adLoader, so the load below
             // always runs.
             try {
-                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
@@ -305,9 +302,8 @@ public class AdsClass2 extends AppCompatActivity {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder impl;
 
-            impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context, false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -315,31 +311,31 @@ public class AdsClass2 extends AppCompatActivity {
                 public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template1.setVisibility(View.VISIBLE);
                     template1.setNativeAd(loadedNativeAd);
-                    loadSecondNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
+                    loadSecondNativeAd(AdsClass2.this, findViewById(R.id.ll_native2));
                 }
             };
 
             try {
-                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    loadThirdNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    loadThirdNativeAd(AdsClass2.this, findViewById(R.id.ll_native2));
                 }
             };
 
             try {
-                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
+                builder.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
@@ -374,9 +370,8 @@ public class AdsClass2 extends AppCompatActivity {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder impl;
 
-            impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, "ca-app-pub-3940256099942544/2247696110", requestParams).create(context, false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -384,12 +379,12 @@ public class AdsClass2 extends AppCompatActivity {
                 public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template1.setVisibility(View.VISIBLE);
                     template1.setNativeAd(loadedNativeAd);
-                    loadFourthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
+                    loadFourthNativeAdAndOpenMain(AdsClass2.this, findViewById(R.id.ll_native3));
                 }
             };
 
             try {
-                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -398,19 +393,19 @@ public class AdsClass2 extends AppCompatActivity {
             // step 3.
             AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    loadThirdNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    loadThirdNativeAd(AdsClass2.this, findViewById(R.id.ll_native2));
                 }
             };
 
             try {
-                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
+                builder.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
@@ -432,9 +427,8 @@ public class AdsClass2 extends AppCompatActivity {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder impl;
 
-            impl =  (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context, false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -442,31 +436,31 @@ public class AdsClass2 extends AppCompatActivity {
                 public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template1.setVisibility(View.VISIBLE);
                     template1.setNativeAd(loadedNativeAd);
-                    loadFourthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
+                    loadFourthNativeAdAndOpenMain(AdsClass2.this, findViewById(R.id.ll_native3));
                 }
             };
 
             try {
-                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    loadThirdNativeAd(AdsClass2.this,findViewById(R.id.ll_native2));
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    loadThirdNativeAd(AdsClass2.this, findViewById(R.id.ll_native2));
                 }
             };
 
             try {
-                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
+                builder.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
@@ -501,9 +495,8 @@ public class AdsClass2 extends AppCompatActivity {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder impl;
 
-            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, "ca-app-pub-3940256099942544/2247696110", requestParams).create(context, false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -511,13 +504,13 @@ public class AdsClass2 extends AppCompatActivity {
                 public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template2.setVisibility(View.VISIBLE);
                     template2.setNativeAd(loadedNativeAd);
-                    loadFourthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
+                    loadFourthNativeAdAndOpenMain(AdsClass2.this, findViewById(R.id.ll_native3));
 
                 }
             };
 
             try {
-                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -525,19 +518,19 @@ public class AdsClass2 extends AppCompatActivity {
             // Failure skips step 4 and goes to step 5.
             AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    loadFifthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    loadFifthNativeAdAndOpenMain(AdsClass2.this, findViewById(R.id.ll_native3));
                 }
             };
 
             try {
-                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
+                builder.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
@@ -559,9 +552,8 @@ public class AdsClass2 extends AppCompatActivity {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder impl;
 
-            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context, false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -569,32 +561,32 @@ public class AdsClass2 extends AppCompatActivity {
                 public void onNativeAdLoaded(final NativeAd loadedNativeAd) {
                     template2.setVisibility(View.VISIBLE);
                     template2.setNativeAd(loadedNativeAd);
-                    loadFourthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
+                    loadFourthNativeAdAndOpenMain(AdsClass2.this, findViewById(R.id.ll_native3));
 
                 }
             };
 
             try {
-                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    loadFifthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    loadFifthNativeAdAndOpenMain(AdsClass2.this, findViewById(R.id.ll_native3));
                 }
             };
 
             try {
-                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
+                builder.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
@@ -631,9 +623,8 @@ public class AdsClass2 extends AppCompatActivity {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder impl;
 
-            impl =  (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, "ca-app-pub-3940256099942544/2247696110", requestParams).create(context, false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -645,7 +636,7 @@ public class AdsClass2 extends AppCompatActivity {
                     // The loadNativeAd2 result is not awaited. The 3000 ms timer starts as soon as
                     // this call returns, so the screen finishes then whether or not the ll_native4
                     // ad has appeared.
-                    AdManager.loadNativeAd2(AdsClass2.this,findViewById(R.id.ll_native4));
+                    AdManager.loadNativeAd2(AdsClass2.this, findViewById(R.id.ll_native4));
 
                     // new Handler() binds to the Looper of the thread running this callback, so
                     // the delayed start runs on that same thread.
@@ -663,7 +654,7 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -671,19 +662,19 @@ public class AdsClass2 extends AppCompatActivity {
             // Failure falls through to step 5 in the same ll_native3 slot.
             AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    loadFifthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    loadFifthNativeAdAndOpenMain(AdsClass2.this, findViewById(R.id.ll_native3));
                 }
             };
 
             try {
-                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
+                builder.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
@@ -705,9 +696,8 @@ public class AdsClass2 extends AppCompatActivity {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder impl;
 
-            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context, false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -716,7 +706,7 @@ public class AdsClass2 extends AppCompatActivity {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 
-                    AdManager.loadNativeAd2(AdsClass2.this,findViewById(R.id.ll_native4));
+                    AdManager.loadNativeAd2(AdsClass2.this, findViewById(R.id.ll_native4));
 
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -730,26 +720,26 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
-                    loadFifthNativeAdAndOpenMain(AdsClass2.this,findViewById(R.id.ll_native3));
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    loadFifthNativeAdAndOpenMain(AdsClass2.this, findViewById(R.id.ll_native3));
                 }
             };
 
             try {
-                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
+                builder.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
@@ -784,9 +774,8 @@ public class AdsClass2 extends AppCompatActivity {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder impl;
 
-            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context,"ca-app-pub-3940256099942544/2247696110", requestParams).create(context,false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, "ca-app-pub-3940256099942544/2247696110", requestParams).create(context, false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -797,7 +786,7 @@ public class AdsClass2 extends AppCompatActivity {
 
                     // Uses loadNativeAdAlt, not the loadNativeAd2 that step 4 uses, for the
                     // ll_native4 slot.
-                    AdManager.loadNativeAdAlt(AdsClass2.this,findViewById(R.id.ll_native4));
+                    AdManager.loadNativeAdAlt(AdsClass2.this, findViewById(R.id.ll_native4));
 
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -811,7 +800,7 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
@@ -820,7 +809,7 @@ public class AdsClass2 extends AppCompatActivity {
             // depend on the ad result.
             AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
@@ -833,13 +822,13 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
+                builder.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
@@ -862,9 +851,8 @@ public class AdsClass2 extends AppCompatActivity {
             Preconditions.checkNotNull(context, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilder impl;
 
-            impl = (AdLoaderBuilder)new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context,false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, unitId, requestParams).create(context, false);
 
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -873,7 +861,7 @@ public class AdsClass2 extends AppCompatActivity {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 
-                    AdManager.loadNativeAdAlt(AdsClass2.this,findViewById(R.id.ll_native4));
+                    AdManager.loadNativeAdAlt(AdsClass2.this, findViewById(R.id.ll_native4));
 
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -887,14 +875,14 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedCallback));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to add google native ad listener", e);
             }
 
             AdListener adLoadFailedListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError i) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
@@ -907,13 +895,13 @@ public class AdsClass2 extends AppCompatActivity {
             };
 
             try {
-                impl.setAdListener(new AdListenerWrapper(adLoadFailedListener));
+                builder.setAdListener(new AdListenerWrapper(adLoadFailedListener));
             } catch (RemoteException e) {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
 
             try {
-                adLoader = new AdLoader(context, impl.build(),  AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
                 FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
