@@ -15,7 +15,6 @@ import adsinternal.FailedAdLoaderService;
 import adsinternal.MobileAdsSingleton;
 import adsinternal.NativeAdListenerWrapper;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,14 +93,14 @@ public class AdsClass3 extends AppCompatActivity {
             // order, and each container needs its id in the layout.
             if (AdConfig.adNetwork.equals("admob1")) {
                 if (!AdConfig.admobBannerId1.equals("")) {
-                    FrameLayout fl1 = this.findViewById(R.id.fl_banner1);
-                    FrameLayout fl2 = this.findViewById(R.id.fl_banner2);
-                    FrameLayout fl3 = this.findViewById(R.id.fl_banner3);
-                    FrameLayout fl4 = this.findViewById(R.id.fl_banner4);
-                    AdManager.loadAdmobBanner(this, fl1);
-                    AdManager.loadAdmobBanner(this, fl2);
-                    AdManager.loadAdmobBanner(this, fl3);
-                    AdManager.loadAdmobBanner(this, fl4);
+                    FrameLayout flBanner1 = this.findViewById(R.id.fl_banner1);
+                    FrameLayout flBanner2 = this.findViewById(R.id.fl_banner2);
+                    FrameLayout flBanner3 = this.findViewById(R.id.fl_banner3);
+                    FrameLayout flBanner4 = this.findViewById(R.id.fl_banner4);
+                    AdManager.loadAdmobBanner(this, flBanner1);
+                    AdManager.loadAdmobBanner(this, flBanner2);
+                    AdManager.loadAdmobBanner(this, flBanner3);
+                    AdManager.loadAdmobBanner(this, flBanner4);
                 } else {
                     // With no banner id there is nothing to show, so the screen moves on after
                     // 5000 ms (5 s) instead of staying empty.
@@ -115,14 +114,14 @@ public class AdsClass3 extends AppCompatActivity {
                 }
             } else if (AdConfig.adNetwork.equals("admob3")) {
                 if (!AdConfig.admobBannerId3.equals("")) {
-                    FrameLayout fl1 = this.findViewById(R.id.fl_banner1);
-                    FrameLayout fl2 = this.findViewById(R.id.fl_banner2);
-                    FrameLayout fl3 = this.findViewById(R.id.fl_banner3);
-                    FrameLayout fl4 = this.findViewById(R.id.fl_banner4);
-                    AdManager.loadAdmobBannerAlt(this, fl1);
-                    AdManager.loadAdmobBannerAlt(this, fl2);
-                    AdManager.loadAdmobBannerAlt(this, fl3);
-                    AdManager.loadAdmobBannerAlt(this, fl4);
+                    FrameLayout flBanner1 = this.findViewById(R.id.fl_banner1);
+                    FrameLayout flBanner2 = this.findViewById(R.id.fl_banner2);
+                    FrameLayout flBanner3 = this.findViewById(R.id.fl_banner3);
+                    FrameLayout flBanner4 = this.findViewById(R.id.fl_banner4);
+                    AdManager.loadAdmobBannerAlt(this, flBanner1);
+                    AdManager.loadAdmobBannerAlt(this, flBanner2);
+                    AdManager.loadAdmobBannerAlt(this, flBanner3);
+                    AdManager.loadAdmobBannerAlt(this, flBanner4);
                 } else {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -163,7 +162,7 @@ public class AdsClass3 extends AppCompatActivity {
                 if (!AdConfig.admobNativeId1.equals("")) {
                     TemplateView templateView = this.findViewById(R.id.ll_native);
                     MobileAds.initialize(AdsClass3.this);
-                    AdLoader templateNativeLoad;
+                    AdLoader adLoader;
                     // Test and live builds differ in two ways: the ad unit id, and the callback
                     // and failure classes attached to the builder.
                     if (AdConfig.adMode.equals("Test")) {
@@ -189,12 +188,12 @@ public class AdsClass3 extends AppCompatActivity {
                             AdsLogger.warn("Failed to set AdListener.", e);
                         }
                         // If building throws, a loader is made from the failure instead. That way
-                        // templateNativeLoad is always assigned before the request below.
+                        // adLoader is always assigned before the request below.
                         try {
-                            templateNativeLoad = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            templateNativeLoad = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                     } else {
                         Preconditions.checkNotNull(this, "context cannot be null");
@@ -214,10 +213,10 @@ public class AdsClass3 extends AppCompatActivity {
                             AdsLogger.warn("Failed to set AdListener.", e);
                         }
                         try {
-                            templateNativeLoad = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            templateNativeLoad = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                     }
                     AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -227,7 +226,7 @@ public class AdsClass3 extends AppCompatActivity {
                     try {
                         // A failure here is only logged. This catch schedules no navigation, so
                         // leaving the screen then depends on the other paths.
-                        templateNativeLoad.loaderService.loadAd(templateNativeLoad.requestConverter.convert(templateNativeLoad.context, request));
+                        adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
                     } catch (RemoteException e) {
                         AdsLogger.error("Failed to load ad.", e);
                     }
@@ -258,7 +257,7 @@ public class AdsClass3 extends AppCompatActivity {
             } else if (AdConfig.adNetwork.equals("fb")) {
                 // For the fb network the native banner is drawn in ll_fb_native, and the template
                 // view is passed along to the listener as well.
-                if (!(AdConfig.fbNativeBannerId.equals(""))) {
+                if (!AdConfig.fbNativeBannerId.equals("")) {
 
                     NativeAdLayout nativeAdLayout = this.findViewById(R.id.ll_fb_native);
                     TemplateView templateView = this.findViewById(R.id.ll_native);
@@ -326,7 +325,7 @@ public class AdsClass3 extends AppCompatActivity {
         // This runs before the builder is created, in both test and live mode.
         MobileAds.initialize(activity);
 
-        AdLoader templateNativeLoad;
+        AdLoader adLoader;
         if (AdConfig.adMode.equals("Test")) {
             // Build the native ad loader and attach the loaded and failure listeners.
             Preconditions.checkNotNull(activity, "context cannot be null");
@@ -334,22 +333,20 @@ public class AdsClass3 extends AppCompatActivity {
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, activity, "ca-app-pub-3940256099942544/2247696110", requestParams).create(activity, false);
             NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
-                @SuppressLint("SuspiciousIndentation")
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedAd) {
-                // Show the template before giving it the ad, so the ad is visible for the 3000 ms
-                // (3 s) before the next screen.
-                templateView.setVisibility(View.VISIBLE);
-                templateView.setNativeAd(loadedAd);
-                new Handler().postDelayed(new Runnable() {
-                    public void run() {
-                        Intent intent = new Intent(AdsClass3.this, AdsClass4.class);
-                        startActivity(intent);
-                        finish();
-                    }
-                }, 3000);
+                    // Show the template before giving it the ad, so the ad is visible for the 3000 ms
+                    // (3 s) before the next screen.
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(loadedAd);
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            Intent intent = new Intent(AdsClass3.this, AdsClass4.class);
+                            startActivity(intent);
+                            finish();
+                        }
+                    }, 3000);
                 }
-
             };
             try {
                 builder.addNativeAdListener(new NativeAdListenerWrapper(nativeCallback));
@@ -374,10 +371,10 @@ public class AdsClass3 extends AppCompatActivity {
             try {
                 // If building the loader throws, a loader made from the failure takes its place,
                 // so the request below still has a target.
-                templateNativeLoad = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                templateNativeLoad = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
         } else {
             Preconditions.checkNotNull(activity, "context cannot be null");
@@ -387,20 +384,18 @@ public class AdsClass3 extends AppCompatActivity {
             // This is the same success flow as the test branch, only with the configured admob3
             // native id.
             NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
-                @SuppressLint("SuspiciousIndentation")
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedAd) {
-                templateView.setVisibility(View.VISIBLE);
-                templateView.setNativeAd(loadedAd);
-                new Handler().postDelayed(new Runnable() {
-                    public void run() {
-                        Intent intent = new Intent(AdsClass3.this, AdsClass4.class);
-                        startActivity(intent);
-                        finish();
-                    }
-                }, 3000);
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(loadedAd);
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            Intent intent = new Intent(AdsClass3.this, AdsClass4.class);
+                            startActivity(intent);
+                            finish();
+                        }
+                    }, 3000);
                 }
-
             };
             try {
                 builder.addNativeAdListener(new NativeAdListenerWrapper(nativeCallback));
@@ -422,10 +417,10 @@ public class AdsClass3 extends AppCompatActivity {
                 AdsLogger.warn("Failed to set AdListener.", e);
             }
             try {
-                templateNativeLoad = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                templateNativeLoad = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
         }
         // The request is built the same way as in onCreate.
@@ -434,7 +429,7 @@ public class AdsClass3 extends AppCompatActivity {
         try {
             // An exception here is logged and swallowed. No navigation is scheduled from this
             // catch.
-            templateNativeLoad.loaderService.loadAd(templateNativeLoad.requestConverter.convert(templateNativeLoad.context, request));
+            adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
         } catch (RemoteException e) {
             AdsLogger.error("Failed to load ad.", e);
         }
