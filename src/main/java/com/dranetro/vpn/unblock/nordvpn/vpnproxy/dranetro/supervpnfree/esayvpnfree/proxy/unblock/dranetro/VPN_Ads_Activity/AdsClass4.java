@@ -73,7 +73,7 @@ public class AdsClass4 extends AppCompatActivity {
                 // admobNativeId1 must be non-empty even in Test mode, where the load below uses a fixed
                 // test unit instead of it.
                 if(!AdConfig.admobNativeId1.equals("")){
-                    TemplateView ll_native1 = findViewById(R.id.ll_native1);
+                    TemplateView templateView = findViewById(R.id.ll_native1);
                     MobileAds.initialize(this);
                     AdRequestHolder adRequest;
                     AdLoaderService loaderService;
@@ -91,7 +91,7 @@ public class AdsClass4 extends AppCompatActivity {
                         // Test and live branches register different listener classes for the
                         // loaded ad, AdsClass4NativeLoadListener here and AdsClass4TemplateLoadListener
                         // in the live branch.
-                        AdsClass4NativeLoadListener nativeAdLoadedListener = new AdsClass4NativeLoadListener(this, ll_native1);
+                        AdsClass4NativeLoadListener nativeAdLoadedListener = new AdsClass4NativeLoadListener(this, templateView);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -145,7 +145,7 @@ public class AdsClass4 extends AppCompatActivity {
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
                         AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, adUnitId, requestParams).create(this, false);
-                        AdsClass4TemplateLoadListener nativeAdLoadedListener = new AdsClass4TemplateLoadListener(this, ll_native1);
+                        AdsClass4TemplateLoadListener nativeAdLoadedListener = new AdsClass4TemplateLoadListener(this, templateView);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -212,8 +212,8 @@ public class AdsClass4 extends AppCompatActivity {
             else if (AdConfig.adNetwork.equals("admob3")) {
                 // admobNativeId3 is checked here once. The Step methods read it again without checking.
                 if(!AdConfig.admobNativeId3.equals("")){
-                    TemplateView ll_native1 = findViewById(R.id.ll_native1);
-                    loadNativeAdStep1(AdsClass4.this, ll_native1);
+                    TemplateView templateView = findViewById(R.id.ll_native1);
+                    loadNativeAdStep1(AdsClass4.this, templateView);
                 }
                 else{
                     startActivity(new Intent(AdsClass4.this, AdsClass5.class));
@@ -224,7 +224,7 @@ public class AdsClass4 extends AppCompatActivity {
                 // fbNativeBannerId must be non-empty even in Test mode, where a fixed placement string is used
                 // instead.
                 if(!AdConfig.fbNativeBannerId.equals("")){
-                    NativeAdLayout ll_fb_native1 = findViewById(R.id.ll_fb_native1);
+                    NativeAdLayout fbNativeLayout = findViewById(R.id.ll_fb_native1);
                     if(AdConfig.mode.equals("Test")){
                         // Test mode loads with a fixed placement string rather than AdConfig.fbNativeBannerId.
                         nativeBannerAd = new NativeBannerAd(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
@@ -232,7 +232,7 @@ public class AdsClass4 extends AppCompatActivity {
                     else{
                         nativeBannerAd = new NativeBannerAd(this, AdConfig.fbNativeBannerId);
                     }
-                    NativeAdListener nativeAdListener = new AdsClass4BannerReloadListener(AdsClass4.this, AdsClass4.this, ll_fb_native1);
+                    NativeAdListener nativeAdListener = new AdsClass4BannerReloadListener(AdsClass4.this, AdsClass4.this, fbNativeLayout);
                     // Load the ad
                     nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
                 }
@@ -267,7 +267,7 @@ public class AdsClass4 extends AppCompatActivity {
      * ll_native1 keeps its layout state and Step3 tries ll_native2 instead, so this slot gets no
      * second attempt.
      */
-    public void loadNativeAdStep1(Activity activity, TemplateView ll_native1) {
+    public void loadNativeAdStep1(Activity activity, TemplateView templateView) {
         MobileAds.initialize(activity);
         // Declared outside the Test and live branches so the shared load call at the end can use
         // them. Each branch must assign all of these or return before reaching it.
@@ -290,8 +290,8 @@ public class AdsClass4 extends AppCompatActivity {
                 public void onNativeAdLoaded(NativeAd nativeAd) {
                     // A slot is made visible only once an ad has arrived. A slot whose load fails
                     // keeps the visibility it has in the layout.
-                    ll_native1.setVisibility(View.VISIBLE);
-                    ll_native1.setNativeAd(nativeAd);
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
                     // findViewById resolves against AdsClass4, not the activity parameter, so the
                     // next step always targets this screen's ll_native2.
                     loadNativeAdStep2(AdsClass4.this, findViewById(R.id.ll_native2));
@@ -357,8 +357,8 @@ public class AdsClass4 extends AppCompatActivity {
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    ll_native1.setVisibility(View.VISIBLE);
-                    ll_native1.setNativeAd(nativeAd);
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
                     loadNativeAdStep2(AdsClass4.this, findViewById(R.id.ll_native2));
                 }
             };
@@ -428,7 +428,7 @@ public class AdsClass4 extends AppCompatActivity {
      * moves on to Step4 for ll_native3. Failure falls back to Step3 for the same ll_native2 slot
      * with admobNativeId3.
      */
-    public void loadNativeAdStep2(Activity activity, TemplateView ll_native2) {
+    public void loadNativeAdStep2(Activity activity, TemplateView templateView) {
         MobileAds.initialize(activity);
         AdRequestHolder adRequest;
         AdLoaderService loaderService;
@@ -443,8 +443,8 @@ public class AdsClass4 extends AppCompatActivity {
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    ll_native2.setVisibility(View.VISIBLE);
-                    ll_native2.setNativeAd(nativeAd);
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
                     loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
                 }
             };
@@ -506,8 +506,8 @@ public class AdsClass4 extends AppCompatActivity {
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    ll_native2.setVisibility(View.VISIBLE);
-                    ll_native2.setNativeAd(nativeAd);
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
                     loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
                 }
             };
@@ -572,10 +572,9 @@ public class AdsClass4 extends AppCompatActivity {
 
     /**
      * Fallback for ll_native2 using admobNativeId3, reached when Step1 or Step2 fails. Success goes to
-     * Step4 for ll_native3, and failure skips to Step5 for ll_native3. The parameter is named
-     * ll_native2 but is whatever view the caller passes.
+     * Step4 for ll_native3, and failure skips to Step5 for ll_native3.
      */
-    public void loadNativeAdStep3(Activity activity, TemplateView ll_native2) {
+    public void loadNativeAdStep3(Activity activity, TemplateView templateView) {
         MobileAds.initialize(activity);
         AdRequestHolder adRequest;
         AdLoaderService loaderService;
@@ -590,8 +589,8 @@ public class AdsClass4 extends AppCompatActivity {
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    ll_native2.setVisibility(View.VISIBLE);
-                    ll_native2.setNativeAd(nativeAd);
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
                     loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
                 }
             };
@@ -653,8 +652,8 @@ public class AdsClass4 extends AppCompatActivity {
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    ll_native2.setVisibility(View.VISIBLE);
-                    ll_native2.setNativeAd(nativeAd);
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
                     loadNativeAdStep4(AdsClass4.this, findViewById(R.id.ll_native3));
                 }
             };
@@ -722,7 +721,7 @@ public class AdsClass4 extends AppCompatActivity {
      * AdManager.loadNativeAd for ll_native4 and leaves for AdsClass5 after 3000 ms without waiting
      * for that ad. On failure it falls back to Step5 for the same slot.
      */
-    public void loadNativeAdStep4(Activity activity, TemplateView ll_native2) {
+    public void loadNativeAdStep4(Activity activity, TemplateView templateView) {
         MobileAds.initialize(activity);
         AdRequestHolder adRequest;
         AdLoaderService loaderService;
@@ -737,8 +736,8 @@ public class AdsClass4 extends AppCompatActivity {
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    ll_native2.setVisibility(View.VISIBLE);
-                    ll_native2.setNativeAd(nativeAd);
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
                     AdManager.loadNativeAd(AdsClass4.this, findViewById(R.id.ll_native4));
                     // A Handler built without a looper argument posts to the looper of the thread
                     // running this callback. The 3000 ms is the pause between showing this ad and
@@ -809,8 +808,8 @@ public class AdsClass4 extends AppCompatActivity {
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    ll_native2.setVisibility(View.VISIBLE);
-                    ll_native2.setNativeAd(nativeAd);
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
                     AdManager.loadNativeAd(AdsClass4.this, findViewById(R.id.ll_native4));
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() {
@@ -884,7 +883,7 @@ public class AdsClass4 extends AppCompatActivity {
      * open AdsClass5 after 3000 ms, so every chain that reaches this step ends on AdsClass5.
      * Success also starts AdManager.loadNativeAdAlt for ll_native4.
      */
-    public void loadNativeAdStep5(Activity activity, TemplateView ll_native2) {
+    public void loadNativeAdStep5(Activity activity, TemplateView templateView) {
         MobileAds.initialize(activity);
         AdRequestHolder adRequest;
         AdLoaderService loaderService;
@@ -899,8 +898,8 @@ public class AdsClass4 extends AppCompatActivity {
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    ll_native2.setVisibility(View.VISIBLE);
-                    ll_native2.setNativeAd(nativeAd);
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
                     // This step uses loadNativeAdAlt for ll_native4, while Step4 uses loadNativeAd
                     // for the same slot.
                     AdManager.loadNativeAdAlt(AdsClass4.this, findViewById(R.id.ll_native4));
@@ -975,8 +974,8 @@ public class AdsClass4 extends AppCompatActivity {
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    ll_native2.setVisibility(View.VISIBLE);
-                    ll_native2.setNativeAd(nativeAd);
+                    templateView.setVisibility(View.VISIBLE);
+                    templateView.setNativeAd(nativeAd);
                     AdManager.loadNativeAdAlt(AdsClass4.this, findViewById(R.id.ll_native4));
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() {
