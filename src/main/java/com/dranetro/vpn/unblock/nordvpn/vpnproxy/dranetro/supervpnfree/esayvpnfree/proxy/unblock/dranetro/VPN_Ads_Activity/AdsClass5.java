@@ -169,14 +169,14 @@ public class AdsClass5 extends AppCompatActivity {
         if (AdConfig.enabled) {
             if (AdConfig.adNetwork.equals("admob1")) {
                 if (!AdConfig.admobBannerId1.equals("")) {
-                    FrameLayout llBanner1 = findViewById(R.id.fl_banner1);
-                    AdManager.loadAdmobBanner(this, llBanner1);
-                    FrameLayout llBanner2 = findViewById(R.id.fl_banner2);
-                    AdManager.loadAdmobBanner(this, llBanner2);
-                    FrameLayout llBanner3 = findViewById(R.id.fl_banner3);
-                    AdManager.loadAdmobBanner(this, llBanner3);
-                    FrameLayout llBanner4 = findViewById(R.id.fl_banner4);
-                    AdManager.loadAdmobBanner(this, llBanner4);
+                    FrameLayout flBanner1 = findViewById(R.id.fl_banner1);
+                    AdManager.loadAdmobBanner(this, flBanner1);
+                    FrameLayout flBanner2 = findViewById(R.id.fl_banner2);
+                    AdManager.loadAdmobBanner(this, flBanner2);
+                    FrameLayout flBanner3 = findViewById(R.id.fl_banner3);
+                    AdManager.loadAdmobBanner(this, flBanner3);
+                    FrameLayout flBanner4 = findViewById(R.id.fl_banner4);
+                    AdManager.loadAdmobBanner(this, flBanner4);
                 } else {
                     // Keeps this screen up for 5000 ms (5 seconds) before moving on when there is
                     // no banner ID.
@@ -184,63 +184,63 @@ public class AdsClass5 extends AppCompatActivity {
 
                         @Override
                         public void run() {
-                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
-                            startActivity(mainIntent);
+                            Intent intent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(intent);
                             finish();
                         }
                     }, 5000);
                 }
             } else if (AdConfig.adNetwork.equals("admob3")) {
                 if (!AdConfig.admobBannerId3.equals("")) {
-                    FrameLayout llBanner1 = findViewById(R.id.fl_banner1);
-                    AdManager.loadAdmobBannerAlt(this, llBanner1);
-                    FrameLayout llBanner2 = findViewById(R.id.fl_banner2);
-                    AdManager.loadAdmobBannerAlt(this, llBanner2);
-                    FrameLayout llBanner3 = findViewById(R.id.fl_banner3);
-                    AdManager.loadAdmobBannerAlt(this, llBanner3);
-                    FrameLayout llBanner4 = findViewById(R.id.fl_banner4);
-                    AdManager.loadAdmobBannerAlt(this, llBanner4);
+                    FrameLayout flBanner1 = findViewById(R.id.fl_banner1);
+                    AdManager.loadAdmobBannerAlt(this, flBanner1);
+                    FrameLayout flBanner2 = findViewById(R.id.fl_banner2);
+                    AdManager.loadAdmobBannerAlt(this, flBanner2);
+                    FrameLayout flBanner3 = findViewById(R.id.fl_banner3);
+                    AdManager.loadAdmobBannerAlt(this, flBanner3);
+                    FrameLayout flBanner4 = findViewById(R.id.fl_banner4);
+                    AdManager.loadAdmobBannerAlt(this, flBanner4);
                 } else {
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
-                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
-                            startActivity(mainIntent);
+                            Intent intent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(intent);
                             finish();
                         }
                     }, 5000);
                 }
             } else if (AdConfig.adNetwork.equals("fb")) {
                 if (!AdConfig.fbBannerId.equals("")) {
-                    FrameLayout llBanner1 = findViewById(R.id.fl_banner1);
-                    AdManager.loadAdView(this, llBanner1);
-                    FrameLayout llBanner2 = findViewById(R.id.fl_banner2);
-                    AdManager.loadAdView(this, llBanner2);
-                    FrameLayout llBanner3 = findViewById(R.id.fl_banner3);
-                    AdManager.loadAdView(this, llBanner3);
-                    FrameLayout llBanner4 = findViewById(R.id.fl_banner4);
-                    AdManager.loadAdView(this, llBanner4);
+                    FrameLayout flBanner1 = findViewById(R.id.fl_banner1);
+                    AdManager.loadAdView(this, flBanner1);
+                    FrameLayout flBanner2 = findViewById(R.id.fl_banner2);
+                    AdManager.loadAdView(this, flBanner2);
+                    FrameLayout flBanner3 = findViewById(R.id.fl_banner3);
+                    AdManager.loadAdView(this, flBanner3);
+                    FrameLayout flBanner4 = findViewById(R.id.fl_banner4);
+                    AdManager.loadAdView(this, flBanner4);
                 } else {
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
-                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
-                            startActivity(mainIntent);
+                            Intent intent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(intent);
                             finish();
                         }
                     }, 5000);
                 }
             } else {
                 // Unknown provider: leave immediately, with no delay.
-                Intent mainIntent = new Intent(this, AdsClass6.class);
-                startActivity(mainIntent);
+                Intent intent = new Intent(this, AdsClass6.class);
+                startActivity(intent);
                 finish();
             }
             if (AdConfig.adNetwork.equals("admob1")) {
                 if (!AdConfig.admobNativeId1.equals("")) {
-                    TemplateView templateView = (TemplateView) findViewById(R.id.ll_native);
+                    TemplateView templateView = findViewById(R.id.ll_native);
                     MobileAds.initialize(this);
                     // Builds the native ad loader by hand, then requests a native ad
                     AdLoader adLoader;
@@ -310,8 +310,8 @@ public class AdsClass5 extends AppCompatActivity {
 
                         @Override
                         public void run() {
-                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
-                            startActivity(mainIntent);
+                            Intent intent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(intent);
                             finish();
                         }
                     }, 5000);
@@ -320,14 +320,14 @@ public class AdsClass5 extends AppCompatActivity {
                 if (!AdConfig.admobNativeId3.equals("")) {
                     // The "admob3" native slot goes through loadNativeAd, which reads
                     // admobNativeId3.
-                    loadNativeAd(this, (TemplateView) findViewById(R.id.ll_native));
+                    loadNativeAd(this, findViewById(R.id.ll_native));
                 } else {
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
-                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
-                            startActivity(mainIntent);
+                            Intent intent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(intent);
                             finish();
                         }
                     }, 5000);
@@ -338,7 +338,7 @@ public class AdsClass5 extends AppCompatActivity {
                     NativeAdLayout nativeAdLayout = findViewById(R.id.ll_fb_native);
                     // Both the Facebook layout and the TemplateView go to the listener, which
                     // decides where the native banner is shown.
-                    TemplateView gnadView = findViewById(R.id.ll_native);
+                    TemplateView templateView = findViewById(R.id.ll_native);
                     NativeBannerAd nativeBannerAd;
                     if (AdConfig.mode.equals("Test")) {
                         nativeBannerAd = new NativeBannerAd(AdsClass5.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
@@ -350,22 +350,22 @@ public class AdsClass5 extends AppCompatActivity {
                     this.nativeBannerAd = nativeBannerAd;
 
                     nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
-                            .withAdListener(new AdsClass5BannerListener(AdsClass5.this, AdsClass5.this, gnadView, nativeAdLayout))
+                            .withAdListener(new AdsClass5BannerListener(AdsClass5.this, AdsClass5.this, templateView, nativeAdLayout))
                             .build());
                 } else {
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
-                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
-                            startActivity(mainIntent);
+                            Intent intent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(intent);
                             finish();
                         }
                     }, 5000);
                 }
             } else {
-                Intent mainIntent = new Intent(this, AdsClass6.class);
-                startActivity(mainIntent);
+                Intent intent = new Intent(this, AdsClass6.class);
+                startActivity(intent);
                 finish();
             }
         }
@@ -388,18 +388,18 @@ public class AdsClass5 extends AppCompatActivity {
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
 
                     templateView.setVisibility(View.VISIBLE);
-                    templateView.setNativeAd(unifiedNativeAd);
+                    templateView.setNativeAd(nativeAd);
                     // Shows the native ad for 3000 ms (3 seconds) before moving on. That is
                     // shorter than the 5000 ms used when no ID is set.
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
-                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
-                            startActivity(mainIntent);
+                            Intent intent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(intent);
                             finish();
                         }
                     }, 3000);
@@ -414,8 +414,8 @@ public class AdsClass5 extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // A failed native load leaves immediately, with no delay.
-                    Intent mainIntent = new Intent(activity, AdsClass6.class);
-                    activity.startActivity(mainIntent);
+                    Intent intent = new Intent(activity, AdsClass6.class);
+                    activity.startActivity(intent);
                     activity.finish();
                 }
             };
@@ -439,15 +439,15 @@ public class AdsClass5 extends AppCompatActivity {
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
                 @Override
-                public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     templateView.setVisibility(View.VISIBLE);
-                    templateView.setNativeAd(unifiedNativeAd);
+                    templateView.setNativeAd(nativeAd);
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
-                            Intent mainIntent = new Intent(AdsClass5.this, AdsClass6.class);
-                            startActivity(mainIntent);
+                            Intent intent = new Intent(AdsClass5.this, AdsClass6.class);
+                            startActivity(intent);
                             finish();
                         }
                     }, 3000);
@@ -461,8 +461,8 @@ public class AdsClass5 extends AppCompatActivity {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    Intent mainIntent = new Intent(activity, AdsClass6.class);
-                    activity.startActivity(mainIntent);
+                    Intent intent = new Intent(activity, AdsClass6.class);
+                    activity.startActivity(intent);
                     activity.finish();
                 }
             };
