@@ -77,9 +77,9 @@ public class AdsClass6 extends AppCompatActivity {
                     // callback classes also differ between the two branches.
                     if (AdConfig.adMode.equals("Test")) {
                         Preconditions.checkNotNull(this, "context cannot be null");
-                        AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, this, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(this, false);
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(this, false);
                         Ads6TemplateShowCallback showCallback = new Ads6TemplateShowCallback(this, templateView);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(showCallback));
@@ -95,16 +95,16 @@ public class AdsClass6 extends AppCompatActivity {
                         try {
                             adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                         adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                     } else {
                         Preconditions.checkNotNull(this, "context cannot be null");
-                        AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-                        AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
-                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, this, AdConfig.admobNativeId1, adRequestParams).create(this, false);
+                        AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+                        AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSettings);
+                        AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, AdConfig.admobNativeId1, adRequestParams).create(this, false);
                         Ads6TemplateRevealCallback revealCallback = new Ads6TemplateRevealCallback(this, templateView);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(revealCallback));
@@ -120,8 +120,8 @@ public class AdsClass6 extends AppCompatActivity {
                         try {
                             adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                         adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -207,10 +207,10 @@ public class AdsClass6 extends AppCompatActivity {
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
-            AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener nativeAdLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -246,8 +246,8 @@ public class AdsClass6 extends AppCompatActivity {
             } catch (RemoteException e) {
                 // A failed build() still yields an AdLoader wrapping the error, so adLoader is
                 // always assigned before the loadAd call below.
-                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             // The request is built the same way in both branches. Test and live mode differ only
@@ -255,10 +255,10 @@ public class AdsClass6 extends AppCompatActivity {
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
-            AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId3, adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, AdConfig.admobNativeId3, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -286,8 +286,8 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -311,10 +311,10 @@ public class AdsClass6 extends AppCompatActivity {
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
-            AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener nativeCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -343,17 +343,17 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
-            AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId1, adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, AdConfig.admobNativeId1, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener nativeCallbackAlt = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -381,8 +381,8 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -405,10 +405,10 @@ public class AdsClass6 extends AppCompatActivity {
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
-            AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -437,17 +437,17 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
-            AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId3, adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, AdConfig.admobNativeId3, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -475,8 +475,8 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -499,10 +499,10 @@ public class AdsClass6 extends AppCompatActivity {
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
-            AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -542,17 +542,17 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
-            AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId1, adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, AdConfig.admobNativeId1, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -586,8 +586,8 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
@@ -611,10 +611,10 @@ public class AdsClass6 extends AppCompatActivity {
         AdRequestHolder adRequest;
         if (AdConfig.adMode.equals("Test")) {
             Preconditions.checkNotNull(context, "context cannot be null");
-            AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, "ca-app-pub-3940256099942544/2247696110", adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -657,17 +657,17 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         } else {
             Preconditions.checkNotNull(context, "context cannot be null");
-            AppSettings appSetting = MobileAdsSingleton.instance.appSettings;
-            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSetting);
+            AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
+            AdRequestParams adRequestParams = AdLoaderUtils.createRequestParams(appSettings);
 
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSetting, context, AdConfig.admobNativeId3, adRequestParams).create(context, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, context, AdConfig.admobNativeId3, adRequestParams).create(context, false);
             NativeAd.OnNativeAdLoadedListener adLoadedCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd loadedNativeAd) {
@@ -706,8 +706,8 @@ public class AdsClass6 extends AppCompatActivity {
             try {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                adLoader = new AdLoader(context, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             adRequest = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
