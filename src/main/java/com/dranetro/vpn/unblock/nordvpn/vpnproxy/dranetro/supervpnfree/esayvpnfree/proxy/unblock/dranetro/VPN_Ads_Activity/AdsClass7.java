@@ -69,7 +69,7 @@ public class AdsClass7 extends AppCompatActivity {
                 // NullPointerException here instead of falling back to the main screen.
                 if (!AdConfig.admobNativeId1.equals("")) {
 
-                    final TemplateView templateView = (TemplateView) findViewById(R.id.ll_native1);
+                    final TemplateView templateView = findViewById(R.id.ll_native1);
                     MobileAds.initialize(AdsClass7.this);
 
                     // These are declared outside the Test and live branches so that the single
@@ -158,7 +158,7 @@ public class AdsClass7 extends AppCompatActivity {
                 }
             } else if (AdConfig.adNetwork.equals("admob3")) {
                 if (!AdConfig.admobNativeId3.equals("")) {
-                    final TemplateView templateView = (TemplateView) findViewById(R.id.ll_native1);
+                    final TemplateView templateView = findViewById(R.id.ll_native1);
 
                     // admob3 goes through the five-step chain below instead of the single request
                     // used for admob1. Only admobNativeId3 is checked for empty before the chain starts.
@@ -171,7 +171,7 @@ public class AdsClass7 extends AppCompatActivity {
             } else if (AdConfig.adNetwork.equals("fb")) {
 
                 if (!AdConfig.fbNativeBannerId.equals("")) {
-                    final NativeAdLayout fbNativeLayout_1 = (NativeAdLayout) findViewById(R.id.ll_fb_native1);
+                    final NativeAdLayout fbNativeLayout = findViewById(R.id.ll_fb_native1);
 
                     if (AdConfig.mode.equals("Test")) {
                         // Test mode uses a fixed placement string in place of AdConfig.fbNativeBannerId.
@@ -183,8 +183,8 @@ public class AdsClass7 extends AppCompatActivity {
 
                     // What happens after a result, including any navigation, is left to
                     // AdsClass7BannerReloadListener. It receives this activity twice along with
-                    // fbNativeLayout_1.
-                    bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new AdsClass7BannerReloadListener(AdsClass7.this, AdsClass7.this, fbNativeLayout_1)).build());
+                    // fbNativeLayout.
+                    bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new AdsClass7BannerReloadListener(AdsClass7.this, AdsClass7.this, fbNativeLayout)).build());
 
                 } else {
                     Intent intent = new Intent(AdsClass7.this, VPN_MainActivity.class);
@@ -240,7 +240,7 @@ public class AdsClass7 extends AppCompatActivity {
                     // The next step gets AdsClass7.this, not the activity parameter, so the chain
                     // always continues on this instance. The slot view is looked up only when the
                     // ad arrives.
-                    loadSecondNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
+                    loadSecondNativeAd(AdsClass7.this, findViewById(R.id.ll_native2));
                 }
             };
             // A failed registration is only logged, and the load still goes ahead without this
@@ -253,7 +253,7 @@ public class AdsClass7 extends AppCompatActivity {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
+                    loadThirdNativeAd(AdsClass7.this, findViewById(R.id.ll_native2));
                 }
             };
             // As above, the load still goes ahead if this fails. Without this listener a failed
@@ -289,7 +289,7 @@ public class AdsClass7 extends AppCompatActivity {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
-                    loadSecondNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
+                    loadSecondNativeAd(AdsClass7.this, findViewById(R.id.ll_native2));
                 }
             };
             try {
@@ -300,7 +300,7 @@ public class AdsClass7 extends AppCompatActivity {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
+                    loadThirdNativeAd(AdsClass7.this, findViewById(R.id.ll_native2));
                 }
             };
             try {
@@ -353,7 +353,7 @@ public class AdsClass7 extends AppCompatActivity {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
-                    loadFourthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                    loadFourthNativeAd(AdsClass7.this, findViewById(R.id.ll_native3));
                 }
             };
             try {
@@ -364,7 +364,7 @@ public class AdsClass7 extends AppCompatActivity {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
+                    loadThirdNativeAd(AdsClass7.this, findViewById(R.id.ll_native2));
                 }
             };
             try {
@@ -398,7 +398,7 @@ public class AdsClass7 extends AppCompatActivity {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
-                    loadFourthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                    loadFourthNativeAd(AdsClass7.this, findViewById(R.id.ll_native3));
                 }
             };
             try {
@@ -409,7 +409,7 @@ public class AdsClass7 extends AppCompatActivity {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    loadThirdNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native2));
+                    loadThirdNativeAd(AdsClass7.this, findViewById(R.id.ll_native2));
                 }
             };
             try {
@@ -461,7 +461,7 @@ public class AdsClass7 extends AppCompatActivity {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
-                    loadFourthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                    loadFourthNativeAd(AdsClass7.this, findViewById(R.id.ll_native3));
                 }
             };
             try {
@@ -472,7 +472,7 @@ public class AdsClass7 extends AppCompatActivity {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                    loadFifthNativeAd(AdsClass7.this, findViewById(R.id.ll_native3));
                 }
             };
             try {
@@ -504,7 +504,7 @@ public class AdsClass7 extends AppCompatActivity {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
-                    loadFourthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                    loadFourthNativeAd(AdsClass7.this, findViewById(R.id.ll_native3));
                 }
             };
             try {
@@ -515,7 +515,7 @@ public class AdsClass7 extends AppCompatActivity {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                    loadFifthNativeAd(AdsClass7.this, findViewById(R.id.ll_native3));
                 }
             };
             try {
@@ -568,7 +568,7 @@ public class AdsClass7 extends AppCompatActivity {
                     // AdManager.loadNativeAd fills ll_native4. The navigation below is scheduled
                     // straight after that call, so it does not wait for the ll_native4 load to
                     // finish or to fail.
-                    AdManager.loadNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native4));
+                    AdManager.loadNativeAd(AdsClass7.this, findViewById(R.id.ll_native4));
 
                     // every fourth pass goes back to the main screen, otherwise this screen opens again
                     new Handler().postDelayed(new Runnable() {
@@ -605,7 +605,7 @@ public class AdsClass7 extends AppCompatActivity {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                    loadFifthNativeAd(AdsClass7.this, findViewById(R.id.ll_native3));
                 }
             };
             try {
@@ -639,7 +639,7 @@ public class AdsClass7 extends AppCompatActivity {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
-                    AdManager.loadNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native4));
+                    AdManager.loadNativeAd(AdsClass7.this, findViewById(R.id.ll_native4));
 
                     // Handler() binds to the looper of the thread running this callback. The 3000
                     // ms delay keeps the ad on screen before the next screen opens.
@@ -669,7 +669,7 @@ public class AdsClass7 extends AppCompatActivity {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    loadFifthNativeAd(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native3));
+                    loadFifthNativeAd(AdsClass7.this, findViewById(R.id.ll_native3));
                 }
             };
             try {
@@ -721,7 +721,7 @@ public class AdsClass7 extends AppCompatActivity {
 
                     // This step uses AdManager.loadNativeAdAlt for ll_native4, where the fourth
                     // step uses loadNativeAd.
-                    AdManager.loadNativeAdAlt(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native4));
+                    AdManager.loadNativeAdAlt(AdsClass7.this, findViewById(R.id.ll_native4));
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -798,7 +798,7 @@ public class AdsClass7 extends AppCompatActivity {
                     templateView.setVisibility(View.VISIBLE);
                     templateView.setNativeAd(nativeAd);
 
-                    AdManager.loadNativeAdAlt(AdsClass7.this, (TemplateView) findViewById(R.id.ll_native4));
+                    AdManager.loadNativeAdAlt(AdsClass7.this, findViewById(R.id.ll_native4));
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
