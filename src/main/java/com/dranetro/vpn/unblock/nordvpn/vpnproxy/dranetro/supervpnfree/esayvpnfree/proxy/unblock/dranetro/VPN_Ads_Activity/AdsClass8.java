@@ -161,19 +161,19 @@ public class AdsClass8 extends AppCompatActivity {
                             AdsLogger.warn("Failed to set AdListener.", remoteException);
                         }
 
-                        AdLoader newAdLoader;
+                        AdLoader adLoader;
                         try {
-                            newAdLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException remoteException) {
-                            AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
-                            newAdLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
 
 
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                         AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         try {
-                            newAdLoader.loaderService.loadAd(newAdLoader.requestConverter.convert(newAdLoader.context, requestHolder));
+                            adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, requestHolder));
                         } catch (RemoteException remoteException) {
                             AdsLogger.error("Failed to load ad.", remoteException);
                         }
@@ -204,19 +204,19 @@ public class AdsClass8 extends AppCompatActivity {
                             AdsLogger.warn("Failed to set AdListener.", remoteException);
                         }
 
-                        AdLoader newAdLoader;
+                        AdLoader adLoader;
                         try {
-                            newAdLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException remoteException) {
-                            AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
-                            newAdLoader = new AdLoader(this, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                            AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
 
 
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                         AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                         try {
-                            newAdLoader.loaderService.loadAd(newAdLoader.requestConverter.convert(newAdLoader.context, requestHolder));
+                            adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, requestHolder));
                         } catch (RemoteException remoteException) {
                             AdsLogger.error("Failed to load ad.", remoteException);
                         }
@@ -314,20 +314,20 @@ public class AdsClass8 extends AppCompatActivity {
     }
 
     public NativeBannerAd nativeBannerAd;
-    public void loadNativeAd(Activity cnt, TemplateView templateView) {
+    public void loadNativeAd(Activity activity, TemplateView templateView) {
 
-        MobileAds.initialize(cnt);
+        MobileAds.initialize(activity);
 
         if (AdConfig.adMode.equals("Test")) {
 
             String adUnitId = "ca-app-pub-3940256099942544/2247696110";
 
-            Preconditions.checkNotNull(cnt, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, cnt, adUnitId, requestParams);
-            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(cnt, false);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(activity, false);
 
             NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -381,18 +381,18 @@ public class AdsClass8 extends AppCompatActivity {
                 AdsLogger.warn("Failed to set AdListener.", remoteException);
             }
 
-            AdLoader loader;
+            AdLoader adLoader;
             try {
-                loader = new AdLoader(cnt, builder.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException remoteException) {
-                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
-                loader = new AdLoader(cnt, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
-            AdRequestBuilder builder2 = new AdRequestBuilder();
-            AdRequestHolder builtRequest = AdLoaderUtils.buildRequestWithTestDevice(builder2.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                loader.loaderService.loadAd(loader.requestConverter.convert(loader.context, builtRequest));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, requestHolder));
             } catch (RemoteException remoteException) {
                 AdsLogger.error("Failed to load ad.", remoteException);
             }
@@ -401,12 +401,12 @@ public class AdsClass8 extends AppCompatActivity {
 
             String adUnitId = AdConfig.admobNativeId3;
 
-            Preconditions.checkNotNull(cnt, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
 
             AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
-            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, cnt, adUnitId, requestParams);
-            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(cnt, false);
+            AdLoaderBuilderFactory builderFactory = new AdLoaderBuilderFactory(appSettings, activity, adUnitId, requestParams);
+            AdLoaderBuilder builder = (AdLoaderBuilder) builderFactory.create(activity, false);
 
             NativeAd.OnNativeAdLoadedListener adCallback = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -459,18 +459,18 @@ public class AdsClass8 extends AppCompatActivity {
                 AdsLogger.warn("Failed to set AdListener.", remoteException);
             }
 
-            AdLoader loader;
+            AdLoader adLoader;
             try {
-                loader = new AdLoader(cnt, builder.build(), AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(activity, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException remoteException) {
-                AdErrorHolder adError = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
-                loader = new AdLoader(cnt, new FailedAdLoaderService(adError), AdRequestConverter.INSTANCE);
+                AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", remoteException);
+                adLoader = new AdLoader(activity, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
-            AdRequestBuilder builder2 = new AdRequestBuilder();
-            AdRequestHolder builtRequest = AdLoaderUtils.buildRequestWithTestDevice(builder2.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", builder2);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequestHolder requestHolder = AdLoaderUtils.buildRequestWithTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             try {
-                loader.loaderService.loadAd(loader.requestConverter.convert(loader.context, builtRequest));
+                adLoader.loaderService.loadAd(adLoader.requestConverter.convert(adLoader.context, requestHolder));
             } catch (RemoteException remoteException) {
                 AdsLogger.error("Failed to load ad.", remoteException);
             }
