@@ -104,8 +104,7 @@ public class AdsClass2 extends AppCompatActivity {
                             adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
-                            adLoader = new AdLoader(this, failedService, AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
 
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -145,8 +144,7 @@ public class AdsClass2 extends AppCompatActivity {
                             adLoader = new AdLoader(this, builder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                            FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
-                            adLoader = new AdLoader(this, failedService, AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(this, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
                         }
 
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -283,8 +281,7 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -338,8 +335,7 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -408,8 +404,7 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -463,8 +458,7 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -533,8 +527,7 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -589,8 +582,7 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -677,8 +669,7 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -742,8 +733,7 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -831,8 +821,7 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
@@ -904,8 +893,7 @@ public class AdsClass2 extends AppCompatActivity {
                 adLoader = new AdLoader(context, builder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
                 AdErrorHolder errorHolder = AdLoaderUtils.createErrorHolder("Failed to build AdLoader.", e);
-                FailedAdLoaderService failedService = new FailedAdLoaderService(errorHolder);
-                adLoader = new AdLoader(context, failedService, AdRequestConverter.INSTANCE);
+                adLoader = new AdLoader(context, new FailedAdLoaderService(errorHolder), AdRequestConverter.INSTANCE);
             }
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
