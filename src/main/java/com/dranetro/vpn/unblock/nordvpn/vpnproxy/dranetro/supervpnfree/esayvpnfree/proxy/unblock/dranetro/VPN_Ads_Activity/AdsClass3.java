@@ -93,10 +93,10 @@ public class AdsClass3 extends AppCompatActivity {
             // order, and each container needs its id in the layout.
             if (AdConfig.adNetwork.equals("admob1")) {
                 if (!AdConfig.admobBannerId1.equals("")) {
-                    FrameLayout flBanner1 = this.findViewById(R.id.fl_banner1);
-                    FrameLayout flBanner2 = this.findViewById(R.id.fl_banner2);
-                    FrameLayout flBanner3 = this.findViewById(R.id.fl_banner3);
-                    FrameLayout flBanner4 = this.findViewById(R.id.fl_banner4);
+                    FrameLayout flBanner1 = findViewById(R.id.fl_banner1);
+                    FrameLayout flBanner2 = findViewById(R.id.fl_banner2);
+                    FrameLayout flBanner3 = findViewById(R.id.fl_banner3);
+                    FrameLayout flBanner4 = findViewById(R.id.fl_banner4);
                     AdManager.loadAdmobBanner(this, flBanner1);
                     AdManager.loadAdmobBanner(this, flBanner2);
                     AdManager.loadAdmobBanner(this, flBanner3);
@@ -114,10 +114,10 @@ public class AdsClass3 extends AppCompatActivity {
                 }
             } else if (AdConfig.adNetwork.equals("admob3")) {
                 if (!AdConfig.admobBannerId3.equals("")) {
-                    FrameLayout flBanner1 = this.findViewById(R.id.fl_banner1);
-                    FrameLayout flBanner2 = this.findViewById(R.id.fl_banner2);
-                    FrameLayout flBanner3 = this.findViewById(R.id.fl_banner3);
-                    FrameLayout flBanner4 = this.findViewById(R.id.fl_banner4);
+                    FrameLayout flBanner1 = findViewById(R.id.fl_banner1);
+                    FrameLayout flBanner2 = findViewById(R.id.fl_banner2);
+                    FrameLayout flBanner3 = findViewById(R.id.fl_banner3);
+                    FrameLayout flBanner4 = findViewById(R.id.fl_banner4);
                     AdManager.loadAdmobBannerAlt(this, flBanner1);
                     AdManager.loadAdmobBannerAlt(this, flBanner2);
                     AdManager.loadAdmobBannerAlt(this, flBanner3);
@@ -133,10 +133,10 @@ public class AdsClass3 extends AppCompatActivity {
                 }
             } else if (AdConfig.adNetwork.equals("fb")) {
                 if (!AdConfig.fbBannerId.equals("")) {
-                    FrameLayout flBanner1 = this.findViewById(R.id.fl_banner1);
-                    FrameLayout flBanner2 = this.findViewById(R.id.fl_banner2);
-                    FrameLayout flBanner3 = this.findViewById(R.id.fl_banner3);
-                    FrameLayout flBanner4 = this.findViewById(R.id.fl_banner4);
+                    FrameLayout flBanner1 = findViewById(R.id.fl_banner1);
+                    FrameLayout flBanner2 = findViewById(R.id.fl_banner2);
+                    FrameLayout flBanner3 = findViewById(R.id.fl_banner3);
+                    FrameLayout flBanner4 = findViewById(R.id.fl_banner4);
                     AdManager.loadAdView(this, flBanner1);
                     AdManager.loadAdView(this, flBanner2);
                     AdManager.loadAdView(this, flBanner3);
@@ -160,7 +160,7 @@ public class AdsClass3 extends AppCompatActivity {
             // section decides its own fallback on its own.
             if (AdConfig.adNetwork.equals("admob1")) {
                 if (!AdConfig.admobNativeId1.equals("")) {
-                    TemplateView templateView = this.findViewById(R.id.ll_native);
+                    TemplateView templateView = findViewById(R.id.ll_native);
                     MobileAds.initialize(AdsClass3.this);
                     AdLoader adLoader;
                     // Test and live builds differ in two ways: the ad unit id, and the callback
@@ -241,7 +241,7 @@ public class AdsClass3 extends AppCompatActivity {
                 }
             } else if (AdConfig.adNetwork.equals("admob3")) {
                 if (!AdConfig.admobNativeId3.equals("")) {
-                    TemplateView templateView = this.findViewById(R.id.ll_native);
+                    TemplateView templateView = findViewById(R.id.ll_native);
                     // The admob3 native ad goes through loadNativeAd, which owns both its success
                     // and its failure navigation.
                     loadNativeAd(AdsClass3.this, templateView);
@@ -259,8 +259,8 @@ public class AdsClass3 extends AppCompatActivity {
                 // view is passed along to the listener as well.
                 if (!AdConfig.fbNativeBannerId.equals("")) {
 
-                    NativeAdLayout nativeAdLayout = this.findViewById(R.id.ll_fb_native);
-                    TemplateView templateView = this.findViewById(R.id.ll_native);
+                    NativeAdLayout nativeAdLayout = findViewById(R.id.ll_fb_native);
+                    TemplateView templateView = findViewById(R.id.ll_native);
 
                     String nativeBannerPlacementId;
 
