@@ -678,16 +678,16 @@ public final class AdManager {
         );
         nativeAdLayout.addView(adView);
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeBannerAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView titleView = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView socialView = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredView = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView iconView = (MediaView) adView.findViewById(R.id.native_icon_view);
-        Button callToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView titleView = adView.findViewById(R.id.native_ad_title);
+        TextView socialView = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredView = adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView iconView = adView.findViewById(R.id.native_icon_view);
+        Button callToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         callToAction.setText(nativeBannerAd.getAdCallToAction());
         callToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -699,7 +699,7 @@ public final class AdManager {
         clickableViews.add(titleView);
         clickableViews.add(callToAction);
 
-        nativeBannerAd.registerViewForInteraction(adView, iconView, (List<View>) clickableViews);
+        nativeBannerAd.registerViewForInteraction(adView, iconView, clickableViews);
     }
 
     public static void loadRewardedVideoAd(Activity activity) {

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * AdManager.admobInterstitialAdBackup, and nothing reloads afterwards.
  */
 public class InterstitialDismissListener extends FullScreenContentCallback {
-    public InterstitialDismissListener(InterstitialLoadCallback bannerContext) {
+    public InterstitialDismissListener(InterstitialLoadCallback loader) {
     }
 
     @Override

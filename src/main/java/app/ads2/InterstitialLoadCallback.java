@@ -14,8 +14,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
 
-    public InterstitialLoadCallback(Activity bannerContext) {
-        this.activity = bannerContext;
+    public InterstitialLoadCallback(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

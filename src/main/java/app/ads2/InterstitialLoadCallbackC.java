@@ -15,8 +15,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class InterstitialLoadCallbackC extends InterstitialAdLoadCallback {
     public final Activity activity;
 
-    public InterstitialLoadCallbackC(Activity bannerContext) {
-        this.activity = bannerContext;
+    public InterstitialLoadCallbackC(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

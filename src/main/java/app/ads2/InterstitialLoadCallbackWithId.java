@@ -16,9 +16,9 @@ public final class InterstitialLoadCallbackWithId extends InterstitialAdLoadCall
     public final Activity activity;
     public final String adUnitId;
 
-    public InterstitialLoadCallbackWithId(Activity bannerContext, String loader) {
-        this.activity = bannerContext;
-        adUnitId = loader;
+    public InterstitialLoadCallbackWithId(Activity activity, String adUnitId) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
     }
 
     @Override

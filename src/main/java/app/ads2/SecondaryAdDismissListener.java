@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * AdManager.admobInterstitialAd, and no reload follows.
  */
 public class SecondaryAdDismissListener extends FullScreenContentCallback {
-    public SecondaryAdDismissListener(SecondaryLoadCallback bannerContext) {
+    public SecondaryAdDismissListener(SecondaryLoadCallback loader) {
     }
 
     @Override

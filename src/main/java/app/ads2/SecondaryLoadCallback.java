@@ -15,8 +15,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class SecondaryLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
 
-    public SecondaryLoadCallback(Activity bannerContext) {
-        this.activity = bannerContext;
+    public SecondaryLoadCallback(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

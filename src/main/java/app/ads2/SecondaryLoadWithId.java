@@ -15,9 +15,9 @@ public final class SecondaryLoadWithId extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final String adUnitId;
 
-    public SecondaryLoadWithId(Activity bannerContext, String loader) {
-        this.activity = bannerContext;
-        adUnitId = loader;
+    public SecondaryLoadWithId(Activity activity, String adUnitId) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class TertiaryLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
 
-    public TertiaryLoadCallback(Activity bannerContext) {
-        this.activity = bannerContext;
+    public TertiaryLoadCallback(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -26,6 +26,6 @@ public class Ads2TemplateAdCallback implements NativeAd.OnNativeAdLoadedListener
         // The template becomes visible only once there is an ad to put in it.
         this.templateView.setVisibility(View.VISIBLE);
         this.templateView.setNativeAd(nativeAd);
-        this.adsActivity.loadSecondNativeAd(this.adsActivity, (TemplateView) this.adsActivity.findViewById(R.id.ll_native2));
+        this.adsActivity.loadSecondNativeAd(this.adsActivity, this.adsActivity.findViewById(R.id.ll_native2));
     }
 }

@@ -2,7 +2,6 @@ package app.welvevan;
 
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.R;
 import com.dranetro.vpn.unblock.nordvpn.vpnproxy.dranetro.supervpnfree.esayvpnfree.proxy.unblock.dranetro.VPN_Ads_Activity.AdsClass6;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import app.ads2.AdConfig;
@@ -23,7 +22,7 @@ public class Ads6NativeFallbackTask extends AdListener {
         // An empty admobNativeId3 means no unit is configured, so the fallback load is skipped.
         if (!AdConfig.admobNativeId3.equals("")) {
             AdsClass6 adsClass6 = this.adsActivity;
-            adsClass6.loadFirstNativeAd(adsClass6, (TemplateView) adsClass6.findViewById(R.id.ll_native1));
+            adsClass6.loadFirstNativeAd(adsClass6, adsClass6.findViewById(R.id.ll_native1));
         }
     }
 }

@@ -16,8 +16,8 @@ public class Ads6TemplateShowCallback implements NativeAd.OnNativeAdLoadedListen
     public final AdsClass6 adsActivity;
     public final TemplateView templateView;
     
-    public Ads6TemplateShowCallback(AdsClass6 adsClass2, TemplateView templateView) {
-        this.adsActivity = adsClass2;
+    public Ads6TemplateShowCallback(AdsClass6 adsClass6, TemplateView templateView) {
+        this.adsActivity = adsClass6;
         this.templateView = templateView;
     }
     
@@ -26,6 +26,6 @@ public class Ads6TemplateShowCallback implements NativeAd.OnNativeAdLoadedListen
         // The template becomes visible only once there is an ad to put in it.
         this.templateView.setVisibility(View.VISIBLE);
         this.templateView.setNativeAd(nativeAd);
-        this.adsActivity.loadSecondNativeAd(this.adsActivity, (TemplateView) this.adsActivity.findViewById(R.id.ll_native2));
+        this.adsActivity.loadSecondNativeAd(this.adsActivity, this.adsActivity.findViewById(R.id.ll_native2));
     }
 }

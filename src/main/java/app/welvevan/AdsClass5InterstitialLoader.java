@@ -32,7 +32,7 @@ public class AdsClass5InterstitialLoader extends RewardedAdLoadCallback {
         // starts.
         ProgressDialog.hideProgress();
         if (AdManager.admobRewardedAdBackup != null) {
-            AdManager.admobRewardedAdBackup.show(adsHost, new AdsClass5InterstitialCallback(AdsClass5InterstitialLoader.this));
+            AdManager.admobRewardedAdBackup.show(adsHost, new AdsClass5InterstitialCallback(this));
         }
     }
 

@@ -30,7 +30,7 @@ public class AdsClass5NativeLoadListener implements NativeAd.OnNativeAdLoadedLis
         // and leaves adCounter untouched.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                Intent i = new Intent(adsActivity, (Class<?>) AdsClass6.class);
+                Intent i = new Intent(adsActivity, AdsClass6.class);
                 adsActivity.startActivity(i);
                 adsActivity.finish();
             }

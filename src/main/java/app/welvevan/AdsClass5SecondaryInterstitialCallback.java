@@ -10,8 +10,8 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 public class AdsClass5SecondaryInterstitialCallback implements OnUserEarnedRewardListener {
     public final AdsClass5SecondaryInterstitialLoader loader;
 
-    public AdsClass5SecondaryInterstitialCallback(AdsClass5SecondaryInterstitialLoader listener) {
-        this.loader = listener;
+    public AdsClass5SecondaryInterstitialCallback(AdsClass5SecondaryInterstitialLoader loader) {
+        this.loader = loader;
     }
 
     @Override

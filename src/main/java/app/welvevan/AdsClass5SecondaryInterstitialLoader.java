@@ -31,7 +31,7 @@ public class AdsClass5SecondaryInterstitialLoader extends RewardedAdLoadCallback
         // The progress dialog is hidden whether the load succeeds or fails.
         ProgressDialog.hideProgress();
         if (AdManager.admobRewardedAdBackup != null) {
-            AdManager.admobRewardedAdBackup.show(adsHost, new AdsClass5SecondaryInterstitialCallback(AdsClass5SecondaryInterstitialLoader.this));
+            AdManager.admobRewardedAdBackup.show(adsHost, new AdsClass5SecondaryInterstitialCallback(this));
         }
     }
 

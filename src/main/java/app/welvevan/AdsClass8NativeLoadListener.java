@@ -37,9 +37,9 @@ public class AdsClass8NativeLoadListener implements NativeAd.OnNativeAdLoadedLis
                 // 8 open the main screen, and any other count opens AdsClass8.
                 int j = AdConfig.adCounter % 4;
                 if (j == 0) {
-                    i = new Intent(adsActivity, (Class<?>) VPN_MainActivity.class);
+                    i = new Intent(adsActivity, VPN_MainActivity.class);
                 } else {
-                    i = new Intent(adsActivity, (Class<?>) AdsClass8.class);
+                    i = new Intent(adsActivity, AdsClass8.class);
                 }
                 adsActivity.startActivity(i);
                 // Both branches finish this activity, so the current AdsClass8 does not stay
