@@ -805,7 +805,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialAdWithLogging(Activity activity, String str) {
+    public static void loadInterstitialWithLogging(Activity activity, String str) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             InterstitialAd interstitial = new InterstitialAd(activity, str);
@@ -918,17 +918,6 @@ public final class AdManager {
         FacebookBannerListener listener = new FacebookBannerListener(activity, frameLayout);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
     }
-
-    // The names the screens call these loads by.
-    public static void loadAdmob1Ad(Activity activity, String str) { loadInterstitialWithLogAlt(activity, str); }
-    public static void loadAdmob3Ad(Activity activity, String str) { loadInterstitialWithCallback(activity, str); }
-    public static void loadFacebookAd(Activity activity, String str) { loadInterstitialAdSimple(activity, str); }
-    public static void loadAdmobInterstitial(Activity activity, String str) { loadInterstitialWithCallback(activity, str); }
-    public static void loadInterstitialWithLogging(Activity activity, String str) { loadInterstitialAdWithLogging(activity, str); }
-    public static void showAdmob1Native(Activity activity, TemplateView templateView) { loadNativeAd(activity, templateView); }
-    public static void showAdmob3Native(Activity activity, TemplateView templateView) { loadNativeAdAlt(activity, templateView); }
-    public static void loadNativeAd2(Activity activity, TemplateView templateView) { loadNativeAd(activity, templateView); }
-    public static void showFacebookNative(Activity activity, NativeAdLayout layout, TemplateView templateView) { loadNativeBannerAd(activity, layout, templateView); }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;

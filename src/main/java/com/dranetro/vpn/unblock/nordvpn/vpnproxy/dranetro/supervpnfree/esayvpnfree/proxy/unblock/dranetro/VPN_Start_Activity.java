@@ -50,31 +50,31 @@ public class VPN_Start_Activity extends AppCompatActivity {
     if ( AdConfig.enabled) {
           if (AdConfig.adNetwork.equals("admob1")) {
               if (AdConfig.mode.equals("Test")) {
-                  AdManager.loadAdmob1Ad(VPN_Start_Activity.this, "ca-app-pub-3940256099942544/1033173712");
+                  AdManager.loadInterstitialWithLogAlt(VPN_Start_Activity.this, "ca-app-pub-3940256099942544/1033173712");
               } else if (!AdConfig.admob1InterstitialId.equals("")) {
-                  AdManager.loadAdmob1Ad(VPN_Start_Activity.this, AdConfig.admob1InterstitialId);
+                  AdManager.loadInterstitialWithLogAlt(VPN_Start_Activity.this, AdConfig.admob1InterstitialId);
               }
           } else if (AdConfig.adNetwork.equals("admob3")) {
               if (AdConfig.mode.equals("Test")) {
-                  AdManager.loadAdmob3Ad(VPN_Start_Activity.this, "ca-app-pub-3940256099942544/1033173712");
+                  AdManager.loadInterstitialWithCallback(VPN_Start_Activity.this, "ca-app-pub-3940256099942544/1033173712");
               } else if (!AdConfig.admob3InterstitialId.equals("")) {
-                  AdManager.loadAdmob3Ad(VPN_Start_Activity.this, AdConfig.admob3InterstitialId);
+                  AdManager.loadInterstitialWithCallback(VPN_Start_Activity.this, AdConfig.admob3InterstitialId);
               }
           } else if (AdConfig.adNetwork.equals("fb")) {
               if (AdConfig.mode.equals("Test")) {
-                  AdManager.loadFacebookAd(VPN_Start_Activity.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+                  AdManager.loadInterstitialAdSimple(VPN_Start_Activity.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
               } else if (!AdConfig.fbInterstitialId.equals("")) {
-                  AdManager.loadFacebookAd(VPN_Start_Activity.this, AdConfig.fbInterstitialId);
+                  AdManager.loadInterstitialAdSimple(VPN_Start_Activity.this, AdConfig.fbInterstitialId);
               }
           }
       // The native view matches the type loaded above. The "fb" branch also gets the template
       // view.
       if ( AdConfig.adNetwork.equals("admob1")) {
-        AdManager.showAdmob1Native(this, (TemplateView) findViewById(R.id.ll_native1));
+        AdManager.loadNativeAd(this, (TemplateView) findViewById(R.id.ll_native1));
       } else if ( AdConfig.adNetwork.equals("admob3")) {
-        AdManager.showAdmob3Native(this, (TemplateView) findViewById(R.id.ll_native1));
+        AdManager.loadNativeAdAlt(this, (TemplateView) findViewById(R.id.ll_native1));
       } else if ( AdConfig.adNetwork.equals("fb")) {
-        AdManager.showFacebookNative(this, (NativeAdLayout) findViewById(R.id.ll_fb_native1), (TemplateView) findViewById(R.id.ll_native1));
+        AdManager.loadNativeBannerAd(this, (NativeAdLayout) findViewById(R.id.ll_fb_native1), (TemplateView) findViewById(R.id.ll_native1));
       }
     }
 

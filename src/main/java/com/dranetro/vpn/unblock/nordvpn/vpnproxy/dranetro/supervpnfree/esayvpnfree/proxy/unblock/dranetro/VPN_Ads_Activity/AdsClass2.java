@@ -642,10 +642,10 @@ public class AdsClass2 extends AppCompatActivity {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 
-                    // The loadNativeAd2 result is not awaited. The 3000 ms timer starts as soon as
+                    // The loadNativeAd result is not awaited. The 3000 ms timer starts as soon as
                     // this call returns, so the screen finishes then whether or not the ll_native4
                     // ad has appeared.
-                    AdManager.loadNativeAd2(AdsClass2.this,findViewById(R.id.ll_native4));
+                    AdManager.loadNativeAd(AdsClass2.this,findViewById(R.id.ll_native4));
 
                     // new Handler() binds to the Looper of the thread running this callback, so
                     // the delayed start runs on that same thread.
@@ -716,7 +716,7 @@ public class AdsClass2 extends AppCompatActivity {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 
-                    AdManager.loadNativeAd2(AdsClass2.this,findViewById(R.id.ll_native4));
+                    AdManager.loadNativeAd(AdsClass2.this,findViewById(R.id.ll_native4));
 
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -795,7 +795,7 @@ public class AdsClass2 extends AppCompatActivity {
                     template3.setVisibility(View.VISIBLE);
                     template3.setNativeAd(loadedNativeAd);
 
-                    // Uses loadNativeAdAlt, not the loadNativeAd2 that step 4 uses, for the
+                    // Uses loadNativeAdAlt, not the loadNativeAd that step 4 uses, for the
                     // ll_native4 slot.
                     AdManager.loadNativeAdAlt(AdsClass2.this,findViewById(R.id.ll_native4));
 
