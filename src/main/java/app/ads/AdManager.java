@@ -494,7 +494,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialOnStart(Activity activity) {
+    public static void loadAdmob1Interstitial(Activity activity) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
@@ -538,7 +538,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialOnResume(Activity activity) {
+    public static void loadAdmob3Interstitial(Activity activity) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
@@ -816,7 +816,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialAdTest(Activity activity) {
+    public static void loadFacebookInterstitial(Activity activity) {
         if (AdConfig.adsEnabled) {
             InterstitialAd interstitial;
 

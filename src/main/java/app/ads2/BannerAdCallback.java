@@ -27,9 +27,9 @@ public final class BannerAdCallback extends RewardedAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(final LoadAdError error) {
-        // On failure the field is cleared and a resume-time interstitial is loaded as a fallback.
+        // On failure the field is cleared and an admob3 interstitial is loaded as a fallback.
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
-        AdManager.loadInterstitialOnResume(activity);
+        AdManager.loadAdmob3Interstitial(activity);
     }
 }

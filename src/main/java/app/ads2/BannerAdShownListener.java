@@ -13,10 +13,10 @@ public class BannerAdShownListener implements OnUserEarnedRewardListener {
     }
 
     /**
-     * Queues the start-time interstitial once the ad has been shown.
+     * Queues the admob1 interstitial once the ad has been shown.
      */
     @Override
     public void onUserEarnedReward(final RewardItem aResult) {
-        AdManager.loadInterstitialOnStart(owner.activity);
+        AdManager.loadAdmob1Interstitial(owner.activity);
     }
 }

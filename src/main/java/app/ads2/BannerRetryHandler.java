@@ -14,7 +14,7 @@ public class BannerRetryHandler implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem result) {
-        // Calls loadInterstitialOnResume with the callback's activity, whatever result is given.
-        AdManager.loadInterstitialOnResume(fullScreenAdCallback.activity);
+        // Calls loadAdmob3Interstitial with the callback's activity, whatever result is given.
+        AdManager.loadAdmob3Interstitial(fullScreenAdCallback.activity);
     }
 }

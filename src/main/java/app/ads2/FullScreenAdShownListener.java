@@ -13,10 +13,10 @@ public class FullScreenAdShownListener implements OnUserEarnedRewardListener {
     }
 
     /**
-     * Each shown ad queues the next start-time interstitial for the same activity.
+     * Each shown ad queues the next admob1 interstitial for the same activity.
      */
     @Override
     public void onUserEarnedReward(final RewardItem aResult) {
-        AdManager.loadInterstitialOnStart(owner.activity);
+        AdManager.loadAdmob1Interstitial(owner.activity);
     }
 }

@@ -13,10 +13,10 @@ public class NativeAdShownListener implements OnUserEarnedRewardListener {
     }
 
     /**
-     * Each shown ad queues the next resume-time interstitial for the same activity.
+     * Each shown ad queues the next admob3 interstitial for the same activity.
      */
     @Override
     public void onUserEarnedReward(final RewardItem aResult) {
-        AdManager.loadInterstitialOnResume(owner.activity);
+        AdManager.loadAdmob3Interstitial(owner.activity);
     }
 }

@@ -9,8 +9,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAdListener;
 
 /**
- * A load error falls back to loadInterstitialOnResume, and closing the video starts
- * loadInterstitialAdTest. Clicks, impressions and completion are only logged.
+ * A load error falls back to loadAdmob3Interstitial, and closing the video starts
+ * loadFacebookInterstitial. Clicks, impressions and completion are only logged.
  */
 public final class RewardedVideoListener implements RewardedVideoAdListener {
     public final Activity activity;
@@ -30,7 +30,7 @@ public final class RewardedVideoListener implements RewardedVideoAdListener {
     }
 
     public void onError(Ad ad, AdError adError) {
-        AdManager.loadInterstitialOnResume(this.activity);
+        AdManager.loadAdmob3Interstitial(this.activity);
     }
 
     public void onLoggingImpression(Ad ad) {
@@ -39,7 +39,7 @@ public final class RewardedVideoListener implements RewardedVideoAdListener {
 
     public void onRewardedVideoClosed() {
         Log.d("My_Log", "Rewarded video ad closed!");
-        AdManager.loadInterstitialAdTest(this.activity);
+        AdManager.loadFacebookInterstitial(this.activity);
     }
 
     public void onRewardedVideoCompleted() {

@@ -33,6 +33,6 @@ public final class SplashAdCallback extends RewardedAdLoadCallback {
         // Clear the slot first so a stale ad cannot be shown, then fall back to an interstitial.
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
-        AdManager.loadInterstitialOnResume(this.activity);
+        AdManager.loadAdmob3Interstitial(this.activity);
     }
 }

@@ -118,7 +118,7 @@ public class AdsTest {
     public void facebookRewardedVideoFollowsInterstitialAndLeadsBack() {
         AdConfig.fbInterstitialId = "fb-inter";
         AdConfig.fbRewardedId = "fb-rewarded";
-        AdManager.loadInterstitialAdTest(activity);
+        AdManager.loadFacebookInterstitial(activity);
         close(shownAd("fb-inter"));
         Dialog rewarded = shownAd("fb-rewarded");
         close(rewarded);
@@ -156,7 +156,7 @@ public class AdsTest {
         assertEquals(0, template.getChildCount());
         AdConfig.fbInterstitialId = "";
         AdManager.interstitialAd = null;
-        AdManager.loadInterstitialAdTest(activity);
+        AdManager.loadFacebookInterstitial(activity);
         idle();
         assertNull(AdManager.interstitialAd);
     }

@@ -347,15 +347,15 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             }
             if (AdConfig.adScreen.equals("8")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
-                    AdManager.loadInterstitialOnStart(this);
+                    AdManager.loadAdmob1Interstitial(this);
                 } else if (AdConfig.adNetwork.equals("admob3")) {
-                    AdManager.loadInterstitialOnResume(this);
+                    AdManager.loadAdmob3Interstitial(this);
                 } else if (AdConfig.adNetwork.equals("fb")) {
                     if (AdConfig.adMode.equals("Test")) {
                         AdManager.loadInterstitialWithLogging(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
                     } else {
                         if (!AdConfig.fbInterstitialId.equals("")) {
-                            AdManager.loadInterstitialAdTest(this);
+                            AdManager.loadFacebookInterstitial(this);
                         }
                     }
                 }
