@@ -44,7 +44,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
@@ -363,7 +362,7 @@ public final class AdManager {
         }
     }
 
-    public static void showInterstitialCounted(Activity activity, String str) {
+    public static void showInterstitialCounted(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
                 ProgressDialog.showProgress(activity, false);
@@ -371,11 +370,11 @@ public final class AdManager {
             Log.e("ADMOB", "G_INTER_Counter_Show1_a3: ");
 
             AdRequest request = new AdRequest(new AdRequest.Builder());
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new ClickCountedInterstitialLogger(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new ClickCountedInterstitialLogger(activity));
         }
     }
 
-    public static void showInterstitialWithCounter(Activity activity, String str) {
+    public static void showInterstitialWithCounter(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             AdConfig.interstitialCounter++;
             if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
@@ -383,7 +382,7 @@ public final class AdManager {
             }
 
             AdRequest request = new AdRequest(new AdRequest.Builder());
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new ClickCountedRewardedLoader(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new ClickCountedRewardedLoader(activity));
         }
     }
 
@@ -401,7 +400,7 @@ public final class AdManager {
         }
     }
 
-    public static void showInterstitialWithCounterAlt(Activity activity, String str) {
+    public static void showInterstitialWithCounterAlt(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             AdConfig.interstitialCounter++;
             if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
@@ -409,7 +408,7 @@ public final class AdManager {
             }
 
             AdRequest request = new AdRequest(new AdRequest.Builder());
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new ClickCountedInterstitialLoader(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new ClickCountedInterstitialLoader(activity));
         }
     }
 
@@ -434,12 +433,12 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithLog(Activity activity, String str) {
+    public static void loadInterstitialWithLog(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new SecondaryLoadWithId(activity, str));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new SecondaryLoadWithId(activity, adUnitId));
         }
     }
 
@@ -464,12 +463,12 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithRetry(Activity activity, String str) {
+    public static void loadInterstitialWithRetry(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new InterstitialLoadCallbackWithId(activity, str));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new InterstitialLoadCallbackWithId(activity, adUnitId));
         }
     }
 
@@ -582,12 +581,12 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithLogAlt(Activity activity, String str) {
+    public static void loadInterstitialWithLogAlt(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new SecondaryLoadCallback(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new SecondaryLoadCallback(activity));
         }
     }
 
@@ -612,17 +611,17 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithCallback(Activity activity, String str) {
+    public static void loadInterstitialWithCallback(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new InterstitialLoadCallback(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new InterstitialLoadCallback(activity));
         }
     }
 
-    public static File concatenateFiles(String str, Collection<File> collection) throws IOException {
-        File file = File.createTempFile("assets", str);
+    public static File concatenateFiles(String suffix, Collection<File> collection) throws IOException {
+        File file = File.createTempFile("assets", suffix);
 
         for (File source : collection) {
             if (source == null) {
@@ -649,18 +648,14 @@ public final class AdManager {
         NativeAdLayout nativeAdLayout,
         TemplateView templateView
     ) {
-        NativeBannerAd bannerAd;
         if (AdConfig.adMode.equals("Test")) {
-            bannerAd = new NativeBannerAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
-            nativeBannerAd = bannerAd;
+            nativeBannerAd = new NativeBannerAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
         } else {
-            bannerAd = new NativeBannerAd(activity, AdConfig.fbNativeBannerId);
-            nativeBannerAd = bannerAd;
+            nativeBannerAd = new NativeBannerAd(activity, AdConfig.fbNativeBannerId);
         }
 
         FacebookNativeBannerListener listener = new FacebookNativeBannerListener(activity, templateView, nativeAdLayout);
-        NativeAdBase target = nativeBannerAd;
-        target.loadAd(target.buildLoadAdConfig().withAdListener(listener).build());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(listener).build());
     }
 
     public static void bindNativeBannerAd(
@@ -703,18 +698,14 @@ public final class AdManager {
     }
 
     public static void loadRewardedVideoAd(Activity activity) {
-        RewardedVideoAd videoAd;
         if (AdConfig.adMode.equals("Test")) {
-            videoAd = new RewardedVideoAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
-            rewardedVideoAd = videoAd;
+            rewardedVideoAd = new RewardedVideoAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
         } else {
-            videoAd = new RewardedVideoAd(activity, AdConfig.fbRewardedId);
-            rewardedVideoAd = videoAd;
+            rewardedVideoAd = new RewardedVideoAd(activity, AdConfig.fbRewardedId);
         }
 
         RewardedVideoLoggingListener listener = new RewardedVideoLoggingListener(activity);
-        RewardedVideoAd target = rewardedVideoAd;
-        target.loadAd(target.buildLoadAdConfig().withAdListener(listener).build());
+        rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(listener).build());
     }
 
     public static String getAppVersionName(Context context) {
@@ -778,7 +769,7 @@ public final class AdManager {
         return (float) Math.pow((component + 0.055F) / 1.055F, 2.4000000953674316D);
     }
 
-    public static void loadInterstitialAdAndShow(Activity activity, String str) {
+    public static void loadInterstitialAdAndShow(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             AdConfig.interstitialCounter++;
             if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
@@ -786,46 +777,42 @@ public final class AdManager {
                 AdConfig.interstitialCounter = 0;
             }
 
-            InterstitialAd interstitial = new InterstitialAd(activity, str);
+            InterstitialAd interstitial = new InterstitialAd(activity, adUnitId);
             interstitialAd = interstitial;
 
-            FacebookInterstitialListener listener = new FacebookInterstitialListener(activity, str);
+            FacebookInterstitialListener listener = new FacebookInterstitialListener(activity, adUnitId);
             interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
         }
     }
 
-    public static void loadInterstitialAdSimple(Activity activity, String str) {
+    public static void loadInterstitialAdSimple(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            InterstitialAd interstitial = new InterstitialAd(activity, str);
+            InterstitialAd interstitial = new InterstitialAd(activity, adUnitId);
             interstitialAd = interstitial;
 
-            InterstitialErrorListener listener = new InterstitialErrorListener(activity, str);
+            InterstitialErrorListener listener = new InterstitialErrorListener(activity, adUnitId);
             interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
         }
     }
 
-    public static void loadInterstitialWithLogging(Activity activity, String str) {
+    public static void loadInterstitialWithLogging(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            InterstitialAd interstitial = new InterstitialAd(activity, str);
+            InterstitialAd interstitial = new InterstitialAd(activity, adUnitId);
             interstitialAd = interstitial;
 
-            InterstitialRetryListener listener = new InterstitialRetryListener(activity, str);
+            InterstitialRetryListener listener = new InterstitialRetryListener(activity, adUnitId);
             interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
         }
     }
 
     public static void loadFacebookInterstitial(Activity activity) {
         if (AdConfig.adsEnabled) {
-            InterstitialAd interstitial;
-
             if (AdConfig.adMode.equals("Test")) {
-                interstitial = new InterstitialAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
-                interstitialAd = interstitial;
+                interstitialAd = new InterstitialAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
             } else if (!AdConfig.fbInterstitialId.equals("")) {
-                interstitial = new InterstitialAd(activity, AdConfig.fbInterstitialId);
-                interstitialAd = interstitial;
+                interstitialAd = new InterstitialAd(activity, AdConfig.fbInterstitialId);
             } else {
                 // An empty placement id outside Test skips loading.
                 return;
@@ -834,14 +821,13 @@ public final class AdManager {
             ProgressDialog.showProgress(activity, false);
 
             InterstitialToRewardedListener listener = new InterstitialToRewardedListener(activity);
-            InterstitialAd target = interstitialAd;
-            target.loadAd(target.buildLoadAdConfig().withAdListener(listener).build());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         }
     }
 
-    public static void putIfNotNull(Map<String, String> map, String str, String str2) {
-        if (str2 != null) {
-            map.put(str, str2);
+    public static void putIfNotNull(Map<String, String> map, String key, String value) {
+        if (value != null) {
+            map.put(key, value);
         }
     }
 
@@ -893,9 +879,9 @@ public final class AdManager {
         return "";
     }
 
-    public static void preallocateFile(FileDescriptor fileDescriptor, long j) throws IOException {
+    public static void preallocateFile(FileDescriptor fileDescriptor, long length) throws IOException {
         try {
-            Os.posix_fallocate(fileDescriptor, 0L, j);
+            Os.posix_fallocate(fileDescriptor, 0L, length);
         } catch (ErrnoException errnoException) {
             if (errnoException.errno != OsConstants.EOPNOTSUPP &&
                 errnoException.errno != OsConstants.ENOSYS &&

@@ -16,7 +16,7 @@ public class BannerAdShownListener implements OnUserEarnedRewardListener {
      * Queues the admob1 interstitial once the ad has been shown.
      */
     @Override
-    public void onUserEarnedReward(final RewardItem aResult) {
+    public void onUserEarnedReward(final RewardItem result) {
         AdManager.loadAdmob1Interstitial(owner.activity);
     }
 }

@@ -16,7 +16,7 @@ public class FullScreenAdShownListener implements OnUserEarnedRewardListener {
      * Each shown ad queues the next admob1 interstitial for the same activity.
      */
     @Override
-    public void onUserEarnedReward(final RewardItem aResult) {
+    public void onUserEarnedReward(final RewardItem result) {
         AdManager.loadAdmob1Interstitial(owner.activity);
     }
 }

@@ -19,10 +19,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        AdManager.admobInterstitialAdBackup = obj;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.admobInterstitialAdBackup = ad;
         ProgressDialog.hideProgress();
-        // A null obj leaves the slot empty, and then nothing is shown.
+        // A null ad leaves the slot empty, and then nothing is shown.
         if (AdManager.admobInterstitialAdBackup != null) {
             AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new InterstitialDismissListener(this));
             AdManager.admobInterstitialAdBackup.show(this.activity);

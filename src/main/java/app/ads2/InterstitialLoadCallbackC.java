@@ -20,8 +20,8 @@ public final class InterstitialLoadCallbackC extends InterstitialAdLoadCallback 
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        AdManager.admobInterstitialAdBackup = obj;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.admobInterstitialAdBackup = ad;
         ProgressDialog.hideProgress();
         if (AdManager.admobInterstitialAdBackup != null) {
             AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new RetryShowListener(this));

@@ -22,8 +22,8 @@ public final class InterstitialLoadCallbackWithId extends InterstitialAdLoadCall
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        AdManager.admobInterstitialAdBackup = obj;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.admobInterstitialAdBackup = ad;
         ProgressDialog.hideProgress();
         if (AdManager.admobInterstitialAdBackup != null) {
             AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new ReloadOnDismissListener(this));

@@ -16,7 +16,7 @@ public class NativeAdShownListener implements OnUserEarnedRewardListener {
      * Each shown ad queues the next admob3 interstitial for the same activity.
      */
     @Override
-    public void onUserEarnedReward(final RewardItem aResult) {
+    public void onUserEarnedReward(final RewardItem result) {
         AdManager.loadAdmob3Interstitial(owner.activity);
     }
 }

@@ -21,8 +21,8 @@ public final class SecondaryLoadWithId extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        AdManager.admobInterstitialAd = obj;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.admobInterstitialAd = ad;
         ProgressDialog.hideProgress();
         if (AdManager.admobInterstitialAd != null) {
             AdManager.admobInterstitialAd.setFullScreenContentCallback(new SecondaryReloadListener(this));

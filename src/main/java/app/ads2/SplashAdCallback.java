@@ -20,8 +20,8 @@ public final class SplashAdCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(RewardedAd obj) {
-        AdManager.admobRewardedAd = obj;
+    public void onAdLoaded(RewardedAd ad) {
+        AdManager.admobRewardedAd = ad;
         ProgressDialog.hideProgress();
         if (AdManager.admobRewardedAd != null) {
             AdManager.admobRewardedAd.show(this.activity, new BannerAdShownListener(this));

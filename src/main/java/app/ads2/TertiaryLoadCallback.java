@@ -20,8 +20,8 @@ public final class TertiaryLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        AdManager.admobInterstitialAd = obj;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.admobInterstitialAd = ad;
         ProgressDialog.hideProgress();
         if (AdManager.admobInterstitialAd != null) {
             AdManager.admobInterstitialAd.setFullScreenContentCallback(new ReloadBannerListener(this));

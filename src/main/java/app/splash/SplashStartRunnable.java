@@ -14,7 +14,6 @@ public final class SplashStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VPN_SplashActivity activity = this.activity;
         AuthMethod credentials = new AuthMethod("anonymous");
         // SplashSessionCallback handles the outcome: success moves on, and the first failure
         // restarts the splash screen.

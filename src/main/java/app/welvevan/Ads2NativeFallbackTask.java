@@ -21,8 +21,7 @@ public class Ads2NativeFallbackTask extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         // An empty admobNativeId3 means no unit is configured, so the fallback load is skipped.
         if (!AdConfig.admobNativeId3.equals("")) {
-            AdsClass2 adsClass2 = this.adsActivity;
-            adsClass2.loadFirstNativeAd(adsClass2, adsClass2.findViewById(R.id.ll_native1));
+            adsActivity.loadFirstNativeAd(adsActivity, adsActivity.findViewById(R.id.ll_native1));
         }
     }
 }

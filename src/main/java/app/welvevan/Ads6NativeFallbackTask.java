@@ -21,8 +21,7 @@ public class Ads6NativeFallbackTask extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         // An empty admobNativeId3 means no unit is configured, so the fallback load is skipped.
         if (!AdConfig.admobNativeId3.equals("")) {
-            AdsClass6 adsClass6 = this.adsActivity;
-            adsClass6.loadFirstNativeAd(adsClass6, adsClass6.findViewById(R.id.ll_native1));
+            adsActivity.loadFirstNativeAd(adsActivity, adsActivity.findViewById(R.id.ll_native1));
         }
     }
 }

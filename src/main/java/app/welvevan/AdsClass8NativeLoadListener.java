@@ -35,8 +35,7 @@ public class AdsClass8NativeLoadListener implements NativeAd.OnNativeAdLoadedLis
                 AdConfig.adCounter += 1;
                 // adCounter is shared static state, so AdsClass7 passes count too. Counts of 4 or
                 // 8 open the main screen, and any other count opens AdsClass8.
-                int j = AdConfig.adCounter % 4;
-                if (j == 0) {
+                if (AdConfig.adCounter % 4 == 0) {
                     i = new Intent(adsActivity, VPN_MainActivity.class);
                 } else {
                     i = new Intent(adsActivity, AdsClass8.class);
