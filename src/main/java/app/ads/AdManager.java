@@ -433,7 +433,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithLog(Activity activity, String adUnitId) {
+    public static void loadRepeatingInterstitialWithFallback(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
@@ -463,7 +463,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithRetry(Activity activity, String adUnitId) {
+    public static void loadRepeatingInterstitial(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
@@ -581,7 +581,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithLogAlt(Activity activity, String adUnitId) {
+    public static void loadInterstitialWithFallback(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
@@ -796,7 +796,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithLogging(Activity activity, String adUnitId) {
+    public static void loadRepeatingFacebookInterstitial(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             InterstitialAd interstitial = new InterstitialAd(activity, adUnitId);

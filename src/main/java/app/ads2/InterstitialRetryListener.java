@@ -23,14 +23,14 @@ public final class InterstitialRetryListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         ProgressDialog.hideProgress();
-        // A dismissal starts a new load through loadInterstitialWithLogging.
-        AdManager.loadInterstitialWithLogging(activity, adUnitId);
+        // A dismissal starts a new load through loadRepeatingFacebookInterstitial.
+        AdManager.loadRepeatingFacebookInterstitial(activity, adUnitId);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         // An error retries the same unit; the dialog is hidden after the reload request.
-        AdManager.loadInterstitialWithRetry(activity, adUnitId);
+        AdManager.loadRepeatingInterstitial(activity, adUnitId);
         ProgressDialog.hideProgress();
     }
 

@@ -19,7 +19,7 @@ public class ReloadOnDismissListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AdManager.admobInterstitialAdBackup = null;
-        AdManager.loadInterstitialWithRetry(adLoader.activity, adLoader.adUnitId);
+        AdManager.loadRepeatingInterstitial(adLoader.activity, adLoader.adUnitId);
     }
 
     @Override

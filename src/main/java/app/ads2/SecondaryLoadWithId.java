@@ -37,9 +37,9 @@ public final class SecondaryLoadWithId extends InterstitialAdLoadCallback {
         // The retry ignores the stored unit id and uses the fixed unit or AdConfig.admob3InterstitialId
         // instead. adMode must be non-null, and an empty id outside test mode stops the retry.
         if (AdConfig.adMode.equals("Test")) {
-            AdManager.loadInterstitialWithRetry(this.activity, "ca-app-pub-3940256099942544/1033173712");
+            AdManager.loadRepeatingInterstitial(this.activity, "ca-app-pub-3940256099942544/1033173712");
         } else if (!AdConfig.admob3InterstitialId.equals("")) {
-            AdManager.loadInterstitialWithRetry(this.activity, AdConfig.admob3InterstitialId);
+            AdManager.loadRepeatingInterstitial(this.activity, AdConfig.admob3InterstitialId);
         }
     }
 }

@@ -7,7 +7,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * onAdDismissedFullScreenContent clears AdManager.admobInterstitialAd and reloads the same unit for
- * the same activity through loadInterstitialWithLog. onAdShowedFullScreenContent only clears.
+ * the same activity through loadRepeatingInterstitialWithFallback. onAdShowedFullScreenContent only
+ * clears.
  */
 public class SecondaryReloadListener extends FullScreenContentCallback {
     public final SecondaryLoadWithId adLoader;
@@ -19,7 +20,7 @@ public class SecondaryReloadListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AdManager.admobInterstitialAd = null;
-        AdManager.loadInterstitialWithLog(adLoader.activity, adLoader.adUnitId);
+        AdManager.loadRepeatingInterstitialWithFallback(adLoader.activity, adLoader.adUnitId);
     }
 
     @Override

@@ -50,9 +50,9 @@ public class VPN_Start_Activity extends AppCompatActivity {
     if ( AdConfig.enabled) {
           if (AdConfig.adNetwork.equals("admob1")) {
               if (AdConfig.mode.equals("Test")) {
-                  AdManager.loadInterstitialWithLogAlt(VPN_Start_Activity.this, "ca-app-pub-3940256099942544/1033173712");
+                  AdManager.loadInterstitialWithFallback(VPN_Start_Activity.this, "ca-app-pub-3940256099942544/1033173712");
               } else if (!AdConfig.admob1InterstitialId.equals("")) {
-                  AdManager.loadInterstitialWithLogAlt(VPN_Start_Activity.this, AdConfig.admob1InterstitialId);
+                  AdManager.loadInterstitialWithFallback(VPN_Start_Activity.this, AdConfig.admob1InterstitialId);
               }
           } else if (AdConfig.adNetwork.equals("admob3")) {
               if (AdConfig.mode.equals("Test")) {

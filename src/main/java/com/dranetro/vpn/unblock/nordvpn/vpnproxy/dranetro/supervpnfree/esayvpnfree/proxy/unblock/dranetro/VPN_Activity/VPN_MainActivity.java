@@ -144,10 +144,10 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                         // In Test mode the test unit is used regardless of the configured id. In
                         // live mode an empty id skips the load.
                         if (AdConfig.adMode.equals("Test")) {
-                            AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173712");
+                            AdManager.loadInterstitialWithFallback(this, "ca-app-pub-3940256099942544/1033173712");
                         } else {
                             if (!AdConfig.admob1InterstitialId.equals("")) {
-                                AdManager.loadInterstitialWithLogAlt(this, AdConfig.admob1InterstitialId);
+                                AdManager.loadInterstitialWithFallback(this, AdConfig.admob1InterstitialId);
                             }
                         }
                     }
@@ -238,13 +238,13 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                         // is configured. In live mode an empty id skips both the load and the lock
                         // reset, so lockedState stays true for the next launch.
                         if (AdConfig.adMode.equals("Test")) {
-                            AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173712");
+                            AdManager.loadInterstitialWithFallback(this, "ca-app-pub-3940256099942544/1033173712");
                             final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                             mainAdsEditor.putBoolean("lockedState", false);
                             mainAdsEditor.apply();
                         } else {
                             if (!AdConfig.admob1InterstitialId.equals("")) {
-                                AdManager.loadInterstitialWithLogAlt(this, AdConfig.admob1InterstitialId);
+                                AdManager.loadInterstitialWithFallback(this, AdConfig.admob1InterstitialId);
                                 final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                                 mainAdsEditor.putBoolean("lockedState", false);
                                 mainAdsEditor.apply();
@@ -292,26 +292,26 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             if (AdConfig.adScreen.equals("4")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
                     if (AdConfig.adMode.equals("Test")) {
-                        AdManager.loadInterstitialWithLog(this, "ca-app-pub-3940256099942544/1033173712");
+                        AdManager.loadRepeatingInterstitialWithFallback(this, "ca-app-pub-3940256099942544/1033173712");
                     } else {
                         if (!AdConfig.admob1InterstitialId.equals("")) {
-                            AdManager.loadInterstitialWithLog(this, AdConfig.admob1InterstitialId);
+                            AdManager.loadRepeatingInterstitialWithFallback(this, AdConfig.admob1InterstitialId);
                         }
                     }
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (AdConfig.adMode.equals("Test")) {
-                        AdManager.loadInterstitialWithRetry(this, "ca-app-pub-3940256099942544/1033173712");
+                        AdManager.loadRepeatingInterstitial(this, "ca-app-pub-3940256099942544/1033173712");
                     } else {
                         if (!AdConfig.admob3InterstitialId.equals("")) {
-                            AdManager.loadInterstitialWithRetry(this, AdConfig.admob3InterstitialId);
+                            AdManager.loadRepeatingInterstitial(this, AdConfig.admob3InterstitialId);
                         }
                     }
                 } else if (AdConfig.adNetwork.equals("fb")) {
                     if (AdConfig.adMode.equals("Test")) {
-                        AdManager.loadInterstitialWithLogging(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+                        AdManager.loadRepeatingFacebookInterstitial(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
                     } else {
                         if (!AdConfig.fbInterstitialId.equals("")) {
-                            AdManager.loadInterstitialWithLogging(this, AdConfig.fbInterstitialId);
+                            AdManager.loadRepeatingFacebookInterstitial(this, AdConfig.fbInterstitialId);
                         }
                     }
                 }
@@ -352,7 +352,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                     AdManager.loadAdmob3Interstitial(this);
                 } else if (AdConfig.adNetwork.equals("fb")) {
                     if (AdConfig.adMode.equals("Test")) {
-                        AdManager.loadInterstitialWithLogging(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+                        AdManager.loadRepeatingFacebookInterstitial(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
                     } else {
                         if (!AdConfig.fbInterstitialId.equals("")) {
                             AdManager.loadFacebookInterstitial(this);

@@ -71,9 +71,9 @@ public class AdsClass3 extends AppCompatActivity {
                     // In "Test" mode a fixed test unit id replaces the configured one. Outside
                     // test mode an empty configured id means no interstitial request at all.
                     if (AdConfig.adMode.equals("Test")) {
-                        AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173712");
+                        AdManager.loadInterstitialWithFallback(this, "ca-app-pub-3940256099942544/1033173712");
                     } else if (!AdConfig.admob1InterstitialId.equals("")) {
-                        AdManager.loadInterstitialWithLogAlt(this, AdConfig.admob1InterstitialId);
+                        AdManager.loadInterstitialWithFallback(this, AdConfig.admob1InterstitialId);
                     }
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (AdConfig.adMode.equals("Test")) {

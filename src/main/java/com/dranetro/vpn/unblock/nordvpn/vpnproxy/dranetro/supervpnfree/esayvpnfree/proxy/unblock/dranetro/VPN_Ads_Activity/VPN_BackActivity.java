@@ -41,7 +41,7 @@ public class VPN_BackActivity extends AppCompatActivity {
 
                         adUnitId = "ca-app-pub-3940256099942544/1033173712";
 
-                        AdManager.loadInterstitialWithLogAlt(this, adUnitId);
+                        AdManager.loadInterstitialWithFallback(this, adUnitId);
 
                     } else {
 
@@ -49,7 +49,7 @@ public class VPN_BackActivity extends AppCompatActivity {
 
                             adUnitId = AdConfig.admob1InterstitialId;
 
-                            AdManager.loadInterstitialWithLogAlt(this, adUnitId);
+                            AdManager.loadInterstitialWithFallback(this, adUnitId);
                         }
 
                     }
