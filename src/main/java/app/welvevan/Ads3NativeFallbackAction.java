@@ -13,8 +13,8 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public class Ads3NativeFallbackAction extends AdListener {
     public final AdsClass3 adsActivity;
-public final Activity activity;
-public final TemplateView templateView;
+    public final Activity activity;
+    public final TemplateView templateView;
     public Ads3NativeFallbackAction(AdsClass3 adsClass3, Activity activity, TemplateView templateView) {
         super();
         this.adsActivity = adsClass3;

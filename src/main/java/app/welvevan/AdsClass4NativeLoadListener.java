@@ -26,7 +26,7 @@ public class AdsClass4NativeLoadListener implements NativeAd.OnNativeAdLoadedLis
         templateView.setNativeAd(loadedNativeAd);
         // loadNativeAdStep2 runs only on success, so a failed load never reaches ll_native2
         // through this path.
-        TemplateView tamplate2 = adsActivity.findViewById(R.id.ll_native2);
-        adsActivity.loadNativeAdStep2(adsActivity, tamplate2);
+        TemplateView nextTemplateView = adsActivity.findViewById(R.id.ll_native2);
+        adsActivity.loadNativeAdStep2(adsActivity, nextTemplateView);
     }
 }

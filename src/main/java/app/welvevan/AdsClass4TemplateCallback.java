@@ -22,8 +22,8 @@ public class AdsClass4TemplateCallback extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // The retry is skipped when admobNativeId1 is empty.
         if (!AdConfig.admobNativeId1.equals("")) {
-            TemplateView tamplate__ = adsActivity.findViewById(R.id.ll_native1);
-            adsActivity.loadNativeAdStep1(adsActivity, tamplate__);
+            TemplateView templateView = adsActivity.findViewById(R.id.ll_native1);
+            adsActivity.loadNativeAdStep1(adsActivity, templateView);
         }
     }
 }

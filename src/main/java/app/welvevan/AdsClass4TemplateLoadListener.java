@@ -26,7 +26,7 @@ public class AdsClass4TemplateLoadListener implements NativeAd.OnNativeAdLoadedL
         templateView.setNativeAd(loadedNativeAd);
         // The follow-on load into ll_native2 is started only after this ad has loaded
         // successfully.
-        TemplateView tamplate2 = adsActivity.findViewById(R.id.ll_native2);
-        adsActivity.loadNativeAdStep2(adsActivity, tamplate2);
+        TemplateView nextTemplateView = adsActivity.findViewById(R.id.ll_native2);
+        adsActivity.loadNativeAdStep2(adsActivity, nextTemplateView);
     }
 }

@@ -23,8 +23,8 @@ public class AdsClass4TemplateShowTask extends AdListener {
         // No retry is made when admobNativeId1 is empty, so an unset AdMob unit ends the chain
         // here.
         if (!AdConfig.admobNativeId1.equals("")) {
-            TemplateView tamplate__ = adsActivity.findViewById(R.id.ll_native1);
-            adsActivity.loadNativeAdStep1(adsActivity, tamplate__);
+            TemplateView templateView = adsActivity.findViewById(R.id.ll_native1);
+            adsActivity.loadNativeAdStep1(adsActivity, templateView);
 
         }
     }

@@ -26,7 +26,7 @@ public class AdsClass7NativeLoadListener implements NativeAd.OnNativeAdLoadedLis
         templateView.setNativeAd(loadedNativeAd);
         // The next load starts only after this one succeeds, so these loads run one after another
         // into ll_native2.
-        TemplateView tamplate2 = adsActivity.findViewById(R.id.ll_native2);
-        adsActivity.loadSecondNativeAd(adsActivity, tamplate2);
+        TemplateView nextTemplateView = adsActivity.findViewById(R.id.ll_native2);
+        adsActivity.loadSecondNativeAd(adsActivity, nextTemplateView);
     }
 }

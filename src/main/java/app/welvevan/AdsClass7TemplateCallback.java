@@ -22,8 +22,8 @@ public class AdsClass7TemplateCallback extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // An empty admobNativeId1 means no AdMob unit is set, so no retry is made.
         if (!AdConfig.admobNativeId1.equals("")) {
-            TemplateView tamplate__ = adsActivity.findViewById(R.id.ll_native1);
-            adsActivity.loadFirstNativeAd(adsActivity, tamplate__);
+            TemplateView templateView = adsActivity.findViewById(R.id.ll_native1);
+            adsActivity.loadFirstNativeAd(adsActivity, templateView);
 
         }
     }
