@@ -412,7 +412,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAdmobRewardedAd(Activity activity) {
+    public static void loadRepeatingAdmob1RewardedAd(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -442,7 +442,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAdmobRewardedAdAlt(Activity activity) {
+    public static void loadRepeatingAdmob3RewardedAd(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -472,7 +472,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAdmobRewardedAdSecondary(Activity activity) {
+    public static void loadAdmob1RewardedAd(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -516,7 +516,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAdmobRewardedAdTertiary(Activity activity) {
+    public static void loadAdmob3RewardedAd(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -560,7 +560,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAdmobRewardedAdQuaternary(Activity activity) {
+    public static void loadAdmob1RewardedThenInterstitial(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -590,7 +590,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAdmobRewardedAdFifth(Activity activity) {
+    public static void loadAdmob3RewardedThenInterstitial(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 

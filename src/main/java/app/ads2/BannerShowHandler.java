@@ -14,7 +14,8 @@ public class BannerShowHandler implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem result) {
-        // Starts loadAdmobRewardedAd with the loader's activity whenever onUserEarnedReward() is called.
-        AdManager.loadAdmobRewardedAd(primaryBannerLoader.activity);
+        // Starts loadRepeatingAdmob1RewardedAd with the loader's activity whenever onUserEarnedReward()
+        // is called.
+        AdManager.loadRepeatingAdmob1RewardedAd(primaryBannerLoader.activity);
     }
 }

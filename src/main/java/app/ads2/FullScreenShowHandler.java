@@ -14,8 +14,8 @@ public class FullScreenShowHandler implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem result) {
-        // Calls loadAdmobRewardedAdAlt with the SecondaryBannerLoader's activity, ignoring the result
-        // argument.
-        AdManager.loadAdmobRewardedAdAlt(secondaryBannerLoader.activity);
+        // Calls loadRepeatingAdmob3RewardedAd with the SecondaryBannerLoader's activity, ignoring the
+        // result argument.
+        AdManager.loadRepeatingAdmob3RewardedAd(secondaryBannerLoader.activity);
     }
 }

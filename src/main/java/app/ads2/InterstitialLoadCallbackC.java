@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Fills admobInterstitialAdBackup. After the dismissal, RetryShowListener moves on to
- * loadAdmobRewardedAdFifth. A failed load stops here.
+ * loadAdmob3RewardedThenInterstitial. A failed load stops here.
  */
 public final class InterstitialLoadCallbackC extends InterstitialAdLoadCallback {
     public final Activity activity;

@@ -40,8 +40,8 @@ public final class InterstitialToRewardedListener implements InterstitialAdListe
     public void onError(Ad ad, AdError adError) {
 
         ProgressDialog.hideProgress();
-        // An error skips the rewarded video and goes to loadAdmobRewardedAdFifth.
-        AdManager.loadAdmobRewardedAdFifth(activity);
+        // An error skips the rewarded video and goes to loadAdmob3RewardedThenInterstitial.
+        AdManager.loadAdmob3RewardedThenInterstitial(activity);
     }
 
 

@@ -38,12 +38,12 @@ public final class PrimaryBannerFallbackLoader extends RewardedAdLoadCallback {
         // An empty admob3RewardedId stops here, before MobileAds.initialize is called.
         if (AdConfig.admob3RewardedId.equals(""))
             return;
-        // loadAdmobRewardedAdTertiary runs only when this callback fires, with the same activity; its
+        // loadAdmob3RewardedAd runs only when this callback fires, with the same activity; its
         // result argument is ignored.
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus result) {
-                AdManager.loadAdmobRewardedAdTertiary(activity);
+                AdManager.loadAdmob3RewardedAd(activity);
             }
         });
     }

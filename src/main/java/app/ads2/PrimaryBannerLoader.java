@@ -33,9 +33,9 @@ public final class PrimaryBannerLoader extends RewardedAdLoadCallback {
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
         // With an empty admob3RewardedId the failure ends here; otherwise it falls back to
-        // loadAdmobRewardedAdAlt.
+        // loadRepeatingAdmob3RewardedAd.
         if (AdConfig.admob3RewardedId.equals(""))
             return;
-        AdManager.loadAdmobRewardedAdAlt(activity);
+        AdManager.loadRepeatingAdmob3RewardedAd(activity);
     }
 }

@@ -32,9 +32,10 @@ public final class PrimaryBannerLoaderRetry extends RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
-        // An empty admob3RewardedId stops the fallback; otherwise loadAdmobRewardedAdAlt is tried.
+        // An empty admob3RewardedId stops the fallback; otherwise loadRepeatingAdmob3RewardedAd is
+        // tried.
         if (AdConfig.admob3RewardedId.equals(""))
             return;
-        AdManager.loadAdmobRewardedAdAlt(activity);
+        AdManager.loadRepeatingAdmob3RewardedAd(activity);
     }
 }

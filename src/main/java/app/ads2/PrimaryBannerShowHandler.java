@@ -14,7 +14,8 @@ public class PrimaryBannerShowHandler implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem result) {
-        // Restarts loadAdmobRewardedAd with the retry loader's activity, whatever result is passed.
-        AdManager.loadAdmobRewardedAd(primaryBannerLoaderRetry.activity);
+        // Restarts loadRepeatingAdmob1RewardedAd with the retry loader's activity, whatever result is
+        // passed.
+        AdManager.loadRepeatingAdmob1RewardedAd(primaryBannerLoaderRetry.activity);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * onAdDismissedFullScreenContent clears AdManager.admobInterstitialAd and continues with
- * loadAdmobRewardedAdQuaternary. onAdShowedFullScreenContent only clears.
+ * loadAdmob1RewardedThenInterstitial. onAdShowedFullScreenContent only clears.
  */
 public class ReloadBannerListener extends FullScreenContentCallback {
     public final TertiaryLoadCallback adLoader;
@@ -19,7 +19,7 @@ public class ReloadBannerListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AdManager.admobInterstitialAd = null;
-        AdManager.loadAdmobRewardedAdQuaternary(adLoader.activity);
+        AdManager.loadAdmob1RewardedThenInterstitial(adLoader.activity);
     }
 
     @Override

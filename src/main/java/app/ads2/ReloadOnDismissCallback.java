@@ -20,7 +20,7 @@ public class ReloadOnDismissCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Cleared first so the slot is empty before the next load starts.
         AdManager.admobInterstitialAd = null;
-        AdManager.loadAdmobRewardedAdQuaternary(loader.activity);
+        AdManager.loadAdmob1RewardedThenInterstitial(loader.activity);
     }
 
     @Override

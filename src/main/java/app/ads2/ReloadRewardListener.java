@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * onAdDismissedFullScreenContent clears admobInterstitialAdBackup and continues with
- * loadAdmobRewardedAdFifth. onAdShowedFullScreenContent only clears.
+ * loadAdmob3RewardedThenInterstitial. onAdShowedFullScreenContent only clears.
  */
 public class ReloadRewardListener extends FullScreenContentCallback {
     public final InterstitialLoadHandler adLoader;
@@ -19,7 +19,7 @@ public class ReloadRewardListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AdManager.admobInterstitialAdBackup = null;
-        AdManager.loadAdmobRewardedAdFifth(adLoader.activity);
+        AdManager.loadAdmob3RewardedThenInterstitial(adLoader.activity);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * onAdDismissedFullScreenContent clears AdManager.admobInterstitialAdBackup and hands off to
- * loadAdmobRewardedAdFifth. onAdShowedFullScreenContent only clears.
+ * loadAdmob3RewardedThenInterstitial. onAdShowedFullScreenContent only clears.
  */
 public class RetryShowListener extends FullScreenContentCallback {
     public final InterstitialLoadCallbackC adLoader;
@@ -19,7 +19,7 @@ public class RetryShowListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AdManager.admobInterstitialAdBackup = null;
-        AdManager.loadAdmobRewardedAdFifth(adLoader.activity);
+        AdManager.loadAdmob3RewardedThenInterstitial(adLoader.activity);
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class RewardedLoadHandler extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
-        // Failure falls back to loadAdmobRewardedAdFifth after the dialog is hidden.
-        AdManager.loadAdmobRewardedAdFifth(activity);
+        // Failure falls back to loadAdmob3RewardedThenInterstitial after the dialog is hidden.
+        AdManager.loadAdmob3RewardedThenInterstitial(activity);
 
 
     }

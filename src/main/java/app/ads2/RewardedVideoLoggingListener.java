@@ -22,7 +22,7 @@ public final class RewardedVideoLoggingListener implements RewardedVideoAdListen
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        AdManager.loadAdmobRewardedAdTertiary(activity);
+        AdManager.loadAdmob3RewardedAd(activity);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.facebook.ads.RewardedVideoAdListener;
 import app.ads.AdManager;
 
 /**
- * Same as RewardedVideoLoggingListener, except that an error goes to loadAdmobRewardedAdAlt.
+ * Same as RewardedVideoLoggingListener, except that an error goes to loadRepeatingAdmob3RewardedAd.
  */
 public final class RewardedVideoRetryListener implements RewardedVideoAdListener {
     public final Activity activity;
@@ -59,7 +59,7 @@ public final class RewardedVideoRetryListener implements RewardedVideoAdListener
     public void onError(Ad ad, AdError adError) {
 
         // No dialog is hidden on error here, unlike the interstitial listeners.
-        AdManager.loadAdmobRewardedAdAlt(activity);
+        AdManager.loadRepeatingAdmob3RewardedAd(activity);
 
     }
 }

@@ -21,7 +21,7 @@ public final class SecondaryBannerLoader extends RewardedAdLoadCallback {
         ProgressDialog.hideProgress();
 
         if (AdManager.admobRewardedAdBackup != null) {
-            // The handler passed here leads to loadAdmobRewardedAdAlt on the same activity.
+            // The handler passed here leads to loadRepeatingAdmob3RewardedAd on the same activity.
             AdManager.admobRewardedAdBackup.show(activity, new FullScreenShowHandler(this));
         }
 

@@ -14,7 +14,8 @@ public class SecondaryShowHandler implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem result) {
-        // Calls loadAdmobRewardedAdAlt with the tertiary loader's activity; the result is ignored.
-        AdManager.loadAdmobRewardedAdAlt(tertiaryBannerLoader.activity);
+        // Calls loadRepeatingAdmob3RewardedAd with the tertiary loader's activity; the result is
+        // ignored.
+        AdManager.loadRepeatingAdmob3RewardedAd(tertiaryBannerLoader.activity);
     }
 }

@@ -36,12 +36,12 @@ public final class TertiaryBannerFallbackLoader extends RewardedAdLoadCallback {
         ProgressDialog.hideProgress();
         if (AdConfig.admob3RewardedId.equals(""))
             return;
-        // Same fallback as PrimaryBannerFallbackLoader: loadAdmobRewardedAdTertiary runs only once the
+        // Same fallback as PrimaryBannerFallbackLoader: loadAdmob3RewardedAd runs only once the
         // MobileAds.initialize callback fires.
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus result) {
-                AdManager.loadAdmobRewardedAdTertiary(activity);
+                AdManager.loadAdmob3RewardedAd(activity);
             }
         });
     }

@@ -17,7 +17,7 @@ public final class TertiaryBannerLoader extends RewardedAdLoadCallback {
 
     @Override
     public void onAdLoaded(RewardedAd result) {
-        // Writes admobRewardedAdBackup; SecondaryShowHandler then calls loadAdmobRewardedAdAlt.
+        // Writes admobRewardedAdBackup; SecondaryShowHandler then calls loadRepeatingAdmob3RewardedAd.
         AdManager.admobRewardedAdBackup = result;
         ProgressDialog.hideProgress();
 

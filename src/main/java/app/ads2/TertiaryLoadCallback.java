@@ -33,7 +33,8 @@ public final class TertiaryLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
-        // A failed load goes straight to loadAdmobRewardedAdFifth, with no retry of this unit.
-        AdManager.loadAdmobRewardedAdFifth(this.activity);
+        // A failed load goes straight to loadAdmob3RewardedThenInterstitial, with no retry of this
+        // unit.
+        AdManager.loadAdmob3RewardedThenInterstitial(this.activity);
     }
 }

@@ -43,10 +43,10 @@ public class VpnStartCallback implements ResultCallback<Boolean> {
                 if (AdConfig.videoMode.equals("videoon")) {
                     if (AdConfig.adNetwork.equals("admob1")) {
                         if (!AdConfig.admob1RewardedId.equals(""))
-                            AdManager.loadAdmobRewardedAdSecondary(activity);
+                            AdManager.loadAdmob1RewardedAd(activity);
                     } else if (AdConfig.adNetwork.equals("admob3")) {
                         if (!AdConfig.admob3RewardedId.equals(""))
-                            AdManager.loadAdmobRewardedAdTertiary(activity);
+                            AdManager.loadAdmob3RewardedAd(activity);
                     } else if (AdConfig.adNetwork.equals("fb")) {
                         if (!AdConfig.fbRewardedId.equals(""))
                             AdManager.loadRewardedVideoAd(activity);

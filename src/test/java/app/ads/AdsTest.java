@@ -89,7 +89,7 @@ public class AdsTest {
     @Test
     public void admobRewardedRewardStartsNextInterstitial() {
         setMode("Test");
-        AdManager.loadAdmobRewardedAdFifth(activity);
+        AdManager.loadAdmob3RewardedThenInterstitial(activity);
         Dialog rewarded = shownAd("ca-app-pub-3940256099942544/5224354917");
         close(rewarded);
         assertNotSame(rewarded, shownAd("ca-app-pub-3940256099942544/1033173712"));

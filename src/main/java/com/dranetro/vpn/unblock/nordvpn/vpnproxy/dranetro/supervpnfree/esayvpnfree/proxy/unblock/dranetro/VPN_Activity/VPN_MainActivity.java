@@ -203,7 +203,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                                 @Override
                                 public void onInitializationComplete(InitializationStatus result) {
-                                    AdManager.loadAdmobRewardedAdSecondary(VPN_MainActivity.this);
+                                    AdManager.loadAdmob1RewardedAd(VPN_MainActivity.this);
                                     SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                                     mainAdsEditor.putBoolean("lockedState", false);
                                     mainAdsEditor.apply();
@@ -215,7 +215,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                                 @Override
                                 public void onInitializationComplete(InitializationStatus result) {
-                                    AdManager.loadAdmobRewardedAdTertiary(VPN_MainActivity.this);
+                                    AdManager.loadAdmob3RewardedAd(VPN_MainActivity.this);
                                     SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                                     mainAdsEditor.putBoolean("lockedState", false);
                                     mainAdsEditor.apply();
@@ -319,12 +319,12 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             if (AdConfig.adScreen.equals("5")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
                     if (!AdConfig.admob1RewardedId.equals("")) {
-                        AdManager.loadAdmobRewardedAd(this);
+                        AdManager.loadRepeatingAdmob1RewardedAd(this);
                     }
 
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (!AdConfig.admob3RewardedId.equals("")) {
-                        AdManager.loadAdmobRewardedAdAlt(this);
+                        AdManager.loadRepeatingAdmob3RewardedAd(this);
                     }
                 } else if (AdConfig.adNetwork.equals("fb")) {
                     // The fb rewarded ad is only built when a live rewarded id is set, even in
