@@ -611,7 +611,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithCallback(Activity activity, String adUnitId) {
+    public static void loadInterstitial(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());

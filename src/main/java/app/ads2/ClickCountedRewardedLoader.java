@@ -43,13 +43,13 @@ public final class ClickCountedRewardedLoader extends InterstitialAdLoadCallback
 
         // Test mode uses a fixed unit id and ignores AdConfig.admob3InterstitialId.
         if (AdConfig.adMode.equals("Test"))
-            AdManager.loadInterstitialWithCallback(activity, "ca-app-pub-3940256099942544/1033173712");
+            AdManager.loadInterstitial(activity, "ca-app-pub-3940256099942544/1033173712");
         else {
             // An empty admob3InterstitialId outside test mode ends the fallback with no load.
             if (AdConfig.admob3InterstitialId.equals(""))
                 return;
             else
-                AdManager.loadInterstitialWithCallback(activity, AdConfig.admob3InterstitialId);
+                AdManager.loadInterstitial(activity, AdConfig.admob3InterstitialId);
         }
     }
 }

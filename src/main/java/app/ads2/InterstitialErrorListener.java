@@ -31,7 +31,7 @@ public final class InterstitialErrorListener implements InterstitialAdListener {
         ProgressDialog.hideProgress();
 
         // Retries the same admob3InterstitialId on every error, with no limit in this class.
-        AdManager.loadInterstitialWithCallback(activity, adUnitId);
+        AdManager.loadInterstitial(activity, adUnitId);
 
 
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Fills AdManager.admobInterstitialAd. When onAdFailedToLoad runs, it retries through
- * loadInterstitialWithCallback.
+ * loadInterstitial.
  */
 public final class SecondaryLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
@@ -35,9 +35,9 @@ public final class SecondaryLoadCallback extends InterstitialAdLoadCallback {
         ProgressDialog.hideProgress();
         // Retry with the test unit in test mode, otherwise with the configured unit if any
         if (AdConfig.adMode.equals("Test")) {
-            AdManager.loadInterstitialWithCallback(this.activity, "ca-app-pub-3940256099942544/1033173712");
+            AdManager.loadInterstitial(this.activity, "ca-app-pub-3940256099942544/1033173712");
         } else if (!AdConfig.admob3InterstitialId.equals("")) {
-            AdManager.loadInterstitialWithCallback(this.activity, AdConfig.admob3InterstitialId);
+            AdManager.loadInterstitial(this.activity, AdConfig.admob3InterstitialId);
         }
     }
 }

@@ -79,7 +79,7 @@ public class AdsTest {
 
     @Test
     public void admobInterstitialShowsAfterSpinnerAndCloses() {
-        AdManager.loadInterstitialWithCallback(activity, "admob-inter");
+        AdManager.loadInterstitial(activity, "admob-inter");
         assertTrue(ProgressDialog.current.isShowing());
         Dialog ad = shownAd("admob-inter");
         assertFalse(ProgressDialog.current.isShowing());

@@ -56,9 +56,9 @@ public class VPN_Start_Activity extends AppCompatActivity {
               }
           } else if (AdConfig.adNetwork.equals("admob3")) {
               if (AdConfig.mode.equals("Test")) {
-                  AdManager.loadInterstitialWithCallback(VPN_Start_Activity.this, "ca-app-pub-3940256099942544/1033173712");
+                  AdManager.loadInterstitial(VPN_Start_Activity.this, "ca-app-pub-3940256099942544/1033173712");
               } else if (!AdConfig.admob3InterstitialId.equals("")) {
-                  AdManager.loadInterstitialWithCallback(VPN_Start_Activity.this, AdConfig.admob3InterstitialId);
+                  AdManager.loadInterstitial(VPN_Start_Activity.this, AdConfig.admob3InterstitialId);
               }
           } else if (AdConfig.adNetwork.equals("fb")) {
               if (AdConfig.mode.equals("Test")) {

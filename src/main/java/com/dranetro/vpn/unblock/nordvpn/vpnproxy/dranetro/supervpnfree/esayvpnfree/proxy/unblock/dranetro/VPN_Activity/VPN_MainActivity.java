@@ -154,10 +154,10 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (AdConfig.backInterstitial.equals("on")) {
                         if (AdConfig.adMode.equals("Test")) {
-                            AdManager.loadInterstitialWithCallback(this, "ca-app-pub-3940256099942544/1033173712");
+                            AdManager.loadInterstitial(this, "ca-app-pub-3940256099942544/1033173712");
                         } else {
                             if (!AdConfig.admob3InterstitialId.equals("")) {
-                                AdManager.loadInterstitialWithCallback(this, AdConfig.admob3InterstitialId);
+                                AdManager.loadInterstitial(this, AdConfig.admob3InterstitialId);
                             }
                         }
                     }
@@ -254,13 +254,13 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (AdConfig.startInterstitial.equals("on")) {
                         if (AdConfig.adMode.equals("Test")) {
-                            AdManager.loadInterstitialWithCallback(this, "ca-app-pub-3940256099942544/1033173712");
+                            AdManager.loadInterstitial(this, "ca-app-pub-3940256099942544/1033173712");
                             final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                             mainAdsEditor.putBoolean("lockedState", false);
                             mainAdsEditor.apply();
                         } else {
                             if (!AdConfig.admob3InterstitialId.equals("")) {
-                                AdManager.loadInterstitialWithCallback(this, AdConfig.admob3InterstitialId);
+                                AdManager.loadInterstitial(this, AdConfig.admob3InterstitialId);
                                 final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                                 mainAdsEditor.putBoolean("lockedState", false);
                                 mainAdsEditor.apply();

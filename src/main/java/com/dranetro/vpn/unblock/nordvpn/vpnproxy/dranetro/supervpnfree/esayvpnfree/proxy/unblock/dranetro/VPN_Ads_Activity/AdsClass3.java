@@ -77,9 +77,9 @@ public class AdsClass3 extends AppCompatActivity {
                     }
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (AdConfig.adMode.equals("Test")) {
-                        AdManager.loadInterstitialWithCallback(this, "ca-app-pub-3940256099942544/1033173712");
+                        AdManager.loadInterstitial(this, "ca-app-pub-3940256099942544/1033173712");
                     } else if (!AdConfig.admob3InterstitialId.equals("")) {
-                        AdManager.loadInterstitialWithCallback(this, AdConfig.admob3InterstitialId);
+                        AdManager.loadInterstitial(this, AdConfig.admob3InterstitialId);
                     }
                 } else if (AdConfig.adNetwork.equals("fb")) {
                     if (AdConfig.adMode.equals("Test")) {

@@ -66,7 +66,7 @@ public class VPN_BackActivity extends AppCompatActivity {
 
                         adUnitId = "ca-app-pub-3940256099942544/1033173712";
 
-                        AdManager.loadInterstitialWithCallback(this, adUnitId);
+                        AdManager.loadInterstitial(this, adUnitId);
 
                     } else {
 
@@ -74,7 +74,7 @@ public class VPN_BackActivity extends AppCompatActivity {
 
                             adUnitId = AdConfig.admob3InterstitialId;
 
-                            AdManager.loadInterstitialWithCallback(this, adUnitId);
+                            AdManager.loadInterstitial(this, adUnitId);
                         }
 
                     }
