@@ -30,8 +30,8 @@ public class AdsClass5NativeLoadListener implements NativeAd.OnNativeAdLoadedLis
         // and leaves adCounter untouched.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                Intent i = new Intent(adsActivity, AdsClass6.class);
-                adsActivity.startActivity(i);
+                Intent intent = new Intent(adsActivity, AdsClass6.class);
+                adsActivity.startActivity(intent);
                 adsActivity.finish();
             }
         }, 3000L);

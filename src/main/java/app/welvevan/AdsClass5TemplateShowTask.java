@@ -17,7 +17,7 @@ public class AdsClass5TemplateShowTask extends AdListener {
 
 
     public AdsClass5TemplateShowTask(AdsClass5 adsActivity, Activity activity, TemplateView templateView) {
-this.activity = activity;
+        this.activity = activity;
         this.adsActivity = adsActivity;
         this.templateView = templateView;
     }

@@ -30,17 +30,17 @@ public class AdsClass8NativeLoadListener implements NativeAd.OnNativeAdLoadedLis
         new Handler().postDelayed(new Runnable() {
             public void run() {
 
-                Intent i = null;
+                Intent intent;
                 // every fourth pass returns to the main screen
                 AdConfig.adCounter += 1;
                 // adCounter is shared static state, so AdsClass7 passes count too. Counts of 4 or
                 // 8 open the main screen, and any other count opens AdsClass8.
                 if (AdConfig.adCounter % 4 == 0) {
-                    i = new Intent(adsActivity, VPN_MainActivity.class);
+                    intent = new Intent(adsActivity, VPN_MainActivity.class);
                 } else {
-                    i = new Intent(adsActivity, AdsClass8.class);
+                    intent = new Intent(adsActivity, AdsClass8.class);
                 }
-                adsActivity.startActivity(i);
+                adsActivity.startActivity(intent);
                 // Both branches finish this activity, so the current AdsClass8 does not stay
                 // beneath the new screen.
                 adsActivity.finish();
