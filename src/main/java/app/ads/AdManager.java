@@ -777,33 +777,30 @@ public final class AdManager {
                 AdConfig.interstitialCounter = 0;
             }
 
-            InterstitialAd interstitial = new InterstitialAd(activity, adUnitId);
-            interstitialAd = interstitial;
+            interstitialAd = new InterstitialAd(activity, adUnitId);
 
             FacebookInterstitialListener listener = new FacebookInterstitialListener(activity, adUnitId);
-            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         }
     }
 
     public static void loadInterstitialAdSimple(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            InterstitialAd interstitial = new InterstitialAd(activity, adUnitId);
-            interstitialAd = interstitial;
+            interstitialAd = new InterstitialAd(activity, adUnitId);
 
             InterstitialErrorListener listener = new InterstitialErrorListener(activity, adUnitId);
-            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         }
     }
 
     public static void loadRepeatingFacebookInterstitial(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            InterstitialAd interstitial = new InterstitialAd(activity, adUnitId);
-            interstitialAd = interstitial;
+            interstitialAd = new InterstitialAd(activity, adUnitId);
 
             InterstitialRetryListener listener = new InterstitialRetryListener(activity, adUnitId);
-            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         }
     }
 
