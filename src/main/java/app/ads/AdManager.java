@@ -44,7 +44,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
@@ -363,7 +362,7 @@ public final class AdManager {
         }
     }
 
-    public static void showInterstitialCounted(Activity activity, String str) {
+    public static void showInterstitialCounted(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
                 ProgressDialog.showProgress(activity, false);
@@ -371,11 +370,11 @@ public final class AdManager {
             Log.e("ADMOB", "G_INTER_Counter_Show1_a3: ");
 
             AdRequest request = new AdRequest(new AdRequest.Builder());
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new ClickCountedInterstitialLogger(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new ClickCountedInterstitialLogger(activity));
         }
     }
 
-    public static void showInterstitialWithCounter(Activity activity, String str) {
+    public static void showInterstitialWithCounter(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             AdConfig.interstitialCounter++;
             if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
@@ -383,7 +382,7 @@ public final class AdManager {
             }
 
             AdRequest request = new AdRequest(new AdRequest.Builder());
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new ClickCountedRewardedLoader(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new ClickCountedRewardedLoader(activity));
         }
     }
 
@@ -401,7 +400,7 @@ public final class AdManager {
         }
     }
 
-    public static void showInterstitialWithCounterAlt(Activity activity, String str) {
+    public static void showInterstitialWithCounterAlt(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             AdConfig.interstitialCounter++;
             if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
@@ -409,11 +408,11 @@ public final class AdManager {
             }
 
             AdRequest request = new AdRequest(new AdRequest.Builder());
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new ClickCountedInterstitialLoader(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new ClickCountedInterstitialLoader(activity));
         }
     }
 
-    public static void loadAdmobRewardedAd(Activity activity) {
+    public static void loadRepeatingAdmob1RewardedAd(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -434,16 +433,16 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithLog(Activity activity, String str) {
+    public static void loadRepeatingInterstitialWithFallback(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new SecondaryLoadWithId(activity, str));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new SecondaryLoadWithId(activity, adUnitId));
         }
     }
 
-    public static void loadAdmobRewardedAdAlt(Activity activity) {
+    public static void loadRepeatingAdmob3RewardedAd(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -464,16 +463,16 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithRetry(Activity activity, String str) {
+    public static void loadRepeatingInterstitial(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new InterstitialLoadCallbackWithId(activity, str));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new InterstitialLoadCallbackWithId(activity, adUnitId));
         }
     }
 
-    public static void loadAdmobRewardedAdSecondary(Activity activity) {
+    public static void loadAdmob1RewardedAd(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -494,7 +493,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialOnStart(Activity activity) {
+    public static void loadAdmob1Interstitial(Activity activity) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
@@ -517,7 +516,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAdmobRewardedAdTertiary(Activity activity) {
+    public static void loadAdmob3RewardedAd(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -538,7 +537,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialOnResume(Activity activity) {
+    public static void loadAdmob3Interstitial(Activity activity) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
@@ -561,7 +560,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAdmobRewardedAdQuaternary(Activity activity) {
+    public static void loadAdmob1RewardedThenInterstitial(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -582,16 +581,16 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithLogAlt(Activity activity, String str) {
+    public static void loadInterstitialWithFallback(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new SecondaryLoadCallback(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new SecondaryLoadCallback(activity));
         }
     }
 
-    public static void loadAdmobRewardedAdFifth(Activity activity) {
+    public static void loadAdmob3RewardedThenInterstitial(Activity activity) {
         ProgressDialog.showProgress(activity, false);
         AdRequest request = new AdRequest(new AdRequest.Builder());
 
@@ -612,17 +611,17 @@ public final class AdManager {
         }
     }
 
-    public static void loadInterstitialWithCallback(Activity activity, String str) {
+    public static void loadInterstitial(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
             AdRequest request = new AdRequest(new AdRequest.Builder());
 
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, str, request, new InterstitialLoadCallback(activity));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new InterstitialLoadCallback(activity));
         }
     }
 
-    public static File concatenateFiles(String str, Collection<File> collection) throws IOException {
-        File file = File.createTempFile("assets", str);
+    public static File concatenateFiles(String suffix, Collection<File> collection) throws IOException {
+        File file = File.createTempFile("assets", suffix);
 
         for (File source : collection) {
             if (source == null) {
@@ -649,18 +648,14 @@ public final class AdManager {
         NativeAdLayout nativeAdLayout,
         TemplateView templateView
     ) {
-        NativeBannerAd bannerAd;
         if (AdConfig.adMode.equals("Test")) {
-            bannerAd = new NativeBannerAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
-            nativeBannerAd = bannerAd;
+            nativeBannerAd = new NativeBannerAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
         } else {
-            bannerAd = new NativeBannerAd(activity, AdConfig.fbNativeBannerId);
-            nativeBannerAd = bannerAd;
+            nativeBannerAd = new NativeBannerAd(activity, AdConfig.fbNativeBannerId);
         }
 
         FacebookNativeBannerListener listener = new FacebookNativeBannerListener(activity, templateView, nativeAdLayout);
-        NativeAdBase target = nativeBannerAd;
-        target.loadAd(target.buildLoadAdConfig().withAdListener(listener).build());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(listener).build());
     }
 
     public static void bindNativeBannerAd(
@@ -678,16 +673,16 @@ public final class AdManager {
         );
         nativeAdLayout.addView(adView);
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeBannerAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView titleView = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView socialView = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredView = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView iconView = (MediaView) adView.findViewById(R.id.native_icon_view);
-        Button callToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView titleView = adView.findViewById(R.id.native_ad_title);
+        TextView socialView = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredView = adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView iconView = adView.findViewById(R.id.native_icon_view);
+        Button callToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         callToAction.setText(nativeBannerAd.getAdCallToAction());
         callToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -699,22 +694,18 @@ public final class AdManager {
         clickableViews.add(titleView);
         clickableViews.add(callToAction);
 
-        nativeBannerAd.registerViewForInteraction(adView, iconView, (List<View>) clickableViews);
+        nativeBannerAd.registerViewForInteraction(adView, iconView, clickableViews);
     }
 
     public static void loadRewardedVideoAd(Activity activity) {
-        RewardedVideoAd videoAd;
         if (AdConfig.adMode.equals("Test")) {
-            videoAd = new RewardedVideoAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
-            rewardedVideoAd = videoAd;
+            rewardedVideoAd = new RewardedVideoAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
         } else {
-            videoAd = new RewardedVideoAd(activity, AdConfig.fbRewardedId);
-            rewardedVideoAd = videoAd;
+            rewardedVideoAd = new RewardedVideoAd(activity, AdConfig.fbRewardedId);
         }
 
         RewardedVideoLoggingListener listener = new RewardedVideoLoggingListener(activity);
-        RewardedVideoAd target = rewardedVideoAd;
-        target.loadAd(target.buildLoadAdConfig().withAdListener(listener).build());
+        rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(listener).build());
     }
 
     public static String getAppVersionName(Context context) {
@@ -731,7 +722,7 @@ public final class AdManager {
             String packageName = context.getPackageName();
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
 
-            return Build.VERSION.SDK_INT >= 28
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                 ? packageInfo.getLongVersionCode()
                 : packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
@@ -778,7 +769,7 @@ public final class AdManager {
         return (float) Math.pow((component + 0.055F) / 1.055F, 2.4000000953674316D);
     }
 
-    public static void loadInterstitialAdAndShow(Activity activity, String str) {
+    public static void loadInterstitialAdAndShow(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             AdConfig.interstitialCounter++;
             if (AdConfig.interstitialCounter >= AdConfig.interstitialCounterLimit) {
@@ -786,46 +777,39 @@ public final class AdManager {
                 AdConfig.interstitialCounter = 0;
             }
 
-            InterstitialAd interstitial = new InterstitialAd(activity, str);
-            interstitialAd = interstitial;
+            interstitialAd = new InterstitialAd(activity, adUnitId);
 
-            FacebookInterstitialListener listener = new FacebookInterstitialListener(activity, str);
-            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
+            FacebookInterstitialListener listener = new FacebookInterstitialListener(activity, adUnitId);
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         }
     }
 
-    public static void loadInterstitialAdSimple(Activity activity, String str) {
+    public static void loadInterstitialAdSimple(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            InterstitialAd interstitial = new InterstitialAd(activity, str);
-            interstitialAd = interstitial;
+            interstitialAd = new InterstitialAd(activity, adUnitId);
 
-            InterstitialErrorListener listener = new InterstitialErrorListener(activity, str);
-            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
+            InterstitialErrorListener listener = new InterstitialErrorListener(activity, adUnitId);
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         }
     }
 
-    public static void loadInterstitialAdWithLogging(Activity activity, String str) {
+    public static void loadRepeatingFacebookInterstitial(Activity activity, String adUnitId) {
         if (AdConfig.adsEnabled) {
             ProgressDialog.showProgress(activity, false);
-            InterstitialAd interstitial = new InterstitialAd(activity, str);
-            interstitialAd = interstitial;
+            interstitialAd = new InterstitialAd(activity, adUnitId);
 
-            InterstitialRetryListener listener = new InterstitialRetryListener(activity, str);
-            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
+            InterstitialRetryListener listener = new InterstitialRetryListener(activity, adUnitId);
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         }
     }
 
-    public static void loadInterstitialAdTest(Activity activity) {
+    public static void loadFacebookInterstitial(Activity activity) {
         if (AdConfig.adsEnabled) {
-            InterstitialAd interstitial;
-
             if (AdConfig.adMode.equals("Test")) {
-                interstitial = new InterstitialAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
-                interstitialAd = interstitial;
+                interstitialAd = new InterstitialAd(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
             } else if (!AdConfig.fbInterstitialId.equals("")) {
-                interstitial = new InterstitialAd(activity, AdConfig.fbInterstitialId);
-                interstitialAd = interstitial;
+                interstitialAd = new InterstitialAd(activity, AdConfig.fbInterstitialId);
             } else {
                 // An empty placement id outside Test skips loading.
                 return;
@@ -834,14 +818,13 @@ public final class AdManager {
             ProgressDialog.showProgress(activity, false);
 
             InterstitialToRewardedListener listener = new InterstitialToRewardedListener(activity);
-            InterstitialAd target = interstitialAd;
-            target.loadAd(target.buildLoadAdConfig().withAdListener(listener).build());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         }
     }
 
-    public static void putIfNotNull(Map<String, String> map, String str, String str2) {
-        if (str2 != null) {
-            map.put(str, str2);
+    public static void putIfNotNull(Map<String, String> map, String key, String value) {
+        if (value != null) {
+            map.put(key, value);
         }
     }
 
@@ -877,7 +860,7 @@ public final class AdManager {
 
     public static String getCurrentProcessName(Context context) {
         int pid = android.os.Process.myPid();
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
         if (activityManager != null) {
             List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
@@ -893,9 +876,9 @@ public final class AdManager {
         return "";
     }
 
-    public static void preallocateFile(FileDescriptor fileDescriptor, long j) throws IOException {
+    public static void preallocateFile(FileDescriptor fileDescriptor, long length) throws IOException {
         try {
-            Os.posix_fallocate(fileDescriptor, 0L, j);
+            Os.posix_fallocate(fileDescriptor, 0L, length);
         } catch (ErrnoException errnoException) {
             if (errnoException.errno != OsConstants.EOPNOTSUPP &&
                 errnoException.errno != OsConstants.ENOSYS &&
@@ -918,17 +901,6 @@ public final class AdManager {
         FacebookBannerListener listener = new FacebookBannerListener(activity, frameLayout);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
     }
-
-    // The names the screens call these loads by.
-    public static void loadAdmob1Ad(Activity activity, String str) { loadInterstitialWithLogAlt(activity, str); }
-    public static void loadAdmob3Ad(Activity activity, String str) { loadInterstitialWithCallback(activity, str); }
-    public static void loadFacebookAd(Activity activity, String str) { loadInterstitialAdSimple(activity, str); }
-    public static void loadAdmobInterstitial(Activity activity, String str) { loadInterstitialWithCallback(activity, str); }
-    public static void loadInterstitialWithLogging(Activity activity, String str) { loadInterstitialAdWithLogging(activity, str); }
-    public static void showAdmob1Native(Activity activity, TemplateView templateView) { loadNativeAd(activity, templateView); }
-    public static void showAdmob3Native(Activity activity, TemplateView templateView) { loadNativeAdAlt(activity, templateView); }
-    public static void loadNativeAd2(Activity activity, TemplateView templateView) { loadNativeAd(activity, templateView); }
-    public static void showFacebookNative(Activity activity, NativeAdLayout layout, TemplateView templateView) { loadNativeBannerAd(activity, layout, templateView); }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;

@@ -10,18 +10,18 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Fills admobInterstitialAdBackup. After the dismissal, RetryShowListener moves on to
- * loadAdmobRewardedAdFifth. A failed load stops here.
+ * loadAdmob3RewardedThenInterstitial. A failed load stops here.
  */
 public final class InterstitialLoadCallbackC extends InterstitialAdLoadCallback {
     public final Activity activity;
 
-    public InterstitialLoadCallbackC(Activity bannerContext) {
-        this.activity = bannerContext;
+    public InterstitialLoadCallbackC(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        AdManager.admobInterstitialAdBackup = obj;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.admobInterstitialAdBackup = ad;
         ProgressDialog.hideProgress();
         if (AdManager.admobInterstitialAdBackup != null) {
             AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new RetryShowListener(this));

@@ -16,14 +16,14 @@ public final class InterstitialLoadCallbackWithId extends InterstitialAdLoadCall
     public final Activity activity;
     public final String adUnitId;
 
-    public InterstitialLoadCallbackWithId(Activity bannerContext, String loader) {
-        this.activity = bannerContext;
-        adUnitId = loader;
+    public InterstitialLoadCallbackWithId(Activity activity, String adUnitId) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        AdManager.admobInterstitialAdBackup = obj;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.admobInterstitialAdBackup = ad;
         ProgressDialog.hideProgress();
         if (AdManager.admobInterstitialAdBackup != null) {
             AdManager.admobInterstitialAdBackup.setFullScreenContentCallback(new ReloadOnDismissListener(this));

@@ -20,8 +20,8 @@ public final class SplashAdCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(RewardedAd obj) {
-        AdManager.admobRewardedAd = obj;
+    public void onAdLoaded(RewardedAd ad) {
+        AdManager.admobRewardedAd = ad;
         ProgressDialog.hideProgress();
         if (AdManager.admobRewardedAd != null) {
             AdManager.admobRewardedAd.show(this.activity, new BannerAdShownListener(this));
@@ -33,6 +33,6 @@ public final class SplashAdCallback extends RewardedAdLoadCallback {
         // Clear the slot first so a stale ad cannot be shown, then fall back to an interstitial.
         AdManager.admobRewardedAd = null;
         ProgressDialog.hideProgress();
-        AdManager.loadInterstitialOnResume(this.activity);
+        AdManager.loadAdmob3Interstitial(this.activity);
     }
 }

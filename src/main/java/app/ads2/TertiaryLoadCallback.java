@@ -15,13 +15,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class TertiaryLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
 
-    public TertiaryLoadCallback(Activity bannerContext) {
-        this.activity = bannerContext;
+    public TertiaryLoadCallback(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        AdManager.admobInterstitialAd = obj;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.admobInterstitialAd = ad;
         ProgressDialog.hideProgress();
         if (AdManager.admobInterstitialAd != null) {
             AdManager.admobInterstitialAd.setFullScreenContentCallback(new ReloadBannerListener(this));
@@ -33,7 +33,8 @@ public final class TertiaryLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager.admobInterstitialAd = null;
         ProgressDialog.hideProgress();
-        // A failed load goes straight to loadAdmobRewardedAdFifth, with no retry of this unit.
-        AdManager.loadAdmobRewardedAdFifth(this.activity);
+        // A failed load goes straight to loadAdmob3RewardedThenInterstitial, with no retry of this
+        // unit.
+        AdManager.loadAdmob3RewardedThenInterstitial(this.activity);
     }
 }

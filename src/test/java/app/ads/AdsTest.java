@@ -79,7 +79,7 @@ public class AdsTest {
 
     @Test
     public void admobInterstitialShowsAfterSpinnerAndCloses() {
-        AdManager.loadInterstitialWithCallback(activity, "admob-inter");
+        AdManager.loadInterstitial(activity, "admob-inter");
         assertTrue(ProgressDialog.current.isShowing());
         Dialog ad = shownAd("admob-inter");
         assertFalse(ProgressDialog.current.isShowing());
@@ -89,7 +89,7 @@ public class AdsTest {
     @Test
     public void admobRewardedRewardStartsNextInterstitial() {
         setMode("Test");
-        AdManager.loadAdmobRewardedAdFifth(activity);
+        AdManager.loadAdmob3RewardedThenInterstitial(activity);
         Dialog rewarded = shownAd("ca-app-pub-3940256099942544/5224354917");
         close(rewarded);
         assertNotSame(rewarded, shownAd("ca-app-pub-3940256099942544/1033173712"));
@@ -118,7 +118,7 @@ public class AdsTest {
     public void facebookRewardedVideoFollowsInterstitialAndLeadsBack() {
         AdConfig.fbInterstitialId = "fb-inter";
         AdConfig.fbRewardedId = "fb-rewarded";
-        AdManager.loadInterstitialAdTest(activity);
+        AdManager.loadFacebookInterstitial(activity);
         close(shownAd("fb-inter"));
         Dialog rewarded = shownAd("fb-rewarded");
         close(rewarded);
@@ -156,7 +156,7 @@ public class AdsTest {
         assertEquals(0, template.getChildCount());
         AdConfig.fbInterstitialId = "";
         AdManager.interstitialAd = null;
-        AdManager.loadInterstitialAdTest(activity);
+        AdManager.loadFacebookInterstitial(activity);
         idle();
         assertNull(AdManager.interstitialAd);
     }

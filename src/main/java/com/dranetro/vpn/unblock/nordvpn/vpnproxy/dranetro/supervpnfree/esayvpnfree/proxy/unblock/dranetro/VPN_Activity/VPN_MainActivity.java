@@ -144,20 +144,20 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                         // In Test mode the test unit is used regardless of the configured id. In
                         // live mode an empty id skips the load.
                         if (AdConfig.adMode.equals("Test")) {
-                            AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173712");
+                            AdManager.loadInterstitialWithFallback(this, "ca-app-pub-3940256099942544/1033173712");
                         } else {
                             if (!AdConfig.admob1InterstitialId.equals("")) {
-                                AdManager.loadInterstitialWithLogAlt(this, AdConfig.admob1InterstitialId);
+                                AdManager.loadInterstitialWithFallback(this, AdConfig.admob1InterstitialId);
                             }
                         }
                     }
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (AdConfig.backInterstitial.equals("on")) {
                         if (AdConfig.adMode.equals("Test")) {
-                            AdManager.loadInterstitialWithCallback(this, "ca-app-pub-3940256099942544/1033173712");
+                            AdManager.loadInterstitial(this, "ca-app-pub-3940256099942544/1033173712");
                         } else {
                             if (!AdConfig.admob3InterstitialId.equals("")) {
-                                AdManager.loadInterstitialWithCallback(this, AdConfig.admob3InterstitialId);
+                                AdManager.loadInterstitial(this, AdConfig.admob3InterstitialId);
                             }
                         }
                     }
@@ -203,7 +203,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                                 @Override
                                 public void onInitializationComplete(InitializationStatus result) {
-                                    AdManager.loadAdmobRewardedAdSecondary(VPN_MainActivity.this);
+                                    AdManager.loadAdmob1RewardedAd(VPN_MainActivity.this);
                                     SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                                     mainAdsEditor.putBoolean("lockedState", false);
                                     mainAdsEditor.apply();
@@ -215,7 +215,7 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                                 @Override
                                 public void onInitializationComplete(InitializationStatus result) {
-                                    AdManager.loadAdmobRewardedAdTertiary(VPN_MainActivity.this);
+                                    AdManager.loadAdmob3RewardedAd(VPN_MainActivity.this);
                                     SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                                     mainAdsEditor.putBoolean("lockedState", false);
                                     mainAdsEditor.apply();
@@ -238,13 +238,13 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                         // is configured. In live mode an empty id skips both the load and the lock
                         // reset, so lockedState stays true for the next launch.
                         if (AdConfig.adMode.equals("Test")) {
-                            AdManager.loadInterstitialWithLogAlt(this, "ca-app-pub-3940256099942544/1033173712");
+                            AdManager.loadInterstitialWithFallback(this, "ca-app-pub-3940256099942544/1033173712");
                             final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                             mainAdsEditor.putBoolean("lockedState", false);
                             mainAdsEditor.apply();
                         } else {
                             if (!AdConfig.admob1InterstitialId.equals("")) {
-                                AdManager.loadInterstitialWithLogAlt(this, AdConfig.admob1InterstitialId);
+                                AdManager.loadInterstitialWithFallback(this, AdConfig.admob1InterstitialId);
                                 final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                                 mainAdsEditor.putBoolean("lockedState", false);
                                 mainAdsEditor.apply();
@@ -254,13 +254,13 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (AdConfig.startInterstitial.equals("on")) {
                         if (AdConfig.adMode.equals("Test")) {
-                            AdManager.loadInterstitialWithCallback(this, "ca-app-pub-3940256099942544/1033173712");
+                            AdManager.loadInterstitial(this, "ca-app-pub-3940256099942544/1033173712");
                             final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                             mainAdsEditor.putBoolean("lockedState", false);
                             mainAdsEditor.apply();
                         } else {
                             if (!AdConfig.admob3InterstitialId.equals("")) {
-                                AdManager.loadInterstitialWithCallback(this, AdConfig.admob3InterstitialId);
+                                AdManager.loadInterstitial(this, AdConfig.admob3InterstitialId);
                                 final SharedPreferences.Editor mainAdsEditor = mainAdsPrefs.edit();
                                 mainAdsEditor.putBoolean("lockedState", false);
                                 mainAdsEditor.apply();
@@ -292,26 +292,26 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             if (AdConfig.adScreen.equals("4")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
                     if (AdConfig.adMode.equals("Test")) {
-                        AdManager.loadInterstitialWithLog(this, "ca-app-pub-3940256099942544/1033173712");
+                        AdManager.loadRepeatingInterstitialWithFallback(this, "ca-app-pub-3940256099942544/1033173712");
                     } else {
                         if (!AdConfig.admob1InterstitialId.equals("")) {
-                            AdManager.loadInterstitialWithLog(this, AdConfig.admob1InterstitialId);
+                            AdManager.loadRepeatingInterstitialWithFallback(this, AdConfig.admob1InterstitialId);
                         }
                     }
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (AdConfig.adMode.equals("Test")) {
-                        AdManager.loadInterstitialWithRetry(this, "ca-app-pub-3940256099942544/1033173712");
+                        AdManager.loadRepeatingInterstitial(this, "ca-app-pub-3940256099942544/1033173712");
                     } else {
                         if (!AdConfig.admob3InterstitialId.equals("")) {
-                            AdManager.loadInterstitialWithRetry(this, AdConfig.admob3InterstitialId);
+                            AdManager.loadRepeatingInterstitial(this, AdConfig.admob3InterstitialId);
                         }
                     }
                 } else if (AdConfig.adNetwork.equals("fb")) {
                     if (AdConfig.adMode.equals("Test")) {
-                        AdManager.loadInterstitialWithLogging(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+                        AdManager.loadRepeatingFacebookInterstitial(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
                     } else {
                         if (!AdConfig.fbInterstitialId.equals("")) {
-                            AdManager.loadInterstitialWithLogging(this, AdConfig.fbInterstitialId);
+                            AdManager.loadRepeatingFacebookInterstitial(this, AdConfig.fbInterstitialId);
                         }
                     }
                 }
@@ -319,12 +319,12 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             if (AdConfig.adScreen.equals("5")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
                     if (!AdConfig.admob1RewardedId.equals("")) {
-                        AdManager.loadAdmobRewardedAd(this);
+                        AdManager.loadRepeatingAdmob1RewardedAd(this);
                     }
 
                 } else if (AdConfig.adNetwork.equals("admob3")) {
                     if (!AdConfig.admob3RewardedId.equals("")) {
-                        AdManager.loadAdmobRewardedAdAlt(this);
+                        AdManager.loadRepeatingAdmob3RewardedAd(this);
                     }
                 } else if (AdConfig.adNetwork.equals("fb")) {
                     // The fb rewarded ad is only built when a live rewarded id is set, even in
@@ -347,15 +347,15 @@ public class VPN_MainActivity extends AppCompatActivity implements VpnStateListe
             }
             if (AdConfig.adScreen.equals("8")) {
                 if (AdConfig.adNetwork.equals("admob1")) {
-                    AdManager.loadInterstitialOnStart(this);
+                    AdManager.loadAdmob1Interstitial(this);
                 } else if (AdConfig.adNetwork.equals("admob3")) {
-                    AdManager.loadInterstitialOnResume(this);
+                    AdManager.loadAdmob3Interstitial(this);
                 } else if (AdConfig.adNetwork.equals("fb")) {
                     if (AdConfig.adMode.equals("Test")) {
-                        AdManager.loadInterstitialWithLogging(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+                        AdManager.loadRepeatingFacebookInterstitial(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
                     } else {
                         if (!AdConfig.fbInterstitialId.equals("")) {
-                            AdManager.loadInterstitialAdTest(this);
+                            AdManager.loadFacebookInterstitial(this);
                         }
                     }
                 }
