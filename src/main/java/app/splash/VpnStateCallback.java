@@ -20,7 +20,7 @@ public class VpnStateCallback implements ResultCallback<ConnectionStatus> {
      */
     @Override
     public void onError(final VpnException e) {
-        this.owner.mainActivity.runOnUiThread(new StatusRefreshRunnable(this));
+        this.owner.mainActivity.runOnUiThread(new StatusUpdateRunnable(this));
     }
 
     @Override

@@ -38,9 +38,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import app.ads.AdManager;
 import app.ads2.AdConfig;
 import app.welvevan.Ads3FbNavigateListener;
-import app.welvevan.Ads3NativeFallbackAction;
 import app.welvevan.Ads3NativeFallbackTask;
-import app.welvevan.Ads3TemplateNavigateCallback;
 import app.welvevan.Ads3TemplateTimedNavigateCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -200,13 +198,13 @@ public class AdsClass3 extends AppCompatActivity {
                         AppSettings appSettings = MobileAdsSingleton.instance.appSettings;
                         AdRequestParams requestParams = AdLoaderUtils.createRequestParams(appSettings);
                         AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(appSettings, this, AdConfig.admobNativeId1, requestParams).create(this, false);
-                        Ads3TemplateNavigateCallback callback = new Ads3TemplateNavigateCallback(this, templateView);
+                        Ads3TemplateTimedNavigateCallback callback = new Ads3TemplateTimedNavigateCallback(this, templateView);
                         try {
                             builder.addNativeAdListener(new NativeAdListenerWrapper(callback));
                         } catch (RemoteException e) {
                             AdsLogger.warn("Failed to add google native ad listener", e);
                         }
-                        Ads3NativeFallbackAction fallback = new Ads3NativeFallbackAction(this, this, templateView);
+                        Ads3NativeFallbackTask fallback = new Ads3NativeFallbackTask(this, this, templateView);
                         try {
                             builder.setAdListener(new AdListenerWrapper(fallback));
                         } catch (RemoteException e) {
